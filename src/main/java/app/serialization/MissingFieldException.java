@@ -1,0 +1,26 @@
+package app.serialization;
+
+import java.util.List;
+
+import pk.v;
+
+/**
+ * Exception which indicates that one or more required fields are missing in an incoming data.
+ */
+public final class MissingFieldException extends SerializationException {
+
+    /**
+     * Collection of fields missing from an incoming data.
+     */
+    public final List missingFields;
+
+    /**
+     * cause can only be another MissingFieldException or null. The list is stored as given, not
+     * copied.
+     */
+    public MissingFieldException(List missingFields, String message, MissingFieldException cause) {
+        super(message, cause);
+        v.P(missingFields, "missingFields");
+        this.missingFields = missingFields;
+    }
+}

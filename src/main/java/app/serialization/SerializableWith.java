@@ -1,0 +1,13 @@
+package app.serialization;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Runtime retention keeps this annotation readable through reflection while the app runs.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface SerializableWith {
+
+    Class with() default KSerializer.class;
+}

@@ -1,0 +1,12 @@
+package org.norlavan.torvavia.kingschatlogin
+
+import androidx.fragment.app.Fragment
+
+object MidaRaLoginFragmentFactory {
+    /**
+     * Callers get MidaRaLoginFragment2; this package's callbacks take MidaRaLoginFragment.
+     */
+    fun newInstance(): Fragment {
+        return MidaRaLoginFragment2()
+    }
+}

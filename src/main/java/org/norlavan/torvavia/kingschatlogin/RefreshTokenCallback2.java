@@ -1,0 +1,47 @@
+package org.norlavan.torvavia.kingschatlogin;
+
+import callbacks.CallbackChecks;
+import kotlin.jvm.internal.Intrinsics;
+import app.midara.model.ResponseData;
+import retrofit2.Call;
+import retrofit2.Callback;
+import app.net.Response;
+
+public final class RefreshTokenCallback2 implements Callback<ResponseData> {
+
+    public RefreshTokenCallback2(MidaRaLoginController owner) {
+        this.owner = owner;
+    }
+
+    final MidaRaLoginController owner;
+
+    @Override
+    public void onResponse(Call<ResponseData> call, Response<ResponseData> response) {
+        if (CallbackChecks.isSuccessful(call, "call", response, "response")) {
+            ResponseData body = response.b;
+            if (body != null) {
+                // Store the refresh token before the profile request starts, so it is already set
+                // when that step runs.
+                this.owner.refreshToken = body.getRefresh_token();
+                MidaRaLoginController._access$retroFitGetProfileDetails(this.owner, body.getAccess_token());
+                return;
+            }
+
+            // A successful reply with no body ends the login chain, and no further call or
+            // callback follows.
+            return;
+        }
+        response.a();
+    }
+
+    /**
+     * A network failure only checks its arguments; nothing is shown and the chain stops here.
+     */
+    @Override
+    public void onFailure(Call<ResponseData> call, Throwable t) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
+    }
+
+
+}

@@ -1,0 +1,8 @@
+package org.norlavan.torvavia.ui.activities;
+
+import java.util.ArrayList;
+import app.model.LibraryData;
+import reflection.TypeCapture;
+
+// Captures the generic list type so it survives erasure during deserialization.
+public final class ArrayListTypeToken extends TypeCapture<ArrayList<LibraryData>> {}

@@ -1,0 +1,72 @@
+package org.norlavan.torvavia.ui.activities;
+
+import android.util.Log;
+import app.model.StripeSubscriptionPackagesResponseData;
+import network.ApiCall;
+import app.net.ApiCallback;
+import network.ApiResponse;
+import app.res.StringIds;
+import runtime.Checks;
+import util.ActivityUtils;
+
+/**
+ * Loads the Stripe subscription packages. When loadNigerianPackage is set, the Nigerian packages
+ * are fetched next instead of showing prices here.
+ */
+public final class SubscriptionPackagesCallback implements ApiCallback<StripeSubscriptionPackagesResponseData> {
+    final SubscriptionActivity activity;
+    final boolean loadNigerianPackage;
+
+    public SubscriptionPackagesCallback(SubscriptionActivity activity, boolean loadNigerianPackage) {
+        this.activity = activity;
+        this.loadNigerianPackage = loadNigerianPackage;
+    }
+
+    @Override
+    public void onFailure(ApiCall<StripeSubscriptionPackagesResponseData> call, Throwable t) {
+        Checks.checkParameterNotNull(call, "call");
+        Checks.checkParameterNotNull(t, "t");
+        activity.hideProgressDialog();
+        Log.i("Response Result: ", String.valueOf(t.getMessage()));
+        SubscriptionActivity activity = this.activity;
+        String string = activity.getString(StringIds.something_went_wrong);
+        Checks.checkExpressionNotNull(string, "getString(R.string.something_went_wrong)");
+        activity.showErrorSnackBar(string, true);
+    }
+
+    @Override
+    public void onResponse(ApiCall<StripeSubscriptionPackagesResponseData> call, ApiResponse<StripeSubscriptionPackagesResponseData> response) {
+        if (ActivityUtils.isSuccessfulResponse(call, "call", response, "response")) {
+            StripeSubscriptionPackagesResponseData body = (StripeSubscriptionPackagesResponseData) response.body;
+            if (body != null) {
+                Log.i("PACKAGES:::", body.toString());
+                // The body is stored on the activity before either branch, so it is set whichever
+                // path follows.
+                activity.newStripeSubscriptionData = body;
+                if (loadNigerianPackage) {
+                    // The progress dialog is left showing on this path. Only the other path hides
+                    // it in this callback.
+                    SubscriptionActivity._access$getNigerianSubscriptionPackages(activity);
+                } else {
+                    activity.hideProgressDialog();
+                    SubscriptionActivity activity = this.activity;
+                    StripeSubscriptionPackagesResponseData stripeData = activity.newStripeSubscriptionData;
+                    // The field was assigned a few lines above, so this uninitialized-property
+                    // guard does not fire on this path.
+                    if (stripeData == null) {
+                        Checks.throwUninitializedProperty("newStripeSubscriptionData");
+                        throw null;
+                    }
+                    activity.showStripePrices(stripeData);
+                }
+            } else {
+                // A successful reply with no body hides the dialog and shows the generic error.
+                activity.hideProgressDialog();
+                SubscriptionActivity activity = this.activity;
+                String string = activity.getString(StringIds.something_went_wrong);
+                Checks.checkExpressionNotNull(string, "getString(R.string.something_went_wrong)");
+                activity.showErrorSnackBar(string, true);
+            }
+        }
+    }
+}

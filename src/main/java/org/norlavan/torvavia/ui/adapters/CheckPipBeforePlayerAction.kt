@@ -1,0 +1,12 @@
+package org.norlavan.torvavia.ui.adapters
+
+import model.KidsChannelVideo
+
+/**
+ * Lets the adapter's PiP check be passed where a KidsChannelVideo callback is expected.
+ */
+class CheckPipBeforePlayerAction(val adapter: ProductionParentAdapter) :(KidsChannelVideo)->Unit {
+    override fun invoke(it: KidsChannelVideo) {
+        adapter.checkPIPBeforePlayerActivity(it)
+    }
+}

@@ -1,0 +1,12 @@
+package org.norlavan.torvavia.ui.adapters
+
+import model.KidsHomePageVideo
+
+/**
+ * Same wrapper for KidsHomePageVideo, forwarding to checkPIPBeforePlayerActivity4Kids.
+ */
+class CheckPipBeforePlayerKidsAction(val adapter: HomePlaylistAdapter) :(KidsHomePageVideo)->Unit {
+    override fun invoke(it: KidsHomePageVideo) {
+        adapter.checkPIPBeforePlayerActivity4Kids(it)
+    }
+}

@@ -1,0 +1,73 @@
+package org.norlavan.torvavia.ui.adapters;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import callbacks.ItemCallback;
+import helpers.StringUtils;
+import listeners.ItemClickListener;
+import model.KidsChannelVideo;
+import org.norlavan.torvavia.utils.ImageLoader;
+import app.res.LayoutResources;
+import app.res.ViewIds;
+
+import java.util.ArrayList;
+
+/**
+ * Uses the same row layout and binding as KidsProductAdapter, but for KidsChannelVideo items and
+ * KidsProductViewHolder rows.
+ */
+public final class ProductAdapter extends RecyclerView.Adapter<KidsProductViewHolder> {
+    public static final int $stable = 8;
+    private final ItemCallback checkPIPBeforePlayerActivity;
+    private final Context context;
+    /**
+     * Held by reference, not copied. It must not be null, since getItemCount reads its size.
+     */
+    private final ArrayList<KidsChannelVideo> list;
+
+    public ProductAdapter(Context context2, ArrayList<KidsChannelVideo> arrayList, ItemCallback itemCallback) {
+        this.context = context2;
+        this.list = arrayList;
+        this.checkPIPBeforePlayerActivity = itemCallback;
+    }
+
+    /**
+     * This is the static entry for the click listener. It hands the tapped video to the callback.
+     */
+    public static void onItemClicked(ProductAdapter productAdapter, KidsChannelVideo video) {
+        productAdapter.checkPIPBeforePlayerActivity.invoke(video);
+    }
+
+    public final ItemCallback getCheckPIPBeforePlayerActivity() {
+        return this.checkPIPBeforePlayerActivity;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.list.size();
+    }
+
+    @Override
+    public KidsProductViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View inflate = StringUtils.inflaterFor(viewGroup, "parent").inflate(LayoutResources.item_pcdl4kids_product, viewGroup, false);
+        return new KidsProductViewHolder(inflate);
+    }
+
+    @Override
+    public void onBindViewHolder(KidsProductViewHolder kidsProductViewHolder, int i) {
+        Object obj = this.list.get(i);
+        KidsChannelVideo video = (KidsChannelVideo) obj;
+        ImageLoader imageLoader = new ImageLoader(this.context);
+        String image = video.getImage();
+        View findViewById = kidsProductViewHolder.itemView.findViewById(ViewIds.iv_product_image);
+        imageLoader.loadImage(image, (ImageView) findViewById);
+        // The listener is replaced on every bind, so a recycled row opens its current video, not
+        // the one it showed before.
+        kidsProductViewHolder.itemView.setOnClickListener(new ItemClickListener(26, this, video));
+    }
+}

@@ -1,0 +1,17 @@
+package org.norlavan.torvavia.ui.adapters;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds no views, only a reference to the adapter that created it.
+ */
+public final class SectionPlaceholderViewHolder extends RecyclerView.ViewHolder {
+    final SectionPlaceholderAdapter adapter;
+
+    public SectionPlaceholderViewHolder(SectionPlaceholderAdapter adapter, View view) {
+        super(view);
+        this.adapter = adapter;
+    }
+}

@@ -1,0 +1,117 @@
+package org.norlavan.torvavia.ui.categories
+
+import android.content.Context
+import android.util.Log
+import hh.o_2
+import app.model.CategoriesResponseData
+import org.norlavan.torvavia.R
+import org.torvavia.ui.activities.DashboardActivity
+import app.net.d_2
+import app.net.g_2
+import app.net.v0_2
+import y.l1_2
+
+/**
+ * Receives the categories request result, shows it in the fragment and saves it for the next
+ * onViewCreated.
+ */
+class CategoriesCallback(private val fragment: CategoriesFragment) :
+
+    g_2<CategoriesResponseData>
+
+{
+    override fun onFailure(call: d_2<CategoriesResponseData>, t: Throwable) {
+
+        // The cast throws when the fragment has no activity; the catch keeps the failure path from
+        // crashing.
+        if (DashboardActivity.allRetrievedCategories?.isEmpty() == true) {
+
+            try {
+
+                (fragment.activity as DashboardActivity).hideProgressDialog()
+
+            } catch (e: Exception) {
+
+                l1_2.g(e, "Response Result: ")
+            }
+        }
+
+        Log.i("Response Result: ", "${t.message}")
+
+        try {
+
+            (fragment.activity as DashboardActivity).showErrorSnackBar(
+
+                fragment.getString(R.string.something_went_wrong),
+
+                true
+            )
+
+        } catch (e: Exception) {
+
+            l1_2.g(e, "Response Result: ")
+        }
+    }
+
+    override fun onResponse(
+
+        call: d_2<CategoriesResponseData>,
+
+        response: v0_2<CategoriesResponseData>
+
+    ) {
+
+        // Hidden only for an existing, empty shared list, the same case in which loadCategories
+        // showed the dialog.
+        if (DashboardActivity.allRetrievedCategories?.isEmpty() == true) {
+
+            (fragment.activity as DashboardActivity).hideProgressDialog()
+        }
+
+        // b() tells whether the call succeeded, b holds the response body
+        if (response.b()) {
+
+            val categoriesList = response.b
+
+            if (categoriesList != null) {
+
+                val categories = categoriesList.category
+
+                // Shown before saving, so a save error cannot block display; showCategories sorts
+                // this same list, so the saved value is in sorted order.
+                fragment.showCategories(categories)
+
+                try {
+
+                    val categoriesEditor = (fragment.activity as DashboardActivity)
+
+                        .getSharedPreferences("AppPreferences", Context.MODE_PRIVATE)
+
+                        .edit()
+
+                    val categoryJson = o_2().j(categories)
+
+                    // onViewCreated reads this key back and skips it while it holds an empty
+                    // string.
+                    categoriesEditor.putString("logged_in_categories", categoryJson)
+
+                    categoriesEditor.apply()
+
+                } catch (e: Exception) {
+
+                    l1_2.g(e, "Categories Catch Error")
+                }
+
+            } else {
+
+                (fragment.activity as DashboardActivity).showErrorSnackBar(
+
+                    fragment.getString(R.string.something_went_wrong),
+
+                    true
+                )
+            }
+        }
+
+    }
+}

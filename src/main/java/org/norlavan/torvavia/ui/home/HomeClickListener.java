@@ -1,0 +1,44 @@
+package org.norlavan.torvavia.ui.home;
+
+import android.view.View;
+
+/**
+ * One listener class serves several controls, and index picks the action.
+ */
+public final class HomeClickListener implements View.OnClickListener {
+    public final int index;
+    public final HomeFragment fragment;
+
+    /**
+     * The index is fixed at construction, so each control keeps its action for the listener's
+     * lifetime.
+     */
+    public HomeClickListener(HomeFragment homeFragment, int i) {
+        this.index = i;
+        this.fragment = homeFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.index;
+        HomeFragment homeFragment = this.fragment;
+        switch (i) {
+            case 0:
+                HomeFragment.toggleTvControls(homeFragment);
+                return;
+            case 1:
+                HomeFragment.togglePlayPause(homeFragment);
+                return;
+            case 2:
+                HomeFragment.restartPlayer(homeFragment);
+                return;
+            case 3:
+                HomeFragment.toggleMute(homeFragment);
+                return;
+            // Any index outside 0 to 3, including negatives, calls enterPipMode.
+            default:
+                HomeFragment.enterPipMode(homeFragment);
+                return;
+        }
+    }
+}

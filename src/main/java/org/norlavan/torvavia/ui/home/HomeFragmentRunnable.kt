@@ -1,0 +1,69 @@
+package org.norlavan.torvavia.ui.home
+
+import android.widget.Toast
+import logging.ErrorLogger
+import org.norlavan.torvavia.R
+import org.torvavia.ui.activities.DashboardActivity
+
+/**
+ * Posted to a Handler. Modes 0 and 1 both hide the progress dialog, and any other value rebuilds
+ * the player. HomePlayerListener posts mode 2 after a source error.
+ */
+class HomeFragmentRunnable(
+    private val homeFragment: HomeFragment,
+    private val mode: Int
+): Runnable {
+    override fun run() {
+        if (mode == 0) {
+            try {
+                (homeFragment.activity as DashboardActivity).hideProgressDialog()
+            } catch (e: Exception) {
+                ErrorLogger.log(e, "Hide Progress")
+            }
+        } else if (mode == 1) {
+            try {
+                (homeFragment.activity as DashboardActivity).hideProgressDialog()
+            } catch (e: Exception) {
+                ErrorLogger.log(e, "Hide Progress")
+            }
+        } else {
+            // Any failure in this block is swallowed without logging, including a failed cast when
+            // the fragment has no DashboardActivity.
+            try {
+                //Keep the current volume so it can be restored after re-initialising the player
+                val currentVolume = homeFragment.simpleExoPlayer.volume
+
+                //Stop the current playback before re-initialising the player
+                homeFragment.simpleExoPlayer.stop()
+                // Stopping and clearing first leaves the player with no items before initPlayer
+                // runs.
+                homeFragment.simpleExoPlayer.clearMediaItems()
+                homeFragment.initPlayer(
+                    false,
+                    currentVolume,
+                    "auto-refresh"
+                )
+
+                //Restore the volume and resume the playback
+                homeFragment.simpleExoPlayer.volume = currentVolume
+                // Both playWhenReady and play() are set because initPlayer may leave the player
+                // paused.
+                homeFragment.simpleExoPlayer.playWhenReady = true
+                homeFragment.simpleExoPlayer.play()
+
+                //Show the pause icon
+                homeFragment.binding.ibPlayPauseNewControls
+                    .setImageResource(R.drawable.ic_pause_white_24dp)
+
+                //Inform the user that the playback has been interrupted and is being refreshed
+                Toast.makeText(
+                    homeFragment.activity as DashboardActivity,
+                    "Stream interrupted. Auto-refreshing PCDL TV",
+                    Toast.LENGTH_LONG
+                ).show()
+            } catch (_: Exception) {
+
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package org.norlavan.torvavia.ui.library
+
+import app.model.LibraryData
+import reflection.TypeCapture
+
+/**
+ * Captures the generic list type so JsonConverter can decode the stored library JSON into
+ * LibraryData elements.
+ */
+internal class LibraryDataListType : TypeCapture<ArrayList<LibraryData?>?>()

@@ -1,0 +1,12 @@
+package org.norlavan.torvavia.utils;
+
+import app.model.TranslatedSectionHeadersData;
+
+import java.util.ArrayList;
+
+/**
+ * This named subclass keeps ArrayList<TranslatedSectionHeadersData> in its superclass signature,
+ * which reflection can read.
+ */
+public final class TranslatedSectionHeadersListType extends oh.a_2<ArrayList<TranslatedSectionHeadersData>> {
+}

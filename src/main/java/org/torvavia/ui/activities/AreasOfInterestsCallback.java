@@ -1,0 +1,48 @@
+package org.torvavia.ui.activities;
+
+import android.util.Log;
+
+import java.util.ArrayList;
+
+import models.AreasOfInterestsResponse;
+import org.norlavan.torvavia.R;
+import retrofit2.Call;
+import retrofit2.Callback;
+import app.net.Response;
+
+public final class AreasOfInterestsCallback implements Callback<AreasOfInterestsResponse> {
+
+    final AreasOfInterestsActivity outerActivity;
+
+    public AreasOfInterestsCallback(AreasOfInterestsActivity activity) {
+        this.outerActivity = activity;
+    }
+
+    @Override
+    public void onFailure(Call<AreasOfInterestsResponse> call, Throwable t) {
+        outerActivity.hideProgressDialog();
+        Log.i("Response Result: ", String.valueOf(t.getMessage()));
+        AreasOfInterestsActivity activity = outerActivity;
+        String de = activity.getString(R.string.something_went_wrong);
+        activity.showErrorSnackBar(de, true);
+    }
+
+    @Override
+    public void onResponse(Call<AreasOfInterestsResponse> call, Response<AreasOfInterestsResponse> response) {
+        outerActivity.hideProgressDialog();
+        if (response.isSuccessful()) {
+            AreasOfInterestsResponse body = response.body();
+            if (body != null) {
+                outerActivity.allInterests = body.getData();
+                AreasOfInterestsActivity activity = outerActivity;
+                ArrayList list = activity.allInterests;
+                AreasOfInterestsActivity.showAllInterests(activity, list);
+
+            } else {
+                AreasOfInterestsActivity activity = outerActivity;
+                String de = activity.getString(R.string.something_went_wrong);
+                activity.showErrorSnackBar(de, true);
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package org.torvavia.ui.activities;
+
+import java.util.ArrayList;
+
+import app.model.Solution;
+
+/**
+ * Empty subclass that fixes ArrayList<Solution> as the type argument of its declared superclass.
+ */
+public final class ArrayListTypeToken2 extends oh.a_2<ArrayList<Solution>> {
+}

@@ -1,0 +1,66 @@
+package org.torvavia.ui.activities;
+
+import android.util.Log;
+
+import app.model.StripeSubscriptionPackagesResponseData;
+import app.res.StringIds;
+import util.ActivityUtils;
+import app.net.d_2;
+import app.net.g_2;
+import app.net.v0_2;
+
+/**
+ * Callback implementation for API response - StripeSubscriptionPackagesResponseData
+ */
+public final class CheckoutPackagesCallback implements g_2<StripeSubscriptionPackagesResponseData> {
+
+    final CheckoutV2Activity activity;
+    //-------FLAG FOR ROUTE ---
+    final boolean loadNigerianPackage;
+
+    public CheckoutPackagesCallback(CheckoutV2Activity activity, boolean loadNigerianPackage) {
+        this.activity = activity;
+        this.loadNigerianPackage = loadNigerianPackage;
+    }
+
+    @Override
+    public void onFailure(d_2<StripeSubscriptionPackagesResponseData> call, Throwable t) {
+        //-----Hide Progress Dialog-------
+        activity.hideProgressDialog();
+        Log.i("Response Result: ", String.valueOf(t.getMessage()));
+        ActivityUtils.showErrorSnackBar(activity, StringIds.something_went_wrong, "getString(R.string.something_went_wrong)", true);
+    }
+
+    @Override
+    public void onResponse(d_2<StripeSubscriptionPackagesResponseData> call, v0_2<StripeSubscriptionPackagesResponseData> response) {
+        if (!(ActivityUtils.checkResponse(call, "call", response, "response"))) return;
+
+        StripeSubscriptionPackagesResponseData result = response.b;
+        // A null body hides the dialog and shows the generic error.
+        if (result == null) {
+            //-----Hide Progress Dialog and Error Indicator-------
+            activity.hideProgressDialog();
+            ActivityUtils.showErrorSnackBar(activity, StringIds.something_went_wrong, "getString(R.string.something_went_wrong)", true);
+            return;
+        }
+        Log.i("PACKAGES:::", result.toString());
+        // The result is stored on the activity before branching, so both routes read the same
+        // data.
+        activity.newStripeSubscriptionData = result;
+        // The Nigerian route leaves the progress dialog showing and hands over to
+        // getNigerianSubscriptionPackages. Only the foreign route hides the dialog here before
+        // updating USD pricing from the stored data.
+        if (loadNigerianPackage) {
+            Log.i("ROUTE:::", "Nigerian");
+            activity.getNigerianSubscriptionPackages();
+        } else {
+            Log.i("PACKAGES:::", "Foreign");
+            //---------Update Prices for Foreign Subscription--------------
+            //-----Hide Progress Dialog-------
+            activity.hideProgressDialog();
+            activity.updateUSDPricing(activity.newStripeSubscriptionData);
+
+        }
+
+    }
+}

@@ -1,0 +1,51 @@
+package org.torvavia.ui.activities;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import app.model.StripeClientSecretResponseData;
+import app.net.ApiCallback;
+import app.net.Call2;
+import app.net.Response;
+import app.res.StringIds;
+import utils.StringUtils;
+
+/**
+ * Fetches a payment intent client secret and passes it to the checkout screen.
+ */
+public final class CheckoutPaymentIntentCallback implements ApiCallback<StripeClientSecretResponseData> {
+    final CheckoutV2Activity activity;
+
+    public CheckoutPaymentIntentCallback(CheckoutV2Activity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onFailure(Call2<StripeClientSecretResponseData> call, Throwable t) {
+        activity.hideProgressDialog();
+        Log.i("Response Result: ", String.valueOf(t.getMessage()));
+        StringUtils.showErrorSnackBar(activity, StringIds.something_went_wrong, "getString(R.string.something_went_wrong)", true);
+    }
+
+    @Override
+    public void onResponse(Call2<StripeClientSecretResponseData> call, Response<StripeClientSecretResponseData> response) {
+        // The dialog is hidden before any branching, so every response clears it, including
+        // unsuccessful HTTP codes.
+        activity.hideProgressDialog();
+        // An unsuccessful HTTP status falls through without any message to the user.
+        if (response.isSuccessful()) {
+            StripeClientSecretResponseData clientSecretResponseData = response.body;
+            if (clientSecretResponseData != null) {
+                if (clientSecretResponseData.getData() != null) {
+                    // The secret is stored before preparePaymentConfigurationWithClientSecret
+                    // runs, so it is in place when that call starts.
+                    activity.setStripePaymentIntentClientSecret(String.valueOf(clientSecretResponseData.getData().getClientSecret()));
+                    activity.preparePaymentConfigurationWithClientSecret();
+                } else {
+                    Toast.makeText(activity, StringIds.something_went_wrong, Toast.LENGTH_SHORT).show();
+                }
+            } else {
+                StringUtils.showErrorSnackBar(activity, StringIds.something_went_wrong, "getString(R.string.something_went_wrong)", true);
+            }
+        }
+    }
+}

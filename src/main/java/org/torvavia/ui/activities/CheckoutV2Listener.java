@@ -1,0 +1,44 @@
+package org.torvavia.ui.activities;
+
+import android.widget.Toast;
+import com.zalrovel.seerbitandroid.view.webviews.CallbackResponse;
+import common.HmacNames;
+import kotlin.jvm.internal.Intrinsics;
+import payment.PaymentListener;
+import payment.SeerBitWebView;
+
+/**
+ * Listener for the ZalroVel web checkout. Every outcome dismisses the web view.
+ */
+public final class CheckoutV2Listener implements payment.PaymentListener {
+    final SeerBitWebView $zalroVelWebView;
+    final CheckoutV2Activity checkoutActivity;
+
+    public CheckoutV2Listener(SeerBitWebView zalroVelWebView, CheckoutV2Activity checkoutV2Activity) {
+        this.$zalroVelWebView = zalroVelWebView;
+        this.checkoutActivity = checkoutV2Activity;
+    }
+
+    @Override
+    public void OnCompleteListener(CallbackResponse callbackResponse) {
+        Intrinsics.checkNotNullParameter(callbackResponse, "successModel");
+        HmacNames.logMessage("OnCompleteListener: ", callbackResponse.getResponse().getPayload().getDetails(), "PAYMENT_COMPLETED");
+        // The Espees transfer starts only from a completed payment, after the web view has been
+        // dismissed.
+        this.$zalroVelWebView.dismiss();
+        this.checkoutActivity.initiateEspeesTransfer();
+    }
+
+    @Override
+    public void onCloseListener() {
+        this.$zalroVelWebView.dismiss();
+    }
+
+    @Override
+    public void onError() {
+        this.$zalroVelWebView.dismiss();
+        // Closing only dismisses, while an error also shows a toast.
+        Toast.makeText(this.checkoutActivity, "Something Went Wrong! Please Try Again Later", 0).show();
+    }
+
+}

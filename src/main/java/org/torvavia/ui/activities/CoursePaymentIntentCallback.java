@@ -1,0 +1,53 @@
+package org.torvavia.ui.activities;
+
+import android.util.Log;
+import android.widget.Toast;
+import app.model.StripeClientSecretResponseData;
+import res.R;
+import app.net.d_2;
+import app.net.g_2;
+import app.net.v0_2;
+
+public final class CoursePaymentIntentCallback implements g_2<StripeClientSecretResponseData> {
+    final CourseContentsActivity courseContentsActivity;
+
+    public CoursePaymentIntentCallback(CourseContentsActivity courseContentsActivity) {
+        this.courseContentsActivity = courseContentsActivity;
+    }
+
+    @Override
+    public void onResponse(d_2<StripeClientSecretResponseData> call, v0_2<StripeClientSecretResponseData> response) {
+        this.courseContentsActivity.hideProgressDialog();
+        Log.i("STRIPE", "POSITION 1");
+        if (!response.b()) {
+            return;
+        }
+        StripeClientSecretResponseData body = response.b;
+        if (body == null) {
+            Log.i("STRIPE", "POSITION 4");
+            CourseContentsActivity courseContentsActivity = this.courseContentsActivity;
+            String message = courseContentsActivity.getString(R.string.something_went_wrong);
+            courseContentsActivity.showErrorSnackBar(message, true);
+            return;
+        }
+        Log.i("STRIPE", "POSITION 2");
+        Log.i("STRIPE", body.toString());
+        if (body.getData() != null) {
+            this.courseContentsActivity.setStripePaymentIntentClientSecret(String.valueOf(body.getData().getClientSecret()));
+            CourseContentsActivity._access$preparePaymentConfigurationWithClientSecret(this.courseContentsActivity);
+            return;
+        }
+        Log.i("STRIPE", "POSITION 3");
+        Toast.makeText(this.courseContentsActivity, R.string.something_went_wrong, 0).show();
+    }
+
+    @Override
+    public void onFailure(d_2<StripeClientSecretResponseData> call, Throwable t) {
+        this.courseContentsActivity.hideProgressDialog();
+        Log.i("STRIPE", "POSITION 5");
+        Log.i("Response Result: ", String.valueOf(t.getMessage()));
+        CourseContentsActivity courseContentsActivity = this.courseContentsActivity;
+        String message = courseContentsActivity.getString(R.string.something_went_wrong);
+        courseContentsActivity.showErrorSnackBar(message, true);
+    }
+}

@@ -1,0 +1,10 @@
+package org.torvavia.ui.activities;
+
+import app.model.EndOfYearStudy;
+import types.GenericTypeHolder;
+
+/**
+ * Being a subclass, it records EndOfYearStudy as the type argument, readable through its generic
+ * superclass.
+ */
+public final class DataResponseHolder extends GenericTypeHolder < EndOfYearStudy > {}

@@ -1,0 +1,79 @@
+package org.torvavia.ui.activities
+
+import android.app.DownloadManager
+import android.app.DownloadManager.Query
+import android.os.AsyncTask
+import androidx.appcompat.app.AppCompatActivity
+import io.realm.Realm
+import app.model.DownloadItem
+
+class DownloadProgressTask(
+    private val activity: DownloadManagerActivity,
+    private var downloadModel: DownloadItem,
+) : AsyncTask<Any?, Any?, Any?>() {
+
+
+    override fun doInBackground(vararg params: Any?): Any? {
+        // params[0] must be the download id as a decimal string; toLong throws otherwise.
+        val downloadId = (params as Array<String>)[0]
+        var downloading = true
+        if (downloadId != null) {
+            val downloadManager =
+                activity.getSystemService(AppCompatActivity.DOWNLOAD_SERVICE) as DownloadManager
+            var progress: Long
+            var downloaded: Int
+            var downloadedMax: Int
+            // Poll the download manager until the download reports success
+            while (downloading) {
+                val id: Long = downloadId.toLong()
+                val q = Query()
+                q.setFilterById(id)
+                val cursor = downloadManager.query(q)
+                cursor.moveToFirst()
+                downloaded =
+                    cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
+                downloadedMax =
+                    cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
+                // Only STATUS_SUCCESSFUL ends the loop; that last pass still publishes the final
+                // progress.
+                if (cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL) {
+                    downloading = false
+                }
+                // Multiplying by 100L before dividing keeps whole percents: 5000 of 20000 bytes
+                // gives 500000 / 20000 = 25.
+                progress = downloaded * 100L / downloadedMax
+                val progressInPercentage = progress.toInt()
+                val status: String = activity.getStatusMessage(cursor)
+                publishProgress(
+                    progressInPercentage.toString(),
+                    downloaded.toString(),
+                    status
+                )
+                // Closed on every pass because each pass opens a new query.
+                cursor.close()
+            }
+        }
+        return null
+    }
+
+    override fun onProgressUpdate(vararg values: Any?) {
+        super.onProgressUpdate(*(values as Array<String>))
+        // onProgressUpdate runs on the main thread, so the adapter can be changed here.
+        val realm: Realm = activity.realm
+        realm.executeTransaction { it: Realm ->
+            downloadModel.fileSize = if (values[1] != null)
+                activity.bytesIntoHumanReadable(values[1]!!.toLong()) else null
+            downloadModel.progress = values[0]
+            // A PAUSE or RESUME status set elsewhere is kept, but size and progress still update.
+            if (!downloadModel.status.equals("PAUSE") && !downloadModel.status.equals(
+                    "RESUME"
+                )
+            ) {
+                downloadModel.status = values[2]
+            }
+            activity.downloadAdapter.changeItem(
+                downloadModel.downloadId
+            )
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package org.torvavia.ui.activities
+
+import java.io.InputStream
+import java.net.URL
+import java.net.URLConnection
+
+/**
+ * Fetches the public IP Address of the device.
+ */
+@Suppress("LocalVariableName")
+internal suspend fun fetchPublicIpAddressCoroutine(): String {
+    return try {
+        val _url: URL = URL("https://api.ipify.org")
+        val _urlConnection: URLConnection = _url.openConnection()
+        val _inputStream: InputStream = _urlConnection.getInputStream()
+        val _bytes: ByteArray = ByteArray(1024)
+        // Does one read of at most 1024 bytes. If the stream is empty, read returns -1 and String
+        // throws; the catch then returns "error : …" text instead.
+        val _length: Int = _inputStream.read(_bytes)
+        String(_bytes, 0, _length)
+    } catch (exception: Exception) {
+        "error : $exception"
+    }
+}

@@ -1,0 +1,50 @@
+package org.torvavia.ui.activities;
+
+import android.util.Log;
+
+import app.model.IPLocationResponseData;
+import app.model.LocationData;
+import app.res.StringIds;
+
+public final class FourMTCCallback implements xr.g_2<IPLocationResponseData> {
+    final FourMTCActivity fourMTCActivity;
+
+    public FourMTCCallback(FourMTCActivity activity) {
+        this.fourMTCActivity = activity;
+    }
+
+    @Override
+    public void onFailure(xr.d_2<IPLocationResponseData> call, Throwable t) {
+        fourMTCActivity.hideProgressDialog();
+        Log.i("Response Result: ", String.valueOf(t.getMessage()));
+        fourMTCActivity.showErrorSnackBar(fourMTCActivity.getString(StringIds.something_went_wrong), true);
+    }
+
+    @Override
+    public void onResponse(xr.d_2<IPLocationResponseData> call, xr.v0_2<IPLocationResponseData> response) {
+        // Hidden before the branch, so it closes on every response.
+        fourMTCActivity.hideProgressDialog();
+
+        if (response.b()) {
+            // The response is successful!
+            IPLocationResponseData responseData = response.b;
+            if (responseData != null) {
+                Log.i("PACKAGES:::", responseData.toString());
+                // A null data block passes a null country. If reading it throws, the user is
+                // treated as a naira user.
+                boolean isNigerianUser;
+                try {
+                    LocationData data = responseData.getData();
+                    isNigerianUser = pk.v.B(data != null ? data.getCountry() : null, "Nigeria");
+                } catch (Exception e) {
+                    isNigerianUser = true;
+                }
+                // Only set on a non-null body. A null body, or the other branch of response.b(),
+                // leaves nairaUser unchanged.
+                fourMTCActivity.nairaUser = isNigerianUser;
+            } else {
+                fourMTCActivity.showErrorSnackBar(fourMTCActivity.getString(StringIds.something_went_wrong), true);
+            }
+        }
+    }
+}

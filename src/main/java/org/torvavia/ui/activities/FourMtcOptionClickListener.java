@@ -1,0 +1,32 @@
+package org.torvavia.ui.activities;
+
+import android.view.View;
+import be.g_2;
+
+/**
+ * Bottom-sheet button handler. Mode 0 runs the primary option. Any other mode runs the secondary
+ * option with the same item.
+ */
+public final class FourMtcOptionClickListener implements View.OnClickListener {
+    public final int mode;
+    public final FourMtcMainActivity activity;
+    public final g_2 item;
+
+    public FourMtcOptionClickListener(FourMtcMainActivity fourMtcMainActivity, g_2 bottomSheetDialog, int i) {
+        this.mode = i;
+        this.activity = fourMtcMainActivity;
+        this.item = bottomSheetDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                FourMtcMainActivity.onPrimaryOptionClick(this.activity, this.item);
+                break;
+            default:
+                FourMtcMainActivity.onSecondaryOptionClick(this.activity, this.item);
+                break;
+        }
+    }
+}

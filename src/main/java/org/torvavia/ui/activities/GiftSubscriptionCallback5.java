@@ -1,0 +1,63 @@
+package org.torvavia.ui.activities;
+
+import android.util.Log;
+import android.widget.Toast;
+import kotlin.jvm.internal.Intrinsics;
+import app.model.StripeClientSecretResponseData;
+import app.net.ApiCallback;
+import app.net.Call2;
+import app.net.Response;
+import app.res.StringIds;
+
+/**
+ * Fetches a Stripe PaymentIntent client secret, stores it, and prepares payment with it.
+ */
+public final class GiftSubscriptionCallback5 implements ApiCallback<StripeClientSecretResponseData> {
+    final GiftOfSubscriptionActivity giftActivity;
+
+    public GiftSubscriptionCallback5(GiftOfSubscriptionActivity giftOfSubscriptionActivity) {
+        this.giftActivity = giftOfSubscriptionActivity;
+    }
+
+    @Override
+    public void onFailure(Call2<StripeClientSecretResponseData> call, Throwable t) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
+        giftActivity.hideProgressDialog();
+        Log.i("Response Result: ", String.valueOf(t.getMessage()));
+        GiftOfSubscriptionActivity giftOfSubscriptionActivity = giftActivity;
+        String string = giftOfSubscriptionActivity.getString(StringIds.something_went_wrong);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
+        giftOfSubscriptionActivity.showErrorSnackBar(string, true);
+    }
+
+    @Override
+    public void onResponse(Call2<StripeClientSecretResponseData> call, Response<StripeClientSecretResponseData> response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
+        giftActivity.hideProgressDialog();
+        if (response.isSuccessful()) {
+            StripeClientSecretResponseData stripeClientSecretResponseData = response.body;
+            if (stripeClientSecretResponseData != null) {
+                if (stripeClientSecretResponseData.getData() != null) {
+                    // String.valueOf turns a null client secret into the text "null", so the
+                    // setter never receives null.
+                    giftActivity.setStripePaymentIntentClientSecret(String.valueOf(stripeClientSecretResponseData.getData().getClientSecret()));
+                    giftActivity.preparePaymentConfigurationWithClientSecret();
+                    return;
+                }
+                // A body with null data shows a toast built straight from the resource id, not the
+                // snackbar.
+                Toast.makeText(giftActivity, StringIds.something_went_wrong, 0).show();
+                return;
+            }
+            // Reached for a successful response with an empty body. A non-2xx response only hides
+            // the dialog.
+            GiftOfSubscriptionActivity giftOfSubscriptionActivity = giftActivity;
+            String string = giftOfSubscriptionActivity.getString(StringIds.something_went_wrong);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
+            giftOfSubscriptionActivity.showErrorSnackBar(string, true);
+        }
+    }
+
+}

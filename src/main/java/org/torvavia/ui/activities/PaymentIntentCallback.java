@@ -1,0 +1,57 @@
+package org.torvavia.ui.activities;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import app.model.StripeClientSecretResponseData;
+import app.res.StringIds;
+
+/**
+ * Receives the payment client secret and starts payment configuration on the owner activity.
+ */
+public final class PaymentIntentCallback implements xr.g_2<StripeClientSecretResponseData> {
+    final FourMtcMainActivity owner;
+
+    public PaymentIntentCallback(FourMtcMainActivity obj) {
+        this.owner = obj;
+    }
+
+    @Override
+    public void onResponse(xr.d_2<StripeClientSecretResponseData> call2, xr.v0_2<StripeClientSecretResponseData> response) {
+        this.owner.hideProgressDialog();
+        // The numbered POSITION logs mark which branch ran. A failed response.b() check logs only
+        // POSITION 1.
+        Log.i("STRIPE", "POSITION 1");
+        if (response.b()) {
+            StripeClientSecretResponseData stripeClientSecretResponseData = (StripeClientSecretResponseData) response.b;
+            if (stripeClientSecretResponseData != null) {
+                Log.i("STRIPE", "POSITION 2");
+                if (stripeClientSecretResponseData.getData() != null) {
+                    // The secret is set before the configuration call. String.valueOf turns a null
+                    // secret into the text "null", not null.
+                    this.owner.setStripePaymentIntentClientSecret(String.valueOf(stripeClientSecretResponseData.getData().getClientSecret()));
+                    this.owner.preparePaymentConfigurationWithClientSecret();
+                    return;
+                }
+                Log.i("STRIPE", "POSITION 3");
+                // Missing data gets a toast, while a missing body gets a snackbar.
+                Toast.makeText(this.owner, StringIds.something_went_wrong, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            Log.i("STRIPE", "POSITION 4");
+            FourMtcMainActivity fourMtcMainActivity = this.owner;
+            String string = fourMtcMainActivity.getString(StringIds.something_went_wrong);
+            fourMtcMainActivity.showErrorSnackBar(string, true);
+        }
+    }
+
+    @Override
+    public void onFailure(xr.d_2<StripeClientSecretResponseData> call2, Throwable th) {
+        this.owner.hideProgressDialog();
+        Log.i("STRIPE", "POSITION 5");
+        Log.i("Response Result: ", String.valueOf(th.getMessage()));
+        FourMtcMainActivity fourMtcMainActivity = this.owner;
+        String string = fourMtcMainActivity.getString(StringIds.something_went_wrong);
+        fourMtcMainActivity.showErrorSnackBar(string, true);
+    }
+}

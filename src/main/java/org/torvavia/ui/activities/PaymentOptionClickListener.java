@@ -1,0 +1,32 @@
+package org.torvavia.ui.activities;
+
+import android.view.View;
+import be.g_2;
+
+/**
+ * Bottom-sheet button handler. Mode 0 confirms the end-of-year payment. Every other mode launches
+ * the Espees payment with the same item.
+ */
+public final class PaymentOptionClickListener implements View.OnClickListener {
+    public final int mode;
+    public final EightDOMPaymentActivity activity;
+    public final g_2 item;
+
+    public PaymentOptionClickListener(EightDOMPaymentActivity eightDOMPaymentActivity, g_2 bottomSheetDialog, int i) {
+        this.mode = i;
+        this.activity = eightDOMPaymentActivity;
+        this.item = bottomSheetDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                EightDOMPaymentActivity.confirmEndOfYearPayment(this.activity, this.item);
+                break;
+            default:
+                EightDOMPaymentActivity.launchEspeesPayment(this.activity, this.item);
+                break;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package org.torvavia.ui.activities
+
+import app.paymentsheet.PaymentSheetResult
+import app.paymentsheet.PaymentSheetResultCallback
+
+/**
+ * Forwards each payment sheet result unchanged to the activity's own handler.
+ */
+class PaymentSheetResultAdapter2(private val activity: FourMtcMainActivity) : PaymentSheetResultCallback {
+    override fun onPaymentSheetResult(result: PaymentSheetResult) {
+        activity.onPaymentSheetResult(result)
+    }
+}

@@ -1,0 +1,13 @@
+package org.torvavia.ui.activities;
+
+import java.util.Comparator;
+
+import app.model.WatchHistoryData;
+
+public final class TimeAddedComparator2 implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        // Both items must be WatchHistoryData, and the second item's time is passed first.
+        return da.y_2.T(((WatchHistoryData) obj2).getTimeAdded(), ((WatchHistoryData) obj).getTimeAdded());
+    }
+}

@@ -1,0 +1,16 @@
+package org.torvavia.ui.activities;
+
+import java.util.Comparator;
+
+import app.model.DictionarySearchResult;
+
+/**
+ * Orders DictionarySearchResult items by title using da.y_2.T. Any other element type throws
+ * ClassCastException.
+ */
+public final class TitleComparator implements Comparator {
+    @Override // java.util.Comparator
+    public final int compare(Object item2, Object item1) {
+        return da.y_2.T(((DictionarySearchResult) item2).getTitle(), ((DictionarySearchResult) item1).getTitle());
+    }
+}

@@ -1,0 +1,45 @@
+package org.torvavia.ui.activities;
+
+import android.content.Intent;
+import android.util.Log;
+import app.model.SetupWordFest6QuizResponseData;
+import res.R;
+import app.net.d_2;
+import app.net.g_2;
+import app.net.v0_2;
+
+public final class VideoQuizCallback implements g_2<SetupWordFest6QuizResponseData> {
+    final VideoPlayerActivity videoActivity;
+
+    public VideoQuizCallback(VideoPlayerActivity videoPlayerActivity) {
+        this.videoActivity = videoPlayerActivity;
+    }
+
+    @Override
+    public void onResponse(d_2<SetupWordFest6QuizResponseData> call, v0_2<SetupWordFest6QuizResponseData> response) {
+        this.videoActivity.hideProgressDialog();
+        if (!response.b()) {
+            return;
+        }
+        SetupWordFest6QuizResponseData body = response.b;
+        if (body != null) {
+            Log.i("Quiz Response", body.toString());
+            if (!body.getStatus() || body.getId().length() <= 0) {
+                String message = this.videoActivity.getString(R.string.something_went_wrong);
+                this.videoActivity.showErrorSnackBar(message, true);
+                return;
+            }
+            String quizPage = this.videoActivity.getResources().getString(R.string.word_fest_5_quiz_page, this.videoActivity.wordFestQuizDay, body.getId());
+            Log.i("Quiz Response", quizPage);
+            Intent intent = new Intent(this.videoActivity, FundWalletActivity.class);
+            intent.putExtra("word_fest_quiz_origin", quizPage);
+            this.videoActivity.startActivity(intent);
+        }
+    }
+
+    @Override
+    public void onFailure(d_2<SetupWordFest6QuizResponseData> call, Throwable t) {
+        this.videoActivity.hideProgressDialog();
+        Log.i("Response Result: ", String.valueOf(t.getMessage()));
+    }
+}
