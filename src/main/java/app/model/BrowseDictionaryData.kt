@@ -6,7 +6,7 @@ import app.model.BrowseDictionaryDataCreator
 
 data class BrowseDictionaryData(
     val character: String,
-    val filteredMessages: ArrayList<FilteredMessage>,
+    val filteredMessages: ArrayList<Series>,
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

@@ -2,6 +2,7 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.model.LibraryData as LibraryItem
 
 data class BuyProductResponseData(
         val statusCode: Int,

@@ -1,12 +1,13 @@
 package app.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CheckSubscriptionResponseData(
         val statusCode: Int,
         val message: String,
-        val body: SolutionClickHandler
+        val body: SubscriptionResponseBody
 ): Parcelable{
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.apply {
@@ -25,7 +26,7 @@ data class CheckSubscriptionResponseData(
             return CheckSubscriptionResponseData(
                     parcel.readInt(),
                     parcel.readString() as String,
-                    SolutionClickHandler.createFromParcel(parcel)
+                    parcelableCreator<SubscriptionResponseBody>().createFromParcel(parcel)
             )
         }
 

@@ -4,7 +4,7 @@ package app.model;
  * Realm-backed download record. Every public accessor goes through the realmGet$/realmSet$ pair,
  * so an overriding subclass sees each read and write.
  */
-public class DownloadItem implements io.realm.j0_2, io.realm.v0_2 {
+public class DownloadItem implements io.realm.RealmModel, io.realm.app_model_DownloadItemRealmProxyInterface {
     public static final int $stable = 8;
 
     private String albumId;
@@ -17,7 +17,7 @@ public class DownloadItem implements io.realm.j0_2, io.realm.v0_2 {
 
     private String fileSize;
 
-    private long id;
+    @io.realm.annotations.PrimaryKey private long id;
 
     private boolean isPaused;
 
@@ -41,8 +41,8 @@ public class DownloadItem implements io.realm.j0_2, io.realm.v0_2 {
      */
     public DownloadItem() {
         // Realm proxy subclasses initialise their state here.
-        if (this instanceof io.realm.internal.z_2) {
-            ((io.realm.internal.z_2) this).a();
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
         }
         // The defaults go through realmSet$ rather than the fields, so they also reach a subclass
         // that overrides the setters.

@@ -35,7 +35,7 @@ data class EndOfYearStudyData(val status: String, val data: ArrayList<EndOfYearS
       parcel.readString() ?: "",
       ArrayList<EndOfYearStudy>().apply {
         // The count drives how many items are read. A mismatch corrupts every later read.
-        repeat(parcel.readInt()) { add(EndOfYearStudy.createFromParcel(parcel)) }
+        repeat(parcel.readInt()) { add(EndOfYearStudy.CREATOR.createFromParcel(parcel)) }
       }
   )
 }

@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -11,7 +12,7 @@ data class ExtendSubscriptionResponseData(val statusCode:Int, val message:String
     constructor(parcel: Parcel) : this(
         parcel.readInt(),
         parcel.readString()!!,
-        SubscriptionResponseBody.CREATOR.createFromParcel(parcel)
+        parcelableCreator<SubscriptionResponseBody>().createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

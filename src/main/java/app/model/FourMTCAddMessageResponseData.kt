@@ -6,7 +6,7 @@ import android.os.Parcelable
 data class FourMTCAddMessageResponseData(val statusCode:Int, val message:String):Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<FourMTCAddMessageResponseData> = CatchupVideoViewHolder()
+        val CREATOR: Parcelable.Creator<FourMTCAddMessageResponseData> = FourMTCAddMessageResponseDataCreator()
     }
 
     override fun describeContents(): Int {

@@ -9,7 +9,7 @@ data class GetZonesResponseData(
 ):Parcelable{
     companion object{
         @JvmField
-        val CREATOR = InsertDownloadTransaction()
+        val CREATOR = GetZonesResponseDataCreator()
     }
 
     override fun describeContents() = 0

@@ -24,7 +24,7 @@ public final class HomePageCategoriesDataCreator implements Parcelable.Creator<H
         int readInt2 = parcel.readInt();
         ArrayList arrayList2 = new ArrayList(readInt2);
         while (secondIndex != readInt2) {
-            secondIndex = StringUtils.addFromParcel(HomePlayListItem.CREATOR, parcel, arrayList2, secondIndex, 1);
+            secondIndex = StringUtils.addFromParcel(HomePageProduct.CREATOR, parcel, arrayList2, secondIndex, 1);
         }
         return new HomePageCategoriesData(arrayList, arrayList2);
     }

@@ -2,6 +2,7 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class LanguagesResponseData(
     val status : Boolean,
@@ -25,7 +26,7 @@ data class LanguagesResponseData(
             override fun createFromParcel(parcel: Parcel): LanguagesResponseData {
                 return LanguagesResponseData(
                     parcel.readInt() != 0,
-                    CategoryAlbumResponseData.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<CategoryAlbumResponseData>().createFromParcel(parcel)
                 )
             }
 

@@ -1,6 +1,7 @@
 package app.model
 
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * PCDL4Kids data model
@@ -36,7 +37,7 @@ data class PCDL4KidsProductionResponseData(
             // to back with PCDL4KidsChannel.CREATOR.
             val data = ArrayList<PCDL4KidsChannel>(size)
             for (index in 0 until size) {
-                data.add(PCDL4KidsChannel.CREATOR.createFromParcel(parcel))
+                data.add(parcelableCreator<PCDL4KidsChannel>().createFromParcel(parcel))
             }
             return PCDL4KidsProductionResponseData(status, msg, data)
         }

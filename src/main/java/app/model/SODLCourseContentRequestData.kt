@@ -6,7 +6,7 @@ import android.os.Parcelable
 data class SODLCourseContentRequestData(val specialId: String, val email: String) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<SODLCourseContentRequestData> = PaymentStatusCallback()
+        val CREATOR: Parcelable.Creator<SODLCourseContentRequestData> = SODLCourseContentRequestDataCreator()
     }
 
     override fun describeContents(): Int {

@@ -9,7 +9,7 @@ data class SOELCourseCheckUserRequestData(
 ):Parcelable{
     companion object{
         @JvmField
-        val CREATOR = PinTouchListener()
+        val CREATOR = SOELCourseCheckUserRequestDataCreator()
     }
 
     override fun describeContents() = 0

@@ -3,6 +3,7 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class Series(
@@ -55,7 +56,7 @@ data class Series(
             // ArrayList constructor throw IllegalArgumentException.
             val seasons = ArrayList<Season>(seasonCount)
             repeat(seasonCount) {
-                seasons.add(Season.CREATOR.createFromParcel(parcel))
+                seasons.add(parcelableCreator<Season>().createFromParcel(parcel))
             }
             return Series(
                 categories,

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 data class VideoSubtitlesResponseData(
     val status: String,
-    val data: ArrayList<SubtitleItem>
+    val data: ArrayList<VideoSubtitlesData>
 
 ) : Parcelable {
     override fun writeToParcel(out: Parcel, flags: Int) {

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class WatchHistoryFullData(
-    val messages: ArrayList<HomePlayListItem>,
+    val messages: ArrayList<HomePageProduct>,
     val everydaysolutions: ArrayList<WatchHistoryData>,
     val pcdl4kids: ArrayList<WatchHistoryData>
 ):Parcelable{

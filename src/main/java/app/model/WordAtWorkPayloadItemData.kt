@@ -10,7 +10,7 @@ data class WordAtWorkPayloadItemData(
     val startDate: String,
     val type: String,
     val id: String,
-    val banners: ArrayList<BannerItem>,
+    val banners: ArrayList<WordAtWorkBanner>,
     val name: String,
     val title: String,
     val description: String

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 data class WordFestResponse(
     val status: Boolean,
-    val data: ArrayList<WordFestItem>
+    val data: ArrayList<WordFestResponseData>
 ) : Parcelable {
     override fun writeToParcel(out: Parcel, flags: Int) {
 

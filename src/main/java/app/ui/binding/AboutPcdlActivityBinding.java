@@ -20,7 +20,7 @@ import org.norlavan.torvavia.utils.PCDLTextViewBold;
  * Binding for the about layout. bind builds it only after all five child views are found, so no
  * field is ever null once constructed.
  */
-public final class AboutPcdlActivityBinding implements g8.a_2 {
+public final class AboutPcdlActivityBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -86,31 +86,31 @@ public final class AboutPcdlActivityBinding implements g8.a_2 {
     // named in the error.
     missingId: {
       id = ViewIds.iv_pcdl_solutions;
-      ImageView ivPcdlSolutions = (ImageView) t8.g_2.P(rootView, id);
+      ImageView ivPcdlSolutions = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivPcdlSolutions == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar_about_pcdl_activity;
-      Toolbar toolbarAboutPcdlActivity = (Toolbar) t8.g_2.P(rootView, id);
+      Toolbar toolbarAboutPcdlActivity = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbarAboutPcdlActivity == null) {
         break missingId;
       }
 
       id = ViewIds.tv_about_pcdl_description;
-      PCDLTextView tvAboutPcdlDescription = (PCDLTextView) t8.g_2.P(rootView, id);
+      PCDLTextView tvAboutPcdlDescription = (PCDLTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAboutPcdlDescription == null) {
         break missingId;
       }
 
       id = ViewIds.tv_about_pcdl_title;
-      PCDLTextViewBold tvAboutPcdlTitle = (PCDLTextViewBold) t8.g_2.P(rootView, id);
+      PCDLTextViewBold tvAboutPcdlTitle = (PCDLTextViewBold) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAboutPcdlTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_pcdl_version;
-      PCDLTextView tvPcdlVersion = (PCDLTextView) t8.g_2.P(rootView, id);
+      PCDLTextView tvPcdlVersion = (PCDLTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvPcdlVersion == null) {
         break missingId;
       }

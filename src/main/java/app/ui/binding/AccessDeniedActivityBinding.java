@@ -20,7 +20,7 @@ import org.norlavan.torvavia.utils.PCDLTextViewBold;
  * Binding for the access denied layout. The subscribe button, package list, toolbar and both
  * titles must all be present, or bind throws instead of returning.
  */
-public final class AccessDeniedActivityBinding implements g8.a_2 {
+public final class AccessDeniedActivityBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -86,7 +86,7 @@ public final class AccessDeniedActivityBinding implements g8.a_2 {
     // reaches the exception.
     missingId: {
       id = ViewIds.btn_subscribe;
-      PCDLMaterialButton btnSubscribe = (PCDLMaterialButton) t8.g_2.P(rootView, id);
+      PCDLMaterialButton btnSubscribe = (PCDLMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnSubscribe == null) {
         break missingId;
       }
@@ -94,25 +94,25 @@ public final class AccessDeniedActivityBinding implements g8.a_2 {
       id = ViewIds.rv_general_package;
       // A view with this id of a different class throws ClassCastException here rather than taking
       // the missing-view path.
-      RecyclerView rvGeneralPackage = (RecyclerView) t8.g_2.P(rootView, id);
+      RecyclerView rvGeneralPackage = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvGeneralPackage == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar_access_denied_activity;
-      Toolbar toolbarAccessDeniedActivity = (Toolbar) t8.g_2.P(rootView, id);
+      Toolbar toolbarAccessDeniedActivity = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbarAccessDeniedActivity == null) {
         break missingId;
       }
 
       id = ViewIds.tv_access_denied_activity_title;
-      PCDLTextViewBold tvAccessDeniedActivityTitle = (PCDLTextViewBold) t8.g_2.P(rootView, id);
+      PCDLTextViewBold tvAccessDeniedActivityTitle = (PCDLTextViewBold) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAccessDeniedActivityTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_listen_watch;
-      PCDLTextViewBold tvListenWatch = (PCDLTextViewBold) t8.g_2.P(rootView, id);
+      PCDLTextViewBold tvListenWatch = (PCDLTextViewBold) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvListenWatch == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import org.norlavan.torvavia.utils.PCDLTextViewBold;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the badges layout. All four views are required, and bind throws if any of them is
@@ -73,25 +73,25 @@ public final class ActivityBadgesBinding implements ViewBinding {
         // reported when several are missing.
         missingId: {
             id = ViewIds.rv_badges;
-            RecyclerView rvBadges = (RecyclerView) CommonUtils.findViewByIdRecursive(rootView, id);
+            RecyclerView rvBadges = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvBadges == null) {
                 break missingId;
             }
 
             id = ViewIds.toolbar_badges_activity;
-            Toolbar toolbarBadgesActivity = (Toolbar) CommonUtils.findViewByIdRecursive(rootView, id);
+            Toolbar toolbarBadgesActivity = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbarBadgesActivity == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_badges;
-            PCDLTextView tvBadges = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextView tvBadges = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBadges == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_catchup_title;
-            PCDLTextViewBold tvCatchupTitle = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextViewBold tvCatchupTitle = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
             if (tvCatchupTitle == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import org.norlavan.torvavia.utils.PCDLTextViewBold;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the catch-up layout. bind returns an instance only when all four views are found.
@@ -68,25 +68,25 @@ public final class ActivityCatchupBinding implements ViewBinding {
         // tv_no_catchup_found last.
         missingId: {
             id = ViewIds.rv_catchup_sections;
-            RecyclerView rvCatchupSections = (RecyclerView) CommonUtils.findViewByIdRecursive(rootView, id);
+            RecyclerView rvCatchupSections = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvCatchupSections == null) {
                 break missingId;
             }
 
             id = ViewIds.toolbar_catchup_activity;
-            Toolbar toolbarCatchupActivity = (Toolbar) CommonUtils.findViewByIdRecursive(rootView, id);
+            Toolbar toolbarCatchupActivity = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbarCatchupActivity == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_catchup_title;
-            PCDLTextViewBold tvCatchupTitle = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextViewBold tvCatchupTitle = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
             if (tvCatchupTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_no_catchup_found;
-            PCDLTextViewBold tvNoCatchupFound = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextViewBold tvNoCatchupFound = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
             if (tvNoCatchupFound == null) {
                 break missingId;
             }

@@ -86,61 +86,61 @@ public final class ActivityEoyPaymentBinding implements androidx.viewbinding.Vie
             id = app.res.ViewIds.btn_pay_now;
             // A view found under this id but of another class fails this cast with
             // ClassCastException instead of being reported as missing.
-            org.norlavan.torvavia.utils.PCDLMaterialButton btnPayNow = (org.norlavan.torvavia.utils.PCDLMaterialButton) t8.g_2.P(rootView, id);
+            org.norlavan.torvavia.utils.PCDLMaterialButton btnPayNow = (org.norlavan.torvavia.utils.PCDLMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnPayNow == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.btn_select_amount_to_sponsor;
-            org.norlavan.torvavia.utils.PCDLMaterialButton btnSelectAmountToSponsor = (org.norlavan.torvavia.utils.PCDLMaterialButton) t8.g_2.P(rootView, id);
+            org.norlavan.torvavia.utils.PCDLMaterialButton btnSelectAmountToSponsor = (org.norlavan.torvavia.utils.PCDLMaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnSelectAmountToSponsor == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.et_amount;
-            org.norlavan.torvavia.utils.PCDLEditText etAmount = (org.norlavan.torvavia.utils.PCDLEditText) t8.g_2.P(rootView, id);
+            org.norlavan.torvavia.utils.PCDLEditText etAmount = (org.norlavan.torvavia.utils.PCDLEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (etAmount == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.iv_sponsor_translations;
-            android.widget.ImageView ivSponsorTranslations = (android.widget.ImageView) t8.g_2.P(rootView, id);
+            android.widget.ImageView ivSponsorTranslations = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivSponsorTranslations == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.seer_bit_web_view_wallet;
-            android.widget.FrameLayout zalroVelWebViewWallet = (android.widget.FrameLayout) t8.g_2.P(rootView, id);
+            android.widget.FrameLayout zalroVelWebViewWallet = (android.widget.FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (zalroVelWebViewWallet == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.toolbar_eoy_payment_activity;
-            androidx.appcompat.widget.Toolbar toolbarEoyPaymentActivity = (androidx.appcompat.widget.Toolbar) t8.g_2.P(rootView, id);
+            androidx.appcompat.widget.Toolbar toolbarEoyPaymentActivity = (androidx.appcompat.widget.Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbarEoyPaymentActivity == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.tv_amount;
-            org.norlavan.torvavia.utils.PCDLTextView tvAmount = (org.norlavan.torvavia.utils.PCDLTextView) t8.g_2.P(rootView, id);
+            org.norlavan.torvavia.utils.PCDLTextView tvAmount = (org.norlavan.torvavia.utils.PCDLTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvAmount == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.tv_description;
-            org.norlavan.torvavia.utils.PCDLTextView tvDescription = (org.norlavan.torvavia.utils.PCDLTextView) t8.g_2.P(rootView, id);
+            org.norlavan.torvavia.utils.PCDLTextView tvDescription = (org.norlavan.torvavia.utils.PCDLTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.tv_espees;
-            org.norlavan.torvavia.utils.PCDLTextViewBold tvEspees = (org.norlavan.torvavia.utils.PCDLTextViewBold) t8.g_2.P(rootView, id);
+            org.norlavan.torvavia.utils.PCDLTextViewBold tvEspees = (org.norlavan.torvavia.utils.PCDLTextViewBold) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvEspees == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.tv_wallet_title;
-            org.norlavan.torvavia.utils.PCDLTextViewBold tvWalletTitle = (org.norlavan.torvavia.utils.PCDLTextViewBold) t8.g_2.P(rootView, id);
+            org.norlavan.torvavia.utils.PCDLTextViewBold tvWalletTitle = (org.norlavan.torvavia.utils.PCDLTextViewBold) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvWalletTitle == null) {
                 break missingId;
             }

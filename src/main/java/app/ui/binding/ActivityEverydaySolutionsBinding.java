@@ -93,31 +93,31 @@ public final class ActivityEverydaySolutionsBinding implements androidx.viewbind
         // Looks up each required view in turn; the first one missing is reported by its resource name.
         missingId: {
             id = app.res.ViewIds.et_search_text;
-            org.norlavan.torvavia.utils.PCDLEditText etSearchText = (org.norlavan.torvavia.utils.PCDLEditText) t8.g_2.P(rootView, id);
+            org.norlavan.torvavia.utils.PCDLEditText etSearchText = (org.norlavan.torvavia.utils.PCDLEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (etSearchText == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.pb_all_solutions;
-            android.widget.ProgressBar pbAllSolutions = (android.widget.ProgressBar) t8.g_2.P(rootView, id);
+            android.widget.ProgressBar pbAllSolutions = (android.widget.ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (pbAllSolutions == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.rv_all_search_terms;
-            androidx.recyclerview.widget.RecyclerView rvAllSearchTerms = (androidx.recyclerview.widget.RecyclerView) t8.g_2.P(rootView, id);
+            androidx.recyclerview.widget.RecyclerView rvAllSearchTerms = (androidx.recyclerview.widget.RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rvAllSearchTerms == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.rv_all_solutions;
-            androidx.recyclerview.widget.RecyclerView rvAllSolutions = (androidx.recyclerview.widget.RecyclerView) t8.g_2.P(rootView, id);
+            androidx.recyclerview.widget.RecyclerView rvAllSolutions = (androidx.recyclerview.widget.RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rvAllSolutions == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.sv_products;
-            androidx.core.widget.NestedScrollView svProducts = (androidx.core.widget.NestedScrollView) t8.g_2.P(rootView, id);
+            androidx.core.widget.NestedScrollView svProducts = (androidx.core.widget.NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (svProducts == null) {
                 break missingId;
             }
@@ -125,43 +125,43 @@ public final class ActivityEverydaySolutionsBinding implements androidx.viewbind
             id = app.res.ViewIds.til_search_box;
             // The view under this id must be a TextInputLayout or a subclass. Any other class
             // throws ClassCastException here rather than the missing-view error.
-            com.google.android.material.textfield.TextInputLayout tilSearchBox = (com.google.android.material.textfield.TextInputLayout) t8.g_2.P(rootView, id);
+            com.google.android.material.textfield.TextInputLayout tilSearchBox = (com.google.android.material.textfield.TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tilSearchBox == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.toolbar_everyday_solutions_activity;
-            androidx.appcompat.widget.Toolbar toolbarEverydaySolutionsActivity = (androidx.appcompat.widget.Toolbar) t8.g_2.P(rootView, id);
+            androidx.appcompat.widget.Toolbar toolbarEverydaySolutionsActivity = (androidx.appcompat.widget.Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbarEverydaySolutionsActivity == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.tv_everyday_solutions_activity_title;
-            org.norlavan.torvavia.utils.PCDLTextViewBold tvEverydaySolutionsActivityTitle = (org.norlavan.torvavia.utils.PCDLTextViewBold) t8.g_2.P(rootView, id);
+            org.norlavan.torvavia.utils.PCDLTextViewBold tvEverydaySolutionsActivityTitle = (org.norlavan.torvavia.utils.PCDLTextViewBold) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvEverydaySolutionsActivityTitle == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.tv_search_terms;
-            org.norlavan.torvavia.utils.PCDLTextViewBold tvSearchTerms = (org.norlavan.torvavia.utils.PCDLTextViewBold) t8.g_2.P(rootView, id);
+            org.norlavan.torvavia.utils.PCDLTextViewBold tvSearchTerms = (org.norlavan.torvavia.utils.PCDLTextViewBold) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvSearchTerms == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.tv_solutions;
-            org.norlavan.torvavia.utils.PCDLTextViewBold tvSolutions = (org.norlavan.torvavia.utils.PCDLTextViewBold) t8.g_2.P(rootView, id);
+            org.norlavan.torvavia.utils.PCDLTextViewBold tvSolutions = (org.norlavan.torvavia.utils.PCDLTextViewBold) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvSolutions == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.tv_solutions_description;
-            org.norlavan.torvavia.utils.PCDLTextView tvSolutionsDescription = (org.norlavan.torvavia.utils.PCDLTextView) t8.g_2.P(rootView, id);
+            org.norlavan.torvavia.utils.PCDLTextView tvSolutionsDescription = (org.norlavan.torvavia.utils.PCDLTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvSolutionsDescription == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.tv_solutions_no_message;
-            org.norlavan.torvavia.utils.PCDLTextViewBold tvSolutionsNoMessage = (org.norlavan.torvavia.utils.PCDLTextViewBold) t8.g_2.P(rootView, id);
+            org.norlavan.torvavia.utils.PCDLTextViewBold tvSolutionsNoMessage = (org.norlavan.torvavia.utils.PCDLTextViewBold) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvSolutionsNoMessage == null) {
                 break missingId;
             }

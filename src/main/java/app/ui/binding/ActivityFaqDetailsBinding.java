@@ -60,25 +60,25 @@ public final class ActivityFaqDetailsBinding implements androidx.viewbinding.Vie
         // Looks up each required view in turn; the first one missing is reported by its resource name.
         missingId: {
             id = app.res.ViewIds.toolbar_faq_details_activity;
-            androidx.appcompat.widget.Toolbar toolbarFaqDetailsActivity = (androidx.appcompat.widget.Toolbar) t8.g_2.P(rootView, id);
+            androidx.appcompat.widget.Toolbar toolbarFaqDetailsActivity = (androidx.appcompat.widget.Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbarFaqDetailsActivity == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.tv_faq_answer;
-            org.norlavan.torvavia.utils.PCDLTextView tvFaqAnswer = (org.norlavan.torvavia.utils.PCDLTextView) t8.g_2.P(rootView, id);
+            org.norlavan.torvavia.utils.PCDLTextView tvFaqAnswer = (org.norlavan.torvavia.utils.PCDLTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvFaqAnswer == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.tv_faq_details_title;
-            org.norlavan.torvavia.utils.PCDLTextViewBold tvFaqDetailsTitle = (org.norlavan.torvavia.utils.PCDLTextViewBold) t8.g_2.P(rootView, id);
+            org.norlavan.torvavia.utils.PCDLTextViewBold tvFaqDetailsTitle = (org.norlavan.torvavia.utils.PCDLTextViewBold) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvFaqDetailsTitle == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.tv_faq_question;
-            org.norlavan.torvavia.utils.PCDLTextViewBold tvFaqQuestion = (org.norlavan.torvavia.utils.PCDLTextViewBold) t8.g_2.P(rootView, id);
+            org.norlavan.torvavia.utils.PCDLTextViewBold tvFaqQuestion = (org.norlavan.torvavia.utils.PCDLTextViewBold) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvFaqQuestion == null) {
                 break missingId;
             }

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 import org.norlavan.torvavia.utils.PCDLButton;
 import org.norlavan.torvavia.utils.PCDLEditText;
@@ -215,163 +215,163 @@ public final class ActivityFourMtcMainBinding implements ViewBinding {
     // not the exception below.
     missingId: {
       id = ViewIds.btn_add_messages_for_today;
-      PCDLButton btnAddMessagesForToday = (PCDLButton) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLButton btnAddMessagesForToday = (PCDLButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAddMessagesForToday == null) {
         break missingId;
       }
 
       id = ViewIds.btn_badges;
-      PCDLButton btnBadges = (PCDLButton) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLButton btnBadges = (PCDLButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBadges == null) {
         break missingId;
       }
 
       id = ViewIds.btn_browse_messages;
-      PCDLButton btnBrowseMessages = (PCDLButton) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLButton btnBrowseMessages = (PCDLButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBrowseMessages == null) {
         break missingId;
       }
 
       id = ViewIds.btn_daily_metrics;
-      PCDLButton btnDailyMetrics = (PCDLButton) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLButton btnDailyMetrics = (PCDLButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDailyMetrics == null) {
         break missingId;
       }
 
       id = ViewIds.btn_gift_program;
-      PCDLButton btnGiftProgram = (PCDLButton) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLButton btnGiftProgram = (PCDLButton) ViewBindings.findChildViewById(rootView, id);
       if (btnGiftProgram == null) {
         break missingId;
       }
 
       id = ViewIds.btn_message_categories;
-      PCDLButton btnMessageCategories = (PCDLButton) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLButton btnMessageCategories = (PCDLButton) ViewBindings.findChildViewById(rootView, id);
       if (btnMessageCategories == null) {
         break missingId;
       }
 
       id = ViewIds.btn_share_4mtc_course;
-      PCDLButton btnShare4mtcCourse = (PCDLButton) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLButton btnShare4mtcCourse = (PCDLButton) ViewBindings.findChildViewById(rootView, id);
       if (btnShare4mtcCourse == null) {
         break missingId;
       }
 
       id = ViewIds.et_email;
-      PCDLEditText etEmail = (PCDLEditText) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLEditText etEmail = (PCDLEditText) ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = ViewIds.fl_intro_video;
-      FrameLayout flIntroVideo = (FrameLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout flIntroVideo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flIntroVideo == null) {
         break missingId;
       }
 
       id = ViewIds.ib_play_4mtc_video;
-      ImageButton ibPlay4mtcVideo = (ImageButton) CommonUtils.findViewByIdRecursive(rootView, id);
+      ImageButton ibPlay4mtcVideo = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibPlay4mtcVideo == null) {
         break missingId;
       }
 
       id = ViewIds.iv_4_mtc_banner;
-      ImageView iv4MtcBanner = (ImageView) CommonUtils.findViewByIdRecursive(rootView, id);
+      ImageView iv4MtcBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv4MtcBanner == null) {
         break missingId;
       }
 
       id = ViewIds.ll_action_buttons;
-      LinearLayout llActionButtons = (LinearLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llActionButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llActionButtons == null) {
         break missingId;
       }
 
       id = ViewIds.ll_add_messages_for_today;
-      LinearLayout llAddMessagesForToday = (LinearLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llAddMessagesForToday = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAddMessagesForToday == null) {
         break missingId;
       }
 
       id = ViewIds.ll_daily_metrics_badges;
-      LinearLayout llDailyMetricsBadges = (LinearLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llDailyMetricsBadges = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDailyMetricsBadges == null) {
         break missingId;
       }
 
       id = ViewIds.ll_gift_action_buttons;
-      LinearLayout llGiftActionButtons = (LinearLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llGiftActionButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGiftActionButtons == null) {
         break missingId;
       }
 
       id = ViewIds.ll_no_content_found;
-      LinearLayout llNoContentFound = (LinearLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llNoContentFound = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNoContentFound == null) {
         break missingId;
       }
 
       id = ViewIds.ll_share_course;
-      LinearLayout llShareCourse = (LinearLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llShareCourse = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llShareCourse == null) {
         break missingId;
       }
 
       id = ViewIds.rv_messages_sections;
-      RecyclerView rvMessagesSections = (RecyclerView) CommonUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView rvMessagesSections = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMessagesSections == null) {
         break missingId;
       }
 
       id = ViewIds.seer_bit_web_view_wallet;
-      FrameLayout zalroVelWebViewWallet = (FrameLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout zalroVelWebViewWallet = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (zalroVelWebViewWallet == null) {
         break missingId;
       }
 
       id = ViewIds.sv_all_contents;
-      NestedScrollView svAllContents = (NestedScrollView) CommonUtils.findViewByIdRecursive(rootView, id);
+      NestedScrollView svAllContents = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (svAllContents == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar_four_mtc_main_activity;
-      Toolbar toolbarFourMtcMainActivity = (Toolbar) CommonUtils.findViewByIdRecursive(rootView, id);
+      Toolbar toolbarFourMtcMainActivity = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarFourMtcMainActivity == null) {
         break missingId;
       }
 
       id = ViewIds.tv_avatar;
-      PCDLTextView tvAvatar = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvAvatar = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAvatar == null) {
         break missingId;
       }
 
       id = ViewIds.tv_catchup_title;
-      PCDLTextViewBold tvCatchupTitle = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvCatchupTitle = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (tvCatchupTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_no_catchup_found;
-      PCDLTextViewBold tvNoCatchupFound = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvNoCatchupFound = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (tvNoCatchupFound == null) {
         break missingId;
       }
 
       id = ViewIds.tv_recipient_email;
-      PCDLTextView tvRecipientEmail = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvRecipientEmail = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecipientEmail == null) {
         break missingId;
       }
 
       id = ViewIds.tv_study_guide;
-      PCDLTextView tvStudyGuide = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvStudyGuide = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStudyGuide == null) {
         break missingId;
       }
 
       id = ViewIds.tv_testimony;
-      PCDLTextView tvTestimony = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvTestimony = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTestimony == null) {
         break missingId;
       }

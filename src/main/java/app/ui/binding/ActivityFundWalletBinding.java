@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 import org.norlavan.torvavia.utils.PCDLTextViewBold;
 
@@ -74,19 +74,19 @@ public final class ActivityFundWalletBinding implements ViewBinding {
     // ConstraintLayout, and each found view must match its cast.
     missingId: {
       id = ViewIds.toolbar_fund_wallet_activity;
-      Toolbar toolbarFundWalletActivity = (Toolbar) CommonUtils.findViewByIdRecursive(rootView, id);
+      Toolbar toolbarFundWalletActivity = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarFundWalletActivity == null) {
         break missingId;
       }
 
       id = ViewIds.tv_fund_wallet_title;
-      PCDLTextViewBold tvFundWalletTitle = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvFundWalletTitle = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (tvFundWalletTitle == null) {
         break missingId;
       }
 
       id = ViewIds.webView;
-      WebView webView = (WebView) CommonUtils.findViewByIdRecursive(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -23,7 +23,7 @@ import org.norlavan.torvavia.utils.PCDLTextViewBold;
  * Holds the views of the gift-of-subscription layout. bind() throws before construction if any one
  * is absent, so an instance never carries a missing view.
  */
-public final class ActivityGiftOfSubscriptionBinding implements g8.a_2 {
+public final class ActivityGiftOfSubscriptionBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -138,85 +138,85 @@ public final class ActivityGiftOfSubscriptionBinding implements g8.a_2 {
     // checked.
     missingId: {
       id = ViewIds.btn_pay_now;
-      PCDLMaterialButton btnPayNow = t8.g_2.P(rootView, id);
+      PCDLMaterialButton btnPayNow = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnPayNow == null) {
         break missingId;
       }
 
       id = ViewIds.btn_select_duration;
-      PCDLMaterialButton btnSelectDuration = t8.g_2.P(rootView, id);
+      PCDLMaterialButton btnSelectDuration = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnSelectDuration == null) {
         break missingId;
       }
 
       id = ViewIds.btn_select_subscription;
-      PCDLMaterialButton btnSelectSubscription = t8.g_2.P(rootView, id);
+      PCDLMaterialButton btnSelectSubscription = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnSelectSubscription == null) {
         break missingId;
       }
 
       id = ViewIds.et_email;
-      PCDLEditText etEmail = t8.g_2.P(rootView, id);
+      PCDLEditText etEmail = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = ViewIds.iv_gift_of_subscriptions;
-      ImageView ivGiftOfSubscriptions = t8.g_2.P(rootView, id);
+      ImageView ivGiftOfSubscriptions = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivGiftOfSubscriptions == null) {
         break missingId;
       }
 
       id = ViewIds.seer_bit_web_view_wallet;
-      FrameLayout zalroVelWebViewWallet = t8.g_2.P(rootView, id);
+      FrameLayout zalroVelWebViewWallet = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (zalroVelWebViewWallet == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar_gift_of_subscription_activity;
-      Toolbar toolbarGiftOfSubscriptionActivity = t8.g_2.P(rootView, id);
+      Toolbar toolbarGiftOfSubscriptionActivity = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbarGiftOfSubscriptionActivity == null) {
         break missingId;
       }
 
       id = ViewIds.tv_amount;
-      PCDLTextView tvAmount = t8.g_2.P(rootView, id);
+      PCDLTextView tvAmount = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = ViewIds.tv_amount_in_figures;
-      PCDLTextViewBold tvAmountInFigures = t8.g_2.P(rootView, id);
+      PCDLTextViewBold tvAmountInFigures = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAmountInFigures == null) {
         break missingId;
       }
 
       id = ViewIds.tv_description;
-      PCDLTextView tvDescription = t8.g_2.P(rootView, id);
+      PCDLTextView tvDescription = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = ViewIds.tv_recipient_email;
-      PCDLTextView tvRecipientEmail = t8.g_2.P(rootView, id);
+      PCDLTextView tvRecipientEmail = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvRecipientEmail == null) {
         break missingId;
       }
 
       id = ViewIds.tv_select_subscription_category;
-      PCDLTextView tvSelectSubscriptionCategory = t8.g_2.P(rootView, id);
+      PCDLTextView tvSelectSubscriptionCategory = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSelectSubscriptionCategory == null) {
         break missingId;
       }
 
       id = ViewIds.tv_subscription_duration;
-      PCDLTextView tvSubscriptionDuration = t8.g_2.P(rootView, id);
+      PCDLTextView tvSubscriptionDuration = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSubscriptionDuration == null) {
         break missingId;
       }
 
       id = ViewIds.tv_wallet_title;
-      PCDLTextViewBold tvWalletTitle = t8.g_2.P(rootView, id);
+      PCDLTextViewBold tvWalletTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvWalletTitle == null) {
         break missingId;
       }

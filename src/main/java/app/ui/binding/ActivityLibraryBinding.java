@@ -16,7 +16,7 @@ import org.norlavan.torvavia.utils.PCDLTextViewBold;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the library layout. bind returns an instance only once all six views are found;
@@ -80,13 +80,13 @@ public final class ActivityLibraryBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds.mcv_library;
-            MaterialCardView mcvLibrary = (MaterialCardView) CommonUtils.findViewByIdRecursive(rootView, id);
+            MaterialCardView mcvLibrary = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (mcvLibrary == null) {
                 break missingId;
             }
 
             id = ViewIds.rv_library;
-            RecyclerView rvLibrary = (RecyclerView) CommonUtils.findViewByIdRecursive(rootView, id);
+            RecyclerView rvLibrary = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvLibrary == null) {
                 break missingId;
             }
@@ -94,13 +94,13 @@ public final class ActivityLibraryBinding implements ViewBinding {
             id = ViewIds.sv_library;
             // This is the androidx.appcompat SearchView. A framework SearchView with this id would
             // fail the cast.
-            SearchView svLibrary = (SearchView) CommonUtils.findViewByIdRecursive(rootView, id);
+            SearchView svLibrary = (SearchView) ViewBindings.findChildViewById(rootView, id);
             if (svLibrary == null) {
                 break missingId;
             }
 
             id = ViewIds.toolbar_library_activity;
-            Toolbar toolbarLibraryActivity = (Toolbar) CommonUtils.findViewByIdRecursive(rootView, id);
+            Toolbar toolbarLibraryActivity = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbarLibraryActivity == null) {
                 break missingId;
             }
@@ -108,13 +108,13 @@ public final class ActivityLibraryBinding implements ViewBinding {
             id = ViewIds.tv_library_no_message;
             // tv_library_no_message is cast to the bold text view, so the layout must keep it as
             // PCDLTextViewBold.
-            PCDLTextViewBold tvLibraryNoMessage = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextViewBold tvLibraryNoMessage = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
             if (tvLibraryNoMessage == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_library_title;
-            PCDLTextViewBold tvLibraryTitle = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextViewBold tvLibraryTitle = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
             if (tvLibraryTitle == null) {
                 break missingId;
             }

@@ -19,7 +19,7 @@ import org.norlavan.torvavia.utils.PCDLTextViewBold;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the activity_profile layout.
@@ -161,19 +161,19 @@ public final class ActivityProfileBinding implements ViewBinding {
             // The search order decides which ID the error names when several views are missing,
             // because only the first one is reported.
             id = ViewIds.btn_cancel_subscription;
-            PCDLMaterialButton btnCancelSubscription = (PCDLMaterialButton) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLMaterialButton btnCancelSubscription = (PCDLMaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnCancelSubscription == null) {
                 break missingId;
             }
 
             id = ViewIds.btn_delete_account;
-            PCDLMaterialButton btnDeleteAccount = (PCDLMaterialButton) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLMaterialButton btnDeleteAccount = (PCDLMaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnDeleteAccount == null) {
                 break missingId;
             }
 
             id = ViewIds.btn_membership_type;
-            PCDLMaterialButton btnMembershipType = (PCDLMaterialButton) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLMaterialButton btnMembershipType = (PCDLMaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnMembershipType == null) {
                 break missingId;
             }
@@ -182,19 +182,19 @@ public final class ActivityProfileBinding implements ViewBinding {
             // PCDLMaterialButton. The layout element under this ID must match, or the cast throws
             // ClassCastException.
             id = ViewIds.btn_sync_with_kings_chat;
-            PCDLButton btnSyncWithMidaRa = (PCDLButton) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLButton btnSyncWithMidaRa = (PCDLButton) ViewBindings.findChildViewById(rootView, id);
             if (btnSyncWithMidaRa == null) {
                 break missingId;
             }
 
             id = ViewIds.btn_update_zonal_code;
-            PCDLMaterialButton btnUpdateZonalCode = (PCDLMaterialButton) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLMaterialButton btnUpdateZonalCode = (PCDLMaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnUpdateZonalCode == null) {
                 break missingId;
             }
 
             id = ViewIds.ll_update_zonal_code;
-            LinearLayout llUpdateZonalCode = (LinearLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+            LinearLayout llUpdateZonalCode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llUpdateZonalCode == null) {
                 break missingId;
             }
@@ -202,73 +202,73 @@ public final class ActivityProfileBinding implements ViewBinding {
             id = ViewIds.profile_profile_image;
             // Besides the null check, the cast requires a CircleImageView. A different view type
             // under this ID throws ClassCastException rather than the missing-view error.
-            CircleImageView profileProfileImage = (CircleImageView) CommonUtils.findViewByIdRecursive(rootView, id);
+            CircleImageView profileProfileImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (profileProfileImage == null) {
                 break missingId;
             }
 
             id = ViewIds.toolbar_profile_activity;
-            Toolbar toolbarProfileActivity = (Toolbar) CommonUtils.findViewByIdRecursive(rootView, id);
+            Toolbar toolbarProfileActivity = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbarProfileActivity == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_cancel_subscription_info;
-            PCDLTextView tvCancelSubscriptionInfo = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextView tvCancelSubscriptionInfo = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCancelSubscriptionInfo == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_email;
-            PCDLTextView tvEmail = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextView tvEmail = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEmail == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_full_name;
-            PCDLTextView tvFullName = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextView tvFullName = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFullName == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_last_name;
-            PCDLTextView tvLastName = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextView tvLastName = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLastName == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_profile_activity_title;
-            PCDLTextViewBold tvProfileActivityTitle = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextViewBold tvProfileActivityTitle = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
             if (tvProfileActivityTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_subscription_expiry_date;
-            PCDLTextView tvSubscriptionExpiryDate = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextView tvSubscriptionExpiryDate = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSubscriptionExpiryDate == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_user_email;
-            PCDLTextViewBold tvUserEmail = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextViewBold tvUserEmail = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
             if (tvUserEmail == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_user_full_name;
-            PCDLTextViewBold tvUserFullName = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextViewBold tvUserFullName = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
             if (tvUserFullName == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_user_last_name;
-            PCDLTextView tvUserLastName = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextView tvUserLastName = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUserLastName == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_zonal_code;
-            PCDLTextViewBold tvZonalCode = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextViewBold tvZonalCode = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
             if (tvZonalCode == null) {
                 break missingId;
             }

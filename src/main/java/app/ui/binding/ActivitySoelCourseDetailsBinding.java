@@ -89,25 +89,25 @@ public final class ActivitySoelCourseDetailsBinding implements androidx.viewbind
         // Looks up each required view in turn; the first one missing is reported by its resource name.
         missingId: {
             id = app.res.ViewIds.btn_buy_program;
-            org.norlavan.torvavia.utils.PCDLButton btnBuyProgram = (org.norlavan.torvavia.utils.PCDLButton) t8.g_2.P(rootView, id);
+            org.norlavan.torvavia.utils.PCDLButton btnBuyProgram = (org.norlavan.torvavia.utils.PCDLButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnBuyProgram == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.btn_gift_course;
-            org.norlavan.torvavia.utils.PCDLButton btnGiftCourse = (org.norlavan.torvavia.utils.PCDLButton) t8.g_2.P(rootView, id);
+            org.norlavan.torvavia.utils.PCDLButton btnGiftCourse = (org.norlavan.torvavia.utils.PCDLButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnGiftCourse == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.et_email;
-            org.norlavan.torvavia.utils.PCDLEditText etEmail = (org.norlavan.torvavia.utils.PCDLEditText) t8.g_2.P(rootView, id);
+            org.norlavan.torvavia.utils.PCDLEditText etEmail = (org.norlavan.torvavia.utils.PCDLEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (etEmail == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.iv_pcdl_solutions;
-            android.widget.ImageView ivPcdlSolutions = (android.widget.ImageView) t8.g_2.P(rootView, id);
+            android.widget.ImageView ivPcdlSolutions = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivPcdlSolutions == null) {
                 break missingId;
             }
@@ -115,37 +115,37 @@ public final class ActivitySoelCourseDetailsBinding implements androidx.viewbind
             // The payment binding looks up the same id. Each binding passes only its own root view
             // to the lookup.
             id = app.res.ViewIds.seer_bit_web_view_wallet;
-            android.widget.FrameLayout zalroVelWebViewWallet = (android.widget.FrameLayout) t8.g_2.P(rootView, id);
+            android.widget.FrameLayout zalroVelWebViewWallet = (android.widget.FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (zalroVelWebViewWallet == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.toolbar_course_details_activity;
-            androidx.appcompat.widget.Toolbar toolbarCourseDetailsActivity = (androidx.appcompat.widget.Toolbar) t8.g_2.P(rootView, id);
+            androidx.appcompat.widget.Toolbar toolbarCourseDetailsActivity = (androidx.appcompat.widget.Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbarCourseDetailsActivity == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.tv_one_billion_solutions_title;
-            org.norlavan.torvavia.utils.PCDLTextViewBold tvOneBillionSolutionsTitle = (org.norlavan.torvavia.utils.PCDLTextViewBold) t8.g_2.P(rootView, id);
+            org.norlavan.torvavia.utils.PCDLTextViewBold tvOneBillionSolutionsTitle = (org.norlavan.torvavia.utils.PCDLTextViewBold) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvOneBillionSolutionsTitle == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.tv_recipient_email;
-            org.norlavan.torvavia.utils.PCDLTextView tvRecipientEmail = (org.norlavan.torvavia.utils.PCDLTextView) t8.g_2.P(rootView, id);
+            org.norlavan.torvavia.utils.PCDLTextView tvRecipientEmail = (org.norlavan.torvavia.utils.PCDLTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvRecipientEmail == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.tv_section_1;
-            org.norlavan.torvavia.utils.PCDLTextViewBold tvSection1 = (org.norlavan.torvavia.utils.PCDLTextViewBold) t8.g_2.P(rootView, id);
+            org.norlavan.torvavia.utils.PCDLTextViewBold tvSection1 = (org.norlavan.torvavia.utils.PCDLTextViewBold) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvSection1 == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.tv_section_2;
-            org.norlavan.torvavia.utils.PCDLTextView tvSection2 = (org.norlavan.torvavia.utils.PCDLTextView) t8.g_2.P(rootView, id);
+            org.norlavan.torvavia.utils.PCDLTextView tvSection2 = (org.norlavan.torvavia.utils.PCDLTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvSection2 == null) {
                 break missingId;
             }

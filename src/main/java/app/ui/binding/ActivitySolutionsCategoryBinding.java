@@ -67,31 +67,31 @@ public final class ActivitySolutionsCategoryBinding implements androidx.viewbind
         // Looks up each required view in turn; the first one missing is reported by its resource name.
         missingId: {
             id = app.res.ViewIds.rv_solutions_in_category;
-            androidx.recyclerview.widget.RecyclerView rvSolutionsInCategory = (androidx.recyclerview.widget.RecyclerView) t8.g_2.P(rootView, id);
+            androidx.recyclerview.widget.RecyclerView rvSolutionsInCategory = (androidx.recyclerview.widget.RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rvSolutionsInCategory == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.toolbar_solutions_category_activity;
-            androidx.appcompat.widget.Toolbar toolbarSolutionsCategoryActivity = (androidx.appcompat.widget.Toolbar) t8.g_2.P(rootView, id);
+            androidx.appcompat.widget.Toolbar toolbarSolutionsCategoryActivity = (androidx.appcompat.widget.Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbarSolutionsCategoryActivity == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.tv_selected_everyday_solution_category;
-            org.norlavan.torvavia.utils.PCDLTextViewBold tvSelectedEverydaySolutionCategory = (org.norlavan.torvavia.utils.PCDLTextViewBold) t8.g_2.P(rootView, id);
+            org.norlavan.torvavia.utils.PCDLTextViewBold tvSelectedEverydaySolutionCategory = (org.norlavan.torvavia.utils.PCDLTextViewBold) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvSelectedEverydaySolutionCategory == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.tv_selected_everyday_solution_category_no_solution_found;
-            org.norlavan.torvavia.utils.PCDLTextViewBold tvSelectedEverydaySolutionCategoryNoSolutionFound = (org.norlavan.torvavia.utils.PCDLTextViewBold) t8.g_2.P(rootView, id);
+            org.norlavan.torvavia.utils.PCDLTextViewBold tvSelectedEverydaySolutionCategoryNoSolutionFound = (org.norlavan.torvavia.utils.PCDLTextViewBold) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvSelectedEverydaySolutionCategoryNoSolutionFound == null) {
                 break missingId;
             }
 
             id = app.res.ViewIds.tv_solution_category_title;
-            org.norlavan.torvavia.utils.PCDLTextViewBold tvSolutionCategoryTitle = (org.norlavan.torvavia.utils.PCDLTextViewBold) t8.g_2.P(rootView, id);
+            org.norlavan.torvavia.utils.PCDLTextViewBold tvSolutionCategoryTitle = (org.norlavan.torvavia.utils.PCDLTextViewBold) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvSolutionCategoryTitle == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 import org.norlavan.torvavia.utils.PCDLTextViewBold;
 
@@ -123,67 +123,67 @@ public final class ActivityThemesBinding implements ViewBinding {
     // its cast with ClassCastException.
     missingId: {
       id = ViewIds.ll_black_theme;
-      LinearLayout llBlackTheme = (LinearLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llBlackTheme = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBlackTheme == null) {
         break missingId;
       }
 
       id = ViewIds.ll_blue_theme;
-      LinearLayout llBlueTheme = (LinearLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llBlueTheme = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBlueTheme == null) {
         break missingId;
       }
 
       id = ViewIds.ll_purple_theme;
-      LinearLayout llPurpleTheme = (LinearLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llPurpleTheme = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPurpleTheme == null) {
         break missingId;
       }
 
       id = ViewIds.ll_white_theme;
-      LinearLayout llWhiteTheme = (LinearLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llWhiteTheme = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWhiteTheme == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar_themes_activity;
-      Toolbar toolbarThemesActivity = (Toolbar) CommonUtils.findViewByIdRecursive(rootView, id);
+      Toolbar toolbarThemesActivity = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarThemesActivity == null) {
         break missingId;
       }
 
       id = ViewIds.tv_black_theme;
-      PCDLTextViewBold tvBlackTheme = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvBlackTheme = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (tvBlackTheme == null) {
         break missingId;
       }
 
       id = ViewIds.tv_blue_theme;
-      PCDLTextViewBold tvBlueTheme = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvBlueTheme = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (tvBlueTheme == null) {
         break missingId;
       }
 
       id = ViewIds.tv_history_title;
-      PCDLTextViewBold tvHistoryTitle = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvHistoryTitle = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (tvHistoryTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_purple_theme;
-      PCDLTextViewBold tvPurpleTheme = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvPurpleTheme = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (tvPurpleTheme == null) {
         break missingId;
       }
 
       id = ViewIds.tv_select_theme;
-      PCDLTextViewBold tvSelectTheme = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvSelectTheme = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectTheme == null) {
         break missingId;
       }
 
       id = ViewIds.tv_white_theme;
-      PCDLTextViewBold tvWhiteTheme = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvWhiteTheme = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (tvWhiteTheme == null) {
         break missingId;
       }

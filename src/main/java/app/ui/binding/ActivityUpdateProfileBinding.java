@@ -27,7 +27,7 @@ import org.norlavan.torvavia.utils.PCDLTextViewBold;
  * Holds the twenty views of activity_update_profile_kc. bind() throws before construction if any
  * one is absent, so an instance never carries a missing view.
  */
-public final class ActivityUpdateProfileBinding implements g8.a_2 {
+public final class ActivityUpdateProfileBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -170,19 +170,19 @@ public final class ActivityUpdateProfileBinding implements g8.a_2 {
     // checked, so the message names only one missing view.
     missingId: {
       id = ViewIds.btn_register;
-      PCDLButton btnRegister = t8.g_2.P(rootView, id);
+      PCDLButton btnRegister = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnRegister == null) {
         break missingId;
       }
 
       id = ViewIds.cb_terms_and_condition;
-      AppCompatCheckBox cbTermsAndCondition = t8.g_2.P(rootView, id);
+      AppCompatCheckBox cbTermsAndCondition = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cbTermsAndCondition == null) {
         break missingId;
       }
 
       id = ViewIds.et_confirm_password;
-      PCDLEditText etConfirmPassword = t8.g_2.P(rootView, id);
+      PCDLEditText etConfirmPassword = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etConfirmPassword == null) {
         break missingId;
       }
@@ -190,103 +190,103 @@ public final class ActivityUpdateProfileBinding implements g8.a_2 {
       // et_email is also looked up by the gift-of-subscription binding. Each binding resolves it
       // only inside its own root, so the shared ID does not clash.
       id = ViewIds.et_email;
-      PCDLEditText etEmail = t8.g_2.P(rootView, id);
+      PCDLEditText etEmail = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = ViewIds.et_name;
-      PCDLEditText etName = t8.g_2.P(rootView, id);
+      PCDLEditText etName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
       id = ViewIds.et_password;
-      PCDLEditText etPassword = t8.g_2.P(rootView, id);
+      PCDLEditText etPassword = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = ViewIds.et_phone;
-      PCDLEditText etPhone = t8.g_2.P(rootView, id);
+      PCDLEditText etPhone = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = ViewIds.ll_terms_and_condition;
-      LinearLayout llTermsAndCondition = t8.g_2.P(rootView, id);
+      LinearLayout llTermsAndCondition = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llTermsAndCondition == null) {
         break missingId;
       }
 
       id = ViewIds.profile_profile_image;
-      CircleImageView profileProfileImage = t8.g_2.P(rootView, id);
+      CircleImageView profileProfileImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (profileProfileImage == null) {
         break missingId;
       }
 
       id = ViewIds.til_confirm_password;
-      TextInputLayout tilConfirmPassword = t8.g_2.P(rootView, id);
+      TextInputLayout tilConfirmPassword = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tilConfirmPassword == null) {
         break missingId;
       }
 
       id = ViewIds.til_email;
-      TextInputLayout tilEmail = t8.g_2.P(rootView, id);
+      TextInputLayout tilEmail = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tilEmail == null) {
         break missingId;
       }
 
       id = ViewIds.til_name;
-      TextInputLayout tilName = t8.g_2.P(rootView, id);
+      TextInputLayout tilName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tilName == null) {
         break missingId;
       }
 
       id = ViewIds.til_password;
-      TextInputLayout tilPassword = t8.g_2.P(rootView, id);
+      TextInputLayout tilPassword = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tilPassword == null) {
         break missingId;
       }
 
       id = ViewIds.til_phone;
-      TextInputLayout tilPhone = t8.g_2.P(rootView, id);
+      TextInputLayout tilPhone = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tilPhone == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar_register_activity;
-      Toolbar toolbarRegisterActivity = t8.g_2.P(rootView, id);
+      Toolbar toolbarRegisterActivity = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbarRegisterActivity == null) {
         break missingId;
       }
 
       id = ViewIds.tv_already_have_an_account;
-      PCDLTextView tvAlreadyHaveAnAccount = t8.g_2.P(rootView, id);
+      PCDLTextView tvAlreadyHaveAnAccount = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAlreadyHaveAnAccount == null) {
         break missingId;
       }
 
       id = ViewIds.tv_i_agree_to_terms;
-      PCDLTextView tvIAgreeToTerms = t8.g_2.P(rootView, id);
+      PCDLTextView tvIAgreeToTerms = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvIAgreeToTerms == null) {
         break missingId;
       }
 
       id = ViewIds.tv_login;
-      PCDLTextViewBold tvLogin = t8.g_2.P(rootView, id);
+      PCDLTextViewBold tvLogin = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
       id = ViewIds.tv_privacy_policy;
-      PCDLTextView tvPrivacyPolicy = t8.g_2.P(rootView, id);
+      PCDLTextView tvPrivacyPolicy = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyPolicy == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
-      PCDLTextViewBold tvTitle = t8.g_2.P(rootView, id);
+      PCDLTextViewBold tvTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

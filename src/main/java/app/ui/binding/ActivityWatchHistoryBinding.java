@@ -16,7 +16,7 @@ import org.norlavan.torvavia.utils.PCDLTextViewBold;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the watch history layout. When bind returns an instance, every public field
@@ -124,91 +124,91 @@ public final class ActivityWatchHistoryBinding implements ViewBinding {
             id = ViewIds.pb_everyday_solutions;
             // A view that exists with this id but has another type throws ClassCastException here.
             // Only a null result takes the break.
-            ProgressBar pbEverydaySolutions = (ProgressBar) CommonUtils.findViewByIdRecursive(rootView, id);
+            ProgressBar pbEverydaySolutions = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pbEverydaySolutions == null) {
                 break missingId;
             }
 
             id = ViewIds.pb_messages;
-            ProgressBar pbMessages = (ProgressBar) CommonUtils.findViewByIdRecursive(rootView, id);
+            ProgressBar pbMessages = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pbMessages == null) {
                 break missingId;
             }
 
             id = ViewIds.pb_pcdl4kids;
-            ProgressBar pbPcdl4kids = (ProgressBar) CommonUtils.findViewByIdRecursive(rootView, id);
+            ProgressBar pbPcdl4kids = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pbPcdl4kids == null) {
                 break missingId;
             }
 
             id = ViewIds.rv_everyday_solutions;
-            RecyclerView rvEverydaySolutions = (RecyclerView) CommonUtils.findViewByIdRecursive(rootView, id);
+            RecyclerView rvEverydaySolutions = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvEverydaySolutions == null) {
                 break missingId;
             }
 
             id = ViewIds.rv_messages;
-            RecyclerView rvMessages = (RecyclerView) CommonUtils.findViewByIdRecursive(rootView, id);
+            RecyclerView rvMessages = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvMessages == null) {
                 break missingId;
             }
 
             id = ViewIds.rv_pcdl4kids;
-            RecyclerView rvPcdl4kids = (RecyclerView) CommonUtils.findViewByIdRecursive(rootView, id);
+            RecyclerView rvPcdl4kids = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvPcdl4kids == null) {
                 break missingId;
             }
 
             id = ViewIds.sv_products;
-            ScrollView svProducts = (ScrollView) CommonUtils.findViewByIdRecursive(rootView, id);
+            ScrollView svProducts = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (svProducts == null) {
                 break missingId;
             }
 
             id = ViewIds.toolbar_watch_history_activity;
-            Toolbar toolbarWatchHistoryActivity = (Toolbar) CommonUtils.findViewByIdRecursive(rootView, id);
+            Toolbar toolbarWatchHistoryActivity = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbarWatchHistoryActivity == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_everyday_solutions;
-            PCDLTextViewBold tvEverydaySolutions = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextViewBold tvEverydaySolutions = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
             if (tvEverydaySolutions == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_everyday_solutions_no_message;
-            PCDLTextView tvEverydaySolutionsNoMessage = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextView tvEverydaySolutionsNoMessage = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEverydaySolutionsNoMessage == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_history_title;
-            PCDLTextViewBold tvHistoryTitle = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextViewBold tvHistoryTitle = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
             if (tvHistoryTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_messages;
-            PCDLTextViewBold tvMessages = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextViewBold tvMessages = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
             if (tvMessages == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_messages_no_message;
-            PCDLTextView tvMessagesNoMessage = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextView tvMessagesNoMessage = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMessagesNoMessage == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_pcdl4kids;
-            PCDLTextViewBold tvPcdl4kids = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextViewBold tvPcdl4kids = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
             if (tvPcdl4kids == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_pcdl4kids_no_message;
-            PCDLTextView tvPcdl4kidsNoMessage = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextView tvPcdl4kidsNoMessage = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPcdl4kidsNoMessage == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import org.norlavan.torvavia.utils.PCDLTextViewBold;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the watchlist layout. Its four views are all required.
@@ -73,25 +73,25 @@ public final class ActivityWatchlistBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds.rv_products_in_watch_list;
-            RecyclerView rvProductsInWatchList = (RecyclerView) CommonUtils.findViewByIdRecursive(rootView, id);
+            RecyclerView rvProductsInWatchList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvProductsInWatchList == null) {
                 break missingId;
             }
 
             id = ViewIds.toolbar_watchlist_activity;
-            Toolbar toolbarWatchlistActivity = (Toolbar) CommonUtils.findViewByIdRecursive(rootView, id);
+            Toolbar toolbarWatchlistActivity = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbarWatchlistActivity == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_watchlist_no_msg_found;
-            PCDLTextViewBold tvWatchlistNoMsgFound = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextViewBold tvWatchlistNoMsgFound = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
             if (tvWatchlistNoMsgFound == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_watchlist_title;
-            PCDLTextViewBold tvWatchlistTitle = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextViewBold tvWatchlistTitle = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
             if (tvWatchlistTitle == null) {
                 break missingId;
             }

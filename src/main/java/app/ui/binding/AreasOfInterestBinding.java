@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 import org.norlavan.torvavia.utils.PCDLButton;
 import org.norlavan.torvavia.utils.PCDLTextView;
@@ -120,7 +120,7 @@ public final class AreasOfInterestBinding implements ViewBinding {
      */
     @SuppressWarnings("unchecked")
     private static <T extends View> T findRequiredView(View rootView, int id) {
-        var view = CommonUtils.findChildViewById(rootView, id);
+        var view = ViewBindings.findChildViewById(rootView, id);
         if (view == null) {
             // Reports the missing id by its resource name. An id unknown to the resources makes
             // getResourceName throw Resources.NotFoundException instead.

@@ -20,14 +20,14 @@ import org.norlavan.torvavia.utils.PCDLTextView;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
-import g8.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the audio player layout, each resolved once in bind. All fields are final and
  * non-null. A layout lacking any listed view throws in bind and never yields a partial binding.
  */
-public final class AudioPlayerActivityBinding implements a_2 {
+public final class AudioPlayerActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
   @NonNull
@@ -148,109 +148,109 @@ public final class AudioPlayerActivityBinding implements a_2 {
       // Each id is stored before its lookup so the label break leaves the failing id behind.
       // Reordering these steps changes which view is reported when more than one is missing.
       id = ViewIds.audioPlayBackSpeedBtn;
-      ImageButton audioPlayBackSpeedBtn = CommonUtils.findViewByIdRecursive(rootView, id);
+      ImageButton audioPlayBackSpeedBtn = ViewBindings.findChildViewById(rootView, id);
       if (audioPlayBackSpeedBtn == null) {
         break missingId;
       }
 
       id = ViewIds.audioPlayBackSpeedTV;
-      TextView audioPlayBackSpeedTV = CommonUtils.findViewByIdRecursive(rootView, id);
+      TextView audioPlayBackSpeedTV = ViewBindings.findChildViewById(rootView, id);
       if (audioPlayBackSpeedTV == null) {
         break missingId;
       }
 
       id = ViewIds.equalizerBtnPA;
-      ImageButton equalizerBtnPA = CommonUtils.findViewByIdRecursive(rootView, id);
+      ImageButton equalizerBtnPA = ViewBindings.findChildViewById(rootView, id);
       if (equalizerBtnPA == null) {
         break missingId;
       }
 
       id = ViewIds.iv_close_icon;
-      ImageView ivCloseIcon = CommonUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivCloseIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseIcon == null) {
         break missingId;
       }
 
       id = ViewIds.ll_audio_play_back_speed;
-      LinearLayout llAudioPlayBackSpeed = CommonUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llAudioPlayBackSpeed = ViewBindings.findChildViewById(rootView, id);
       if (llAudioPlayBackSpeed == null) {
         break missingId;
       }
 
       id = ViewIds.nextBtnPA;
-      ImageButton nextBtnPA = CommonUtils.findViewByIdRecursive(rootView, id);
+      ImageButton nextBtnPA = ViewBindings.findChildViewById(rootView, id);
       if (nextBtnPA == null) {
         break missingId;
       }
 
       id = ViewIds.playPauseBtnPA;
-      ExtendedFloatingActionButton playPauseBtnPA = CommonUtils.findViewByIdRecursive(rootView, id);
+      ExtendedFloatingActionButton playPauseBtnPA = ViewBindings.findChildViewById(rootView, id);
       if (playPauseBtnPA == null) {
         break missingId;
       }
 
       id = ViewIds.previousBtnPA;
-      ImageButton previousBtnPA = CommonUtils.findViewByIdRecursive(rootView, id);
+      ImageButton previousBtnPA = ViewBindings.findChildViewById(rootView, id);
       if (previousBtnPA == null) {
         break missingId;
       }
 
       id = ViewIds.repeatBtnPA;
-      ImageButton repeatBtnPA = CommonUtils.findViewByIdRecursive(rootView, id);
+      ImageButton repeatBtnPA = ViewBindings.findChildViewById(rootView, id);
       if (repeatBtnPA == null) {
         break missingId;
       }
 
       id = ViewIds.seekBarPA;
-      AppCompatSeekBar seekBarPA = CommonUtils.findViewByIdRecursive(rootView, id);
+      AppCompatSeekBar seekBarPA = ViewBindings.findChildViewById(rootView, id);
       if (seekBarPA == null) {
         break missingId;
       }
 
       id = ViewIds.shareBtnPA;
-      ImageButton shareBtnPA = CommonUtils.findViewByIdRecursive(rootView, id);
+      ImageButton shareBtnPA = ViewBindings.findChildViewById(rootView, id);
       if (shareBtnPA == null) {
         break missingId;
       }
 
       id = ViewIds.songImgPA;
-      ShapeableImageView songImgPA = CommonUtils.findViewByIdRecursive(rootView, id);
+      ShapeableImageView songImgPA = ViewBindings.findChildViewById(rootView, id);
       if (songImgPA == null) {
         break missingId;
       }
 
       id = ViewIds.songNamePA;
-      PCDLTextView songNamePA = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView songNamePA = ViewBindings.findChildViewById(rootView, id);
       if (songNamePA == null) {
         break missingId;
       }
 
       id = ViewIds.timerBtnPA;
-      ImageButton timerBtnPA = CommonUtils.findViewByIdRecursive(rootView, id);
+      ImageButton timerBtnPA = ViewBindings.findChildViewById(rootView, id);
       if (timerBtnPA == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar_audio_player_activity;
-      Toolbar toolbarAudioPlayerActivity = CommonUtils.findViewByIdRecursive(rootView, id);
+      Toolbar toolbarAudioPlayerActivity = ViewBindings.findChildViewById(rootView, id);
       if (toolbarAudioPlayerActivity == null) {
         break missingId;
       }
 
       id = ViewIds.tvSeekBarEnd;
-      PCDLTextView tvSeekBarEnd = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvSeekBarEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvSeekBarEnd == null) {
         break missingId;
       }
 
       id = ViewIds.tvSeekBarStart;
-      PCDLTextView tvSeekBarStart = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvSeekBarStart = ViewBindings.findChildViewById(rootView, id);
       if (tvSeekBarStart == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
-      PCDLTextView tvTitle = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

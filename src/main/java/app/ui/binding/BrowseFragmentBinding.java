@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
-import g8.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import org.norlavan.torvavia.utils.PCDLTextView;
 
@@ -18,7 +18,7 @@ import org.norlavan.torvavia.utils.PCDLTextView;
  * Holds the two lists and the empty-state text of the browse layout, resolved once in bind. A
  * binding from bind or inflate has all three non-null.
  */
-public final class BrowseFragmentBinding implements a_2 {
+public final class BrowseFragmentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RecyclerView rvAllAlphaNumerals;
@@ -63,17 +63,17 @@ public final class BrowseFragmentBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.rv_all_alpha_numerals;
-      RecyclerView rvAllAlphaNumerals = CommonUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView rvAllAlphaNumerals = ViewBindings.findChildViewById(rootView, id);
       if (rvAllAlphaNumerals == null) {
         break missingId;
       }
       id = ViewIds.rv_all_messages;
-      RecyclerView rvAllMessages = CommonUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView rvAllMessages = ViewBindings.findChildViewById(rootView, id);
       if (rvAllMessages == null) {
         break missingId;
       }
       id = ViewIds.tv_browse_no_message;
-      PCDLTextView tvBrowseNoMessage = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvBrowseNoMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvBrowseNoMessage == null) {
         break missingId;
       }

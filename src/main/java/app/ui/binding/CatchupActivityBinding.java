@@ -12,7 +12,7 @@ import org.norlavan.torvavia.utils.PCDLTextViewBold;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout. Every field is fixed at construction, so a binding stays
@@ -63,13 +63,13 @@ public final class CatchupActivityBinding implements ViewBinding {
         // lookup order.
         missingId: {
             id = ViewIds.toolbar_catchup_activity;
-            Toolbar toolbarCatchupActivity = (Toolbar) CommonUtils.findViewByIdRecursive(rootView, id);
+            Toolbar toolbarCatchupActivity = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbarCatchupActivity == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_catchup_title;
-            PCDLTextViewBold tvCatchupTitle = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextViewBold tvCatchupTitle = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
             if (tvCatchupTitle == null) {
                 break missingId;
             }

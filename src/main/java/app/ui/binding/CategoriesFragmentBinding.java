@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
-import g8.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import org.norlavan.torvavia.utils.PCDLTextViewBold;
 
@@ -20,7 +20,7 @@ import org.norlavan.torvavia.utils.PCDLTextViewBold;
  * Binding for the categories layout. Both views are required, so an instance never holds a null
  * field.
  */
-public final class CategoriesFragmentBinding implements a_2 {
+public final class CategoriesFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,13 +67,13 @@ public final class CategoriesFragmentBinding implements a_2 {
     // On any failed lookup, id still names the view that was not found.
     missingId: {
       id = ViewIds.rv_all_categories;
-      RecyclerView rvAllCategories = CommonUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView rvAllCategories = ViewBindings.findChildViewById(rootView, id);
       if (rvAllCategories == null) {
         break missingId;
       }
 
       id = ViewIds.tv_categories_no_category;
-      PCDLTextViewBold tvCategoriesNoCategory = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvCategoriesNoCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoriesNoCategory == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import org.norlavan.torvavia.utils.PCDLTextViewBold;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_category: the product list, toolbar and three title texts. Every
@@ -82,31 +82,31 @@ public final class CategoryBinding implements ViewBinding {
     // in id, so the message names the first absent view, not all of them.
     missingId: {
       id = ViewIds.rv_products_in_category;
-      RecyclerView rvProductsInCategory = CommonUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView rvProductsInCategory = ViewBindings.findChildViewById(rootView, id);
       if (rvProductsInCategory == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar_category_activity;
-      Toolbar toolbarCategoryActivity = CommonUtils.findViewByIdRecursive(rootView, id);
+      Toolbar toolbarCategoryActivity = ViewBindings.findChildViewById(rootView, id);
       if (toolbarCategoryActivity == null) {
         break missingId;
       }
 
       id = ViewIds.tv_category_title;
-      PCDLTextViewBold tvCategoryTitle = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvCategoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_selected_category;
-      PCDLTextViewBold tvSelectedCategory = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvSelectedCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedCategory == null) {
         break missingId;
       }
 
       id = ViewIds.tv_selected_category_no_msg_found;
-      PCDLTextViewBold tvSelectedCategoryNoMsgFound = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvSelectedCategoryNoMsgFound = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedCategoryNoMsgFound == null) {
         break missingId;
       }

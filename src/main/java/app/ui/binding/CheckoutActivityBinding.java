@@ -13,16 +13,16 @@ import org.norlavan.torvavia.utils.PCDLMaterialButton;
 import org.norlavan.torvavia.utils.PCDLTextView;
 import org.norlavan.torvavia.utils.PCDLTextViewBold;
 
-import app.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the checkout layout. Instances come from bind(), which
  * builds one only after every listed view has been found, so no field is null afterwards.
  */
-public final class CheckoutActivityBinding implements LayoutBinding {
+public final class CheckoutActivityBinding implements ViewBinding {
   /**
    * Root of the inflated layout. bind() requires it to be a ConstraintLayout.
    */
@@ -174,145 +174,145 @@ public final class CheckoutActivityBinding implements LayoutBinding {
       id = ViewIds.btn_free_trial;
       // A view found under this id but of another type causes a ClassCastException here, not the
       // missing-view error.
-      PCDLMaterialButton btnFreeTrial = (PCDLMaterialButton) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLMaterialButton btnFreeTrial = (PCDLMaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFreeTrial == null) {
         break missingId;
       }
 
       id = ViewIds.btn_one_time_credit_debit_card_payment;
-      PCDLMaterialButton btnOneTimeCreditDebitCardPayment = (PCDLMaterialButton) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLMaterialButton btnOneTimeCreditDebitCardPayment = (PCDLMaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnOneTimeCreditDebitCardPayment == null) {
         break missingId;
       }
 
       id = ViewIds.btn_pay_now_seer_bit;
-      PCDLMaterialButton btnPayNowZalroVel = (PCDLMaterialButton) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLMaterialButton btnPayNowZalroVel = (PCDLMaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPayNowZalroVel == null) {
         break missingId;
       }
 
       id = ViewIds.btn_pay_now_seer_bit_one_time_payment;
-      PCDLMaterialButton btnPayNowZalroVelOneTimePayment = (PCDLMaterialButton) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLMaterialButton btnPayNowZalroVelOneTimePayment = (PCDLMaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPayNowZalroVelOneTimePayment == null) {
         break missingId;
       }
 
       id = ViewIds.btn_pay_now_stripe;
-      PCDLMaterialButton btnPayNowStripe = (PCDLMaterialButton) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLMaterialButton btnPayNowStripe = (PCDLMaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPayNowStripe == null) {
         break missingId;
       }
 
       id = ViewIds.btn_pay_now_stripe_one_time_payment;
-      PCDLMaterialButton btnPayNowStripeOneTimePayment = (PCDLMaterialButton) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLMaterialButton btnPayNowStripeOneTimePayment = (PCDLMaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPayNowStripeOneTimePayment == null) {
         break missingId;
       }
 
       id = ViewIds.btn_pay_with_espees_one_time_payment;
-      PCDLMaterialButton btnPayWithEspeesOneTimePayment = (PCDLMaterialButton) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLMaterialButton btnPayWithEspeesOneTimePayment = (PCDLMaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPayWithEspeesOneTimePayment == null) {
         break missingId;
       }
 
       id = ViewIds.btn_select_another_method;
-      PCDLMaterialButton btnSelectAnotherMethod = (PCDLMaterialButton) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLMaterialButton btnSelectAnotherMethod = (PCDLMaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSelectAnotherMethod == null) {
         break missingId;
       }
 
       id = ViewIds.rv_subscription_packages;
-      RecyclerView rvSubscriptionPackages = (RecyclerView) CommonUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView rvSubscriptionPackages = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSubscriptionPackages == null) {
         break missingId;
       }
 
       id = ViewIds.seer_bit_web_view;
-      FrameLayout zalroVelWebView = (FrameLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout zalroVelWebView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (zalroVelWebView == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar_checkout_activity;
-      Toolbar toolbarCheckoutActivity = (Toolbar) CommonUtils.findViewByIdRecursive(rootView, id);
+      Toolbar toolbarCheckoutActivity = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarCheckoutActivity == null) {
         break missingId;
       }
 
       id = ViewIds.tv_category_title;
-      PCDLTextViewBold tvCategoryTitle = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvCategoryTitle = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_for_international_payment;
-      PCDLTextView tvForInternationalPayment = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvForInternationalPayment = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvForInternationalPayment == null) {
         break missingId;
       }
 
       id = ViewIds.tv_for_international_payment_one_time_payment;
-      PCDLTextView tvForInternationalPaymentOneTimePayment = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvForInternationalPaymentOneTimePayment = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvForInternationalPaymentOneTimePayment == null) {
         break missingId;
       }
 
       id = ViewIds.tv_for_naira_payment;
-      PCDLTextView tvForNairaPayment = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvForNairaPayment = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvForNairaPayment == null) {
         break missingId;
       }
 
       id = ViewIds.tv_for_naira_payment_one_time_payment;
-      PCDLTextView tvForNairaPaymentOneTimePayment = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvForNairaPaymentOneTimePayment = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvForNairaPaymentOneTimePayment == null) {
         break missingId;
       }
 
       id = ViewIds.tv_monthly_recurring_billing;
-      PCDLTextViewBold tvMonthlyRecurringBilling = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvMonthlyRecurringBilling = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (tvMonthlyRecurringBilling == null) {
         break missingId;
       }
 
       id = ViewIds.tv_one_time_payment;
-      PCDLTextViewBold tvOneTimePayment = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvOneTimePayment = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (tvOneTimePayment == null) {
         break missingId;
       }
 
       id = ViewIds.tv_other_options;
-      PCDLTextViewBold tvOtherOptions = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvOtherOptions = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (tvOtherOptions == null) {
         break missingId;
       }
 
       id = ViewIds.tv_payment_method;
-      PCDLTextViewBold tvPaymentMethod = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvPaymentMethod = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentMethod == null) {
         break missingId;
       }
 
       id = ViewIds.tv_payment_terms;
-      PCDLTextView tvPaymentTerms = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvPaymentTerms = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentTerms == null) {
         break missingId;
       }
 
       id = ViewIds.tv_privacy_policy;
-      PCDLTextView tvPrivacyPolicy = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvPrivacyPolicy = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyPolicy == null) {
         break missingId;
       }
 
       id = ViewIds.tv_selected_payment_method;
-      PCDLTextView tvSelectedPaymentMethod = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvSelectedPaymentMethod = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedPaymentMethod == null) {
         break missingId;
       }
 
       id = ViewIds.tv_selected_subscription_category;
-      PCDLTextViewBold tvSelectedSubscriptionCategory = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvSelectedSubscriptionCategory = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedSubscriptionCategory == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 import org.norlavan.torvavia.utils.PCDLEditText;
 import org.norlavan.torvavia.utils.PCDLMaterialButton;
@@ -22,7 +22,7 @@ import org.norlavan.torvavia.utils.PCDLTextViewBold;
  * Holds the views of the activity_checkout_v2 layout, found once in bind. When built through bind,
  * every public field is non-null.
  */
-public final class CheckoutBinding implements g8.a_2 {
+public final class CheckoutBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout rootView;
 
     public final PCDLMaterialButton btnPayNow;
@@ -117,85 +117,85 @@ public final class CheckoutBinding implements g8.a_2 {
         id = ViewIds.btn_pay_now;
         // A view with this id but a different class throws ClassCastException from the cast, not
         // the missing-view error.
-        PCDLMaterialButton btnPayNow = (PCDLMaterialButton) CommonUtils.findViewByIdRecursive(rootView, id);
+        PCDLMaterialButton btnPayNow = (PCDLMaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (btnPayNow == null) {
             break missingId;
         }
 
         id = ViewIds.btn_select_duration;
-        PCDLMaterialButton btnSelectDuration = (PCDLMaterialButton) CommonUtils.findViewByIdRecursive(rootView, id);
+        PCDLMaterialButton btnSelectDuration = (PCDLMaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (btnSelectDuration == null) {
             break missingId;
         }
 
         id = ViewIds.btn_select_subscription;
-        PCDLMaterialButton btnSelectSubscription = (PCDLMaterialButton) CommonUtils.findViewByIdRecursive(rootView, id);
+        PCDLMaterialButton btnSelectSubscription = (PCDLMaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (btnSelectSubscription == null) {
             break missingId;
         }
 
         id = ViewIds.et_email;
-        PCDLEditText etEmail = (PCDLEditText) CommonUtils.findViewByIdRecursive(rootView, id);
+        PCDLEditText etEmail = (PCDLEditText) ViewBindings.findChildViewById(rootView, id);
         if (etEmail == null) {
             break missingId;
         }
 
         id = ViewIds.iv_gift_of_subscriptions;
-        ImageView ivGiftOfSubscriptions = (ImageView) CommonUtils.findViewByIdRecursive(rootView, id);
+        ImageView ivGiftOfSubscriptions = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivGiftOfSubscriptions == null) {
             break missingId;
         }
 
         id = ViewIds.seer_bit_web_view_wallet;
-        FrameLayout zalroVelWebViewWallet = (FrameLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+        FrameLayout zalroVelWebViewWallet = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (zalroVelWebViewWallet == null) {
             break missingId;
         }
 
         id = ViewIds.toolbar_gift_of_subscription_activity;
-        Toolbar toolbarGiftOfSubscriptionActivity = (Toolbar) CommonUtils.findViewByIdRecursive(rootView, id);
+        Toolbar toolbarGiftOfSubscriptionActivity = (Toolbar) ViewBindings.findChildViewById(rootView, id);
         if (toolbarGiftOfSubscriptionActivity == null) {
             break missingId;
         }
 
         id = ViewIds.tv_amount;
-        PCDLTextView tvAmount = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+        PCDLTextView tvAmount = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
         if (tvAmount == null) {
             break missingId;
         }
 
         id = ViewIds.tv_amount_in_figures;
-        PCDLTextViewBold tvAmountInFigures = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+        PCDLTextViewBold tvAmountInFigures = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
         if (tvAmountInFigures == null) {
             break missingId;
         }
 
         id = ViewIds.tv_description;
-        PCDLTextView tvDescription = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+        PCDLTextView tvDescription = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
         if (tvDescription == null) {
             break missingId;
         }
 
         id = ViewIds.tv_recipient_email;
-        PCDLTextView tvRecipientEmail = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+        PCDLTextView tvRecipientEmail = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
         if (tvRecipientEmail == null) {
             break missingId;
         }
 
         id = ViewIds.tv_select_subscription_category;
-        PCDLTextView tvSelectSubscriptionCategory = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+        PCDLTextView tvSelectSubscriptionCategory = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
         if (tvSelectSubscriptionCategory == null) {
             break missingId;
         }
 
         id = ViewIds.tv_subscription_duration;
-        PCDLTextView tvSubscriptionDuration = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+        PCDLTextView tvSubscriptionDuration = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
         if (tvSubscriptionDuration == null) {
             break missingId;
         }
 
         id = ViewIds.tv_wallet_title;
-        PCDLTextViewBold tvWalletTitle = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+        PCDLTextViewBold tvWalletTitle = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
         if (tvWalletTitle == null) {
             break missingId;
         }

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
-import g8.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import org.norlavan.torvavia.utils.PCDLButton;
 import org.norlavan.torvavia.utils.PCDLEditText;
@@ -27,7 +27,7 @@ import org.norlavan.torvavia.utils.PCDLTextViewBold;
  * once in bind. A binding from bind or inflate has every field non-null, so callers can use them
  * without null checks.
  */
-public final class CourseContentsBinding implements a_2 {
+public final class CourseContentsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final PCDLButton btnGiftCourse;
@@ -147,112 +147,112 @@ public final class CourseContentsBinding implements a_2 {
       // absent, only the first in this order is reported, so reordering changes the error message
       // but nothing else.
       id = ViewIds.btn_gift_course;
-      PCDLButton btnGiftCourse = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLButton btnGiftCourse = ViewBindings.findChildViewById(rootView, id);
       if (btnGiftCourse == null) {
         break missingId;
       }
       id = ViewIds.btn_share_course;
-      PCDLButton btnShareCourse = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLButton btnShareCourse = ViewBindings.findChildViewById(rootView, id);
       if (btnShareCourse == null) {
         break missingId;
       }
       id = ViewIds.btn_sponsor_more;
-      PCDLButton btnSponsorMore = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLButton btnSponsorMore = ViewBindings.findChildViewById(rootView, id);
       if (btnSponsorMore == null) {
         break missingId;
       }
       id = ViewIds.et_email;
-      PCDLEditText etEmail = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLEditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
       id = ViewIds.iv_course_banner;
-      ImageView ivCourseBanner = CommonUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivCourseBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivCourseBanner == null) {
         break missingId;
       }
       id = ViewIds.ll_action_buttons;
-      LinearLayout llActionButtons = CommonUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llActionButtons = ViewBindings.findChildViewById(rootView, id);
       if (llActionButtons == null) {
         break missingId;
       }
       id = ViewIds.ll_action_buttons_set_two;
-      LinearLayout llActionButtonsSetTwo = CommonUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llActionButtonsSetTwo = ViewBindings.findChildViewById(rootView, id);
       if (llActionButtonsSetTwo == null) {
         break missingId;
       }
       id = ViewIds.nsv_course_contents;
-      NestedScrollView nsvCourseContents = CommonUtils.findViewByIdRecursive(rootView, id);
+      NestedScrollView nsvCourseContents = ViewBindings.findChildViewById(rootView, id);
       if (nsvCourseContents == null) {
         break missingId;
       }
       id = ViewIds.rv_catchup_sections;
-      RecyclerView rvCatchupSections = CommonUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView rvCatchupSections = ViewBindings.findChildViewById(rootView, id);
       if (rvCatchupSections == null) {
         break missingId;
       }
       id = ViewIds.seer_bit_web_view_wallet;
-      FrameLayout zalroVelWebViewWallet = CommonUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout zalroVelWebViewWallet = ViewBindings.findChildViewById(rootView, id);
       if (zalroVelWebViewWallet == null) {
         break missingId;
       }
       id = ViewIds.toolbar_catchup_activity;
-      Toolbar toolbarCatchupActivity = CommonUtils.findViewByIdRecursive(rootView, id);
+      Toolbar toolbarCatchupActivity = ViewBindings.findChildViewById(rootView, id);
       if (toolbarCatchupActivity == null) {
         break missingId;
       }
       id = ViewIds.tv_avatar;
-      PCDLTextView tvAvatar = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvAvatar = ViewBindings.findChildViewById(rootView, id);
       if (tvAvatar == null) {
         break missingId;
       }
       id = ViewIds.tv_catchup_title;
-      PCDLTextViewBold tvCatchupTitle = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvCatchupTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCatchupTitle == null) {
         break missingId;
       }
       id = ViewIds.tv_course_completion;
-      PCDLTextViewBold tvCourseCompletion = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvCourseCompletion = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseCompletion == null) {
         break missingId;
       }
       id = ViewIds.tv_course_description;
-      PCDLTextView tvCourseDescription = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvCourseDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseDescription == null) {
         break missingId;
       }
       id = ViewIds.tv_course_title;
-      PCDLTextViewBold tvCourseTitle = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvCourseTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseTitle == null) {
         break missingId;
       }
       id = ViewIds.tv_no_catchup_found;
-      PCDLTextViewBold tvNoCatchupFound = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvNoCatchupFound = ViewBindings.findChildViewById(rootView, id);
       if (tvNoCatchupFound == null) {
         break missingId;
       }
       id = ViewIds.tv_quiz;
-      PCDLTextView tvQuiz = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvQuiz = ViewBindings.findChildViewById(rootView, id);
       if (tvQuiz == null) {
         break missingId;
       }
       id = ViewIds.tv_recipient_email;
-      PCDLTextView tvRecipientEmail = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvRecipientEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvRecipientEmail == null) {
         break missingId;
       }
       id = ViewIds.tv_study_guide;
-      PCDLTextView tvStudyGuide = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvStudyGuide = ViewBindings.findChildViewById(rootView, id);
       if (tvStudyGuide == null) {
         break missingId;
       }
       id = ViewIds.tv_testimony;
-      PCDLTextView tvTestimony = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvTestimony = ViewBindings.findChildViewById(rootView, id);
       if (tvTestimony == null) {
         break missingId;
       }
       id = ViewIds.tv_user_full_name;
-      PCDLTextViewBold tvUserFullName = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvUserFullName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserFullName == null) {
         break missingId;
       }

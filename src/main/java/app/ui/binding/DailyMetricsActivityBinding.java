@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
-import g8.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import org.norlavan.torvavia.utils.PCDLTextView;
 import org.norlavan.torvavia.utils.PCDLTextViewBold;
@@ -22,7 +22,7 @@ import org.norlavan.torvavia.utils.PCDLTextViewBold;
  * Binding for the daily metrics layout. All four views are required, so an instance never holds
  * null.
  */
-public final class DailyMetricsActivityBinding implements a_2 {
+public final class DailyMetricsActivityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -82,25 +82,25 @@ public final class DailyMetricsActivityBinding implements a_2 {
     // A failed lookup breaks out with id still set to the missing view's ID.
     missingId: {
       id = ViewIds.rv_daily_metrics;
-      RecyclerView rvDailyMetrics = CommonUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView rvDailyMetrics = ViewBindings.findChildViewById(rootView, id);
       if (rvDailyMetrics == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar_daily_metrics_activity;
-      Toolbar toolbarDailyMetricsActivity = CommonUtils.findViewByIdRecursive(rootView, id);
+      Toolbar toolbarDailyMetricsActivity = ViewBindings.findChildViewById(rootView, id);
       if (toolbarDailyMetricsActivity == null) {
         break missingId;
       }
 
       id = ViewIds.tv_catchup_title;
-      PCDLTextViewBold tvCatchupTitle = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvCatchupTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCatchupTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_keep_track;
-      PCDLTextView tvKeepTrack = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvKeepTrack = ViewBindings.findChildViewById(rootView, id);
       if (tvKeepTrack == null) {
         break missingId;
       }

@@ -25,7 +25,7 @@ import org.norlavan.torvavia.utils.PCDLTextViewBold;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the dashboard layout, each found once by bind. Every
@@ -206,13 +206,13 @@ public final class DashboardActivityBinding implements ViewBinding {
     // is reached only when every view was found.
     missingId: {
       id = ViewIds.bottom_nav_view;
-      BottomNavigationView bottomNavView = (BottomNavigationView) CommonUtils.findViewByIdRecursive(rootView, id);
+      BottomNavigationView bottomNavView = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavView == null) {
         break missingId;
       }
 
       id = ViewIds.btn_upgrade_subscription;
-      PCDLButton btnUpgradeSubscription = (PCDLButton) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLButton btnUpgradeSubscription = (PCDLButton) ViewBindings.findChildViewById(rootView, id);
       if (btnUpgradeSubscription == null) {
         break missingId;
       }
@@ -222,145 +222,145 @@ public final class DashboardActivityBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = ViewIds.dashboard_profile_image;
-      CircleImageView dashboardProfileImage = (CircleImageView) CommonUtils.findViewByIdRecursive(rootView, id);
+      CircleImageView dashboardProfileImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (dashboardProfileImage == null) {
         break missingId;
       }
 
       id = ViewIds.et_search_box_for_all_messages;
-      PCDLAutoCompleteTextView etSearchBoxForAllMessages = (PCDLAutoCompleteTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLAutoCompleteTextView etSearchBoxForAllMessages = (PCDLAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (etSearchBoxForAllMessages == null) {
         break missingId;
       }
 
       id = ViewIds.fab_live_chat;
-      FloatingActionButton fabLiveChat = (FloatingActionButton) CommonUtils.findViewByIdRecursive(rootView, id);
+      FloatingActionButton fabLiveChat = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabLiveChat == null) {
         break missingId;
       }
 
       id = ViewIds.iv_search_icon;
-      ImageView ivSearchIcon = (ImageView) CommonUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivSearchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearchIcon == null) {
         break missingId;
       }
 
       id = ViewIds.ll_search_box_for_all_messages;
-      LinearLayout llSearchBoxForAllMessages = (LinearLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llSearchBoxForAllMessages = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSearchBoxForAllMessages == null) {
         break missingId;
       }
 
       id = ViewIds.ll_upgrade_subscription;
-      LinearLayout llUpgradeSubscription = (LinearLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llUpgradeSubscription = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUpgradeSubscription == null) {
         break missingId;
       }
 
       id = ViewIds.nav_image_view;
-      ImageView navImageView = (ImageView) CommonUtils.findViewByIdRecursive(rootView, id);
+      ImageView navImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (navImageView == null) {
         break missingId;
       }
 
       id = ViewIds.nowPlaying;
-      FragmentContainerView nowPlaying = (FragmentContainerView) CommonUtils.findViewByIdRecursive(rootView, id);
+      FragmentContainerView nowPlaying = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (nowPlaying == null) {
         break missingId;
       }
 
       id = ViewIds.til_search_box_for_all_messages;
-      TextInputLayout tilSearchBoxForAllMessages = (TextInputLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout tilSearchBoxForAllMessages = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilSearchBoxForAllMessages == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar_ll;
-      LinearLayout toolbarLl = (LinearLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout toolbarLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLl == null) {
         break missingId;
       }
 
       id = ViewIds.tv_everyday_solutions;
-      PCDLTextView tvEverydaySolutions = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvEverydaySolutions = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEverydaySolutions == null) {
         break missingId;
       }
 
       id = ViewIds.tv_free_user;
-      PCDLTextViewBold tvFreeUser = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvFreeUser = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (tvFreeUser == null) {
         break missingId;
       }
 
       id = ViewIds.tv_library;
-      PCDLTextView tvLibrary = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvLibrary = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLibrary == null) {
         break missingId;
       }
 
       id = ViewIds.tv_pcdl_4_kids;
-      PCDLTextView tvPcdl4Kids = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvPcdl4Kids = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPcdl4Kids == null) {
         break missingId;
       }
 
       id = ViewIds.tv_pcdl_dictionary;
-      PCDLTextView tvPcdlDictionary = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvPcdlDictionary = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPcdlDictionary == null) {
         break missingId;
       }
 
       id = ViewIds.tv_pcdl_search;
-      PCDLTextView tvPcdlSearch = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvPcdlSearch = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPcdlSearch == null) {
         break missingId;
       }
 
       id = ViewIds.tv_subscription_status;
-      PCDLTextView tvSubscriptionStatus = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvSubscriptionStatus = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubscriptionStatus == null) {
         break missingId;
       }
 
       id = ViewIds.tv_user_subscription;
-      PCDLTextViewBold tvUserSubscription = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvUserSubscription = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (tvUserSubscription == null) {
         break missingId;
       }
 
       id = ViewIds.tv_word_fest_2023;
-      PCDLTextView tvWordFest2023 = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvWordFest2023 = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWordFest2023 == null) {
         break missingId;
       }
 
       id = ViewIds.v_header_space;
-      View vHeaderSpace = CommonUtils.findViewByIdRecursive(rootView, id);
+      View vHeaderSpace = ViewBindings.findChildViewById(rootView, id);
       if (vHeaderSpace == null) {
         break missingId;
       }
 
       id = ViewIds.v_vertical_line_1;
-      View vVerticalLine1 = CommonUtils.findViewByIdRecursive(rootView, id);
+      View vVerticalLine1 = ViewBindings.findChildViewById(rootView, id);
       if (vVerticalLine1 == null) {
         break missingId;
       }
 
       id = ViewIds.v_vertical_line_2;
-      View vVerticalLine2 = CommonUtils.findViewByIdRecursive(rootView, id);
+      View vVerticalLine2 = ViewBindings.findChildViewById(rootView, id);
       if (vVerticalLine2 == null) {
         break missingId;
       }
 
       id = ViewIds.v_vertical_line_3;
-      View vVerticalLine3 = CommonUtils.findViewByIdRecursive(rootView, id);
+      View vVerticalLine3 = ViewBindings.findChildViewById(rootView, id);
       if (vVerticalLine3 == null) {
         break missingId;
       }
 
       id = ViewIds.v_vertical_line_4;
-      View vVerticalLine4 = CommonUtils.findViewByIdRecursive(rootView, id);
+      View vVerticalLine4 = ViewBindings.findChildViewById(rootView, id);
       if (vVerticalLine4 == null) {
         break missingId;
       }

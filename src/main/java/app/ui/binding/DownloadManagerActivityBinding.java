@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a RelativeLayout, so getRoot and the cast in bind use that type instead of
@@ -59,13 +59,13 @@ public final class DownloadManagerActivityBinding implements ViewBinding {
         // reports it by resource name.
         missingId: {
             id = ViewIds.add_download_list;
-            Button addDownloadList = (Button) CommonUtils.findViewByIdRecursive(rootView, id);
+            Button addDownloadList = (Button) ViewBindings.findChildViewById(rootView, id);
             if (addDownloadList == null) {
                 break missingId;
             }
 
             id = ViewIds.data_list;
-            RecyclerView dataList = (RecyclerView) CommonUtils.findViewByIdRecursive(rootView, id);
+            RecyclerView dataList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (dataList == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
-import g8.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import org.norlavan.torvavia.utils.PCDLTextViewBold;
 
@@ -21,7 +21,7 @@ import org.norlavan.torvavia.utils.PCDLTextViewBold;
  * Binding for the downloads layout. The add button, the list and the no-download text are all
  * required.
  */
-public final class DownloadsFragmentBinding implements a_2 {
+public final class DownloadsFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,19 +73,19 @@ public final class DownloadsFragmentBinding implements a_2 {
     // id is updated before each lookup, so a break leaves it naming the missing view.
     missingId: {
       id = ViewIds.add_download_list;
-      Button addDownloadList = CommonUtils.findViewByIdRecursive(rootView, id);
+      Button addDownloadList = ViewBindings.findChildViewById(rootView, id);
       if (addDownloadList == null) {
         break missingId;
       }
 
       id = ViewIds.data_list;
-      RecyclerView dataList = CommonUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView dataList = ViewBindings.findChildViewById(rootView, id);
       if (dataList == null) {
         break missingId;
       }
 
       id = ViewIds.tv_download_no_download_found;
-      PCDLTextViewBold tvDownloadNoDownloadFound = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvDownloadNoDownloadFound = ViewBindings.findChildViewById(rootView, id);
       if (tvDownloadNoDownloadFound == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import org.norlavan.torvavia.utils.PCDLTextViewBold;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for a root built from LayoutResources.activity_faqs. Every field is
@@ -54,37 +54,37 @@ public final class FaqsBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds.mcv_faqs;
-            MaterialCardView mcvFaqs = (MaterialCardView) CommonUtils.findViewByIdRecursive(rootView, id);
+            MaterialCardView mcvFaqs = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (mcvFaqs == null) {
                 break missingId;
             }
 
             id = ViewIds.rv_faqs;
-            RecyclerView rvFaqs = (RecyclerView) CommonUtils.findViewByIdRecursive(rootView, id);
+            RecyclerView rvFaqs = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvFaqs == null) {
                 break missingId;
             }
 
             id = ViewIds.sv_faqs;
-            SearchView svFaqs = (SearchView) CommonUtils.findViewByIdRecursive(rootView, id);
+            SearchView svFaqs = (SearchView) ViewBindings.findChildViewById(rootView, id);
             if (svFaqs == null) {
                 break missingId;
             }
 
             id = ViewIds.toolbar_faq_activity;
-            Toolbar toolbarFaqActivity = (Toolbar) CommonUtils.findViewByIdRecursive(rootView, id);
+            Toolbar toolbarFaqActivity = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbarFaqActivity == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_faqs_no_faq;
-            PCDLTextViewBold tvFaqsNoFaq = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextViewBold tvFaqsNoFaq = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
             if (tvFaqsNoFaq == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_faqs_title;
-            PCDLTextViewBold tvFaqsTitle = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextViewBold tvFaqsTitle = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
             if (tvFaqsTitle == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import org.norlavan.torvavia.utils.PCDLTextViewBold;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references into LayoutResources.activity_force_update. All six fields are non-null once
@@ -54,37 +54,37 @@ public final class ForceUpdateBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds.btn_update_now;
-            PCDLButton btnUpdateNow = (PCDLButton) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLButton btnUpdateNow = (PCDLButton) ViewBindings.findChildViewById(rootView, id);
             if (btnUpdateNow == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_pcdl_solutions;
-            ImageView ivPcdlSolutions = (ImageView) CommonUtils.findViewByIdRecursive(rootView, id);
+            ImageView ivPcdlSolutions = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPcdlSolutions == null) {
                 break missingId;
             }
 
             id = ViewIds.toolbar_force_update_activity;
-            Toolbar toolbarForceUpdateActivity = (Toolbar) CommonUtils.findViewByIdRecursive(rootView, id);
+            Toolbar toolbarForceUpdateActivity = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbarForceUpdateActivity == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_fund_wallet_title;
-            PCDLTextViewBold tvFundWalletTitle = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextViewBold tvFundWalletTitle = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
             if (tvFundWalletTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_pcdl_version;
-            PCDLTextView tvPcdlVersion = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextView tvPcdlVersion = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPcdlVersion == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_section_1;
-            PCDLTextViewBold tvSection1 = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextViewBold tvSection1 = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
             if (tvSection1 == null) {
                 break missingId;
             }

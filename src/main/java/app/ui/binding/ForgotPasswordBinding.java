@@ -13,7 +13,7 @@ import org.norlavan.torvavia.utils.PCDLTextViewBold;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References to the toolbar, the title and the WebView of
@@ -43,19 +43,19 @@ public final class ForgotPasswordBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds.toolbar_forgot_password_activity;
-            Toolbar toolbarForgotPasswordActivity = (Toolbar) CommonUtils.findViewByIdRecursive(rootView, id);
+            Toolbar toolbarForgotPasswordActivity = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbarForgotPasswordActivity == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_title_page;
-            PCDLTextViewBold tvTitlePage = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextViewBold tvTitlePage = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
             if (tvTitlePage == null) {
                 break missingId;
             }
 
             id = ViewIds.webView;
-            WebView webView = (WebView) CommonUtils.findViewByIdRecursive(rootView, id);
+            WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
-import g8.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import org.norlavan.torvavia.utils.PCDLButton;
 import org.norlavan.torvavia.utils.PCDLEditText;
@@ -25,7 +25,7 @@ import org.norlavan.torvavia.utils.PCDLTextViewBold;
  * Binding for LayoutResources.activity_four_mtc. Each field is set once in the constructor, and
  * bind never builds an instance with a missing view.
  */
-public final class FourMtcActivityBinding implements a_2 {
+public final class FourMtcActivityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -122,67 +122,67 @@ public final class FourMtcActivityBinding implements a_2 {
     // constructor.
     missingId: {
       Id = ViewIds.btn_buy_program;
-      PCDLButton btnBuyProgram = CommonUtils.findViewByIdRecursive(rootView, Id);
+      PCDLButton btnBuyProgram = ViewBindings.findChildViewById(rootView, Id);
       if (btnBuyProgram == null) {
         break missingId;
       }
 
       Id = ViewIds.btn_gift_program;
-      PCDLButton btnGiftProgram = CommonUtils.findViewByIdRecursive(rootView, Id);
+      PCDLButton btnGiftProgram = ViewBindings.findChildViewById(rootView, Id);
       if (btnGiftProgram == null) {
         break missingId;
       }
 
       Id = ViewIds.et_email;
-      PCDLEditText etEmail = CommonUtils.findViewByIdRecursive(rootView, Id);
+      PCDLEditText etEmail = ViewBindings.findChildViewById(rootView, Id);
       if (etEmail == null) {
         break missingId;
       }
 
       Id = ViewIds.iv_pcdl_solutions;
-      ImageView ivPcdlSolutions = CommonUtils.findViewByIdRecursive(rootView, Id);
+      ImageView ivPcdlSolutions = ViewBindings.findChildViewById(rootView, Id);
       if (ivPcdlSolutions == null) {
         break missingId;
       }
 
       Id = ViewIds.seer_bit_web_view_wallet;
-      FrameLayout zalroVelWebViewWallet = CommonUtils.findViewByIdRecursive(rootView, Id);
+      FrameLayout zalroVelWebViewWallet = ViewBindings.findChildViewById(rootView, Id);
       if (zalroVelWebViewWallet == null) {
         break missingId;
       }
 
       Id = ViewIds.toolbar_four_mtc_activity;
-      Toolbar toolbarFourMtcActivity = CommonUtils.findViewByIdRecursive(rootView, Id);
+      Toolbar toolbarFourMtcActivity = ViewBindings.findChildViewById(rootView, Id);
       if (toolbarFourMtcActivity == null) {
         break missingId;
       }
 
       Id = ViewIds.tv_one_billion_solutions_title;
-      PCDLTextViewBold tvOneBillionSolutionsTitle = CommonUtils.findViewByIdRecursive(rootView, Id);
+      PCDLTextViewBold tvOneBillionSolutionsTitle = ViewBindings.findChildViewById(rootView, Id);
       if (tvOneBillionSolutionsTitle == null) {
         break missingId;
       }
 
       Id = ViewIds.tv_recipient_email;
-      PCDLTextView tvRecipientEmail = CommonUtils.findViewByIdRecursive(rootView, Id);
+      PCDLTextView tvRecipientEmail = ViewBindings.findChildViewById(rootView, Id);
       if (tvRecipientEmail == null) {
         break missingId;
       }
 
       Id = ViewIds.tv_section_1;
-      PCDLTextView tvSection1 = CommonUtils.findViewByIdRecursive(rootView, Id);
+      PCDLTextView tvSection1 = ViewBindings.findChildViewById(rootView, Id);
       if (tvSection1 == null) {
         break missingId;
       }
 
       Id = ViewIds.tv_section_2;
-      PCDLTextView tvSection2 = CommonUtils.findViewByIdRecursive(rootView, Id);
+      PCDLTextView tvSection2 = ViewBindings.findChildViewById(rootView, Id);
       if (tvSection2 == null) {
         break missingId;
       }
 
       Id = ViewIds.tv_section_3;
-      PCDLTextView tvSection3 = CommonUtils.findViewByIdRecursive(rootView, Id);
+      PCDLTextView tvSection3 = ViewBindings.findChildViewById(rootView, Id);
       if (tvSection3 == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ import org.norlavan.torvavia.utils.PCDLTextViewBold;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the home screen's views, all required. bind throws rather than leaving any field null, so
@@ -164,7 +164,7 @@ public final class HomeFragmentBinding implements ViewBinding {
     // its end runs only when all views were found.
     missingId: {
       id = ViewIds.bottomBorder;
-      View bottomBorder = CommonUtils.findViewByIdRecursive(rootView, id);
+      View bottomBorder = ViewBindings.findChildViewById(rootView, id);
       if (bottomBorder == null) {
         break missingId;
       }
@@ -174,103 +174,103 @@ public final class HomeFragmentBinding implements ViewBinding {
       ConstraintLayout constraintLayoutRoot = (ConstraintLayout) rootView;
 
       id = ViewIds.fl_play_pause;
-      FrameLayout flPlayPause = (FrameLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout flPlayPause = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flPlayPause == null) {
         break missingId;
       }
 
       id = ViewIds.ib_mute_new_controls;
-      ImageButton ibMuteNewControls = (ImageButton) CommonUtils.findViewByIdRecursive(rootView, id);
+      ImageButton ibMuteNewControls = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibMuteNewControls == null) {
         break missingId;
       }
 
       id = ViewIds.ib_pip_new_controls;
-      ImageButton ibPipNewControls = (ImageButton) CommonUtils.findViewByIdRecursive(rootView, id);
+      ImageButton ibPipNewControls = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibPipNewControls == null) {
         break missingId;
       }
 
       id = ViewIds.ib_play_pause;
-      ImageButton ibPlayPause = (ImageButton) CommonUtils.findViewByIdRecursive(rootView, id);
+      ImageButton ibPlayPause = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibPlayPause == null) {
         break missingId;
       }
 
       id = ViewIds.ib_play_pause_new_controls;
-      ImageButton ibPlayPauseNewControls = (ImageButton) CommonUtils.findViewByIdRecursive(rootView, id);
+      ImageButton ibPlayPauseNewControls = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibPlayPauseNewControls == null) {
         break missingId;
       }
 
       id = ViewIds.ib_refresh_new_controls;
-      ImageButton ibRefreshNewControls = (ImageButton) CommonUtils.findViewByIdRecursive(rootView, id);
+      ImageButton ibRefreshNewControls = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibRefreshNewControls == null) {
         break missingId;
       }
 
       id = ViewIds.ll_pcdl_tv_controls;
-      LinearLayout llPcdlTvControls = (LinearLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llPcdlTvControls = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPcdlTvControls == null) {
         break missingId;
       }
 
       id = ViewIds.loading;
-      ProgressBar loading = (ProgressBar) CommonUtils.findViewByIdRecursive(rootView, id);
+      ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = ViewIds.pb_all_playlists;
-      ProgressBar pbAllPlaylists = (ProgressBar) CommonUtils.findViewByIdRecursive(rootView, id);
+      ProgressBar pbAllPlaylists = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbAllPlaylists == null) {
         break missingId;
       }
 
       id = ViewIds.rv_all_playlists;
-      RecyclerView rvAllPlaylists = (RecyclerView) CommonUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView rvAllPlaylists = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAllPlaylists == null) {
         break missingId;
       }
 
       id = ViewIds.space;
-      View space = CommonUtils.findViewByIdRecursive(rootView, id);
+      View space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = ViewIds.sv_products;
-      ScrollView svProducts = (ScrollView) CommonUtils.findViewByIdRecursive(rootView, id);
+      ScrollView svProducts = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (svProducts == null) {
         break missingId;
       }
 
       id = ViewIds.topBorder;
-      View topBorder = CommonUtils.findViewByIdRecursive(rootView, id);
+      View topBorder = ViewBindings.findChildViewById(rootView, id);
       if (topBorder == null) {
         break missingId;
       }
 
       id = ViewIds.tv_no_playlist_found;
-      PCDLTextViewBold tvNoPlaylistFound = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvNoPlaylistFound = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (tvNoPlaylistFound == null) {
         break missingId;
       }
 
       id = ViewIds.tv_pip_notice;
-      PCDLTextView tvPipNotice = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvPipNotice = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPipNotice == null) {
         break missingId;
       }
 
       id = ViewIds.v_play_pause;
-      View vPlayPause = CommonUtils.findViewByIdRecursive(rootView, id);
+      View vPlayPause = ViewBindings.findChildViewById(rootView, id);
       if (vPlayPause == null) {
         break missingId;
       }
 
       id = ViewIds.vv_exoPlayerView;
-      PlayerView vvExoPlayerView = (PlayerView) CommonUtils.findViewByIdRecursive(rootView, id);
+      PlayerView vvExoPlayerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (vvExoPlayerView == null) {
         break missingId;
       }

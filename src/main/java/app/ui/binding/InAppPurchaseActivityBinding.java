@@ -19,7 +19,7 @@ import org.norlavan.torvavia.utils.PCDLTextViewBold;
  * Binding for the in-app purchase layout. bind either returns an instance with all three views set
  * or throws, never a partial one.
  */
-public final class InAppPurchaseActivityBinding implements g8.a_2 {
+public final class InAppPurchaseActivityBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,19 +74,19 @@ public final class InAppPurchaseActivityBinding implements g8.a_2 {
     // The lookup order decides which id the exception names when more than one view is absent.
     missingId: {
       id = ViewIds.btn_consume;
-      PCDLButton btnConsume = (PCDLButton) t8.g_2.P(rootView, id);
+      PCDLButton btnConsume = (PCDLButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnConsume == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar_in_app_purchase_activity;
-      Toolbar toolbarInAppPurchaseActivity = (Toolbar) t8.g_2.P(rootView, id);
+      Toolbar toolbarInAppPurchaseActivity = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbarInAppPurchaseActivity == null) {
         break missingId;
       }
 
       id = ViewIds.tv_in_app_purchase_title;
-      PCDLTextViewBold tvInAppPurchaseTitle = (PCDLTextViewBold) t8.g_2.P(rootView, id);
+      PCDLTextViewBold tvInAppPurchaseTitle = (PCDLTextViewBold) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvInAppPurchaseTitle == null) {
         break missingId;
       }

@@ -14,13 +14,13 @@ import org.norlavan.torvavia.utils.PCDLTextViewBold;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
-import g8.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the four views of the languages layout, all final and non-null once bind succeeds.
  */
-public final class LanguagesActivityBinding implements a_2 {
+public final class LanguagesActivityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
   @NonNull
@@ -75,25 +75,25 @@ public final class LanguagesActivityBinding implements a_2 {
       // id is updated before each lookup so the thrown message names the first missing view in
       // this order.
       id = ViewIds.rv_all_languages;
-      RecyclerView rvAllLanguages = CommonUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView rvAllLanguages = ViewBindings.findChildViewById(rootView, id);
       if (rvAllLanguages == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar_languages_activity;
-      Toolbar toolbarLanguagesActivity = CommonUtils.findViewByIdRecursive(rootView, id);
+      Toolbar toolbarLanguagesActivity = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLanguagesActivity == null) {
         break missingId;
       }
 
       id = ViewIds.tv_languages_no_language;
-      PCDLTextViewBold tvLanguagesNoLanguage = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvLanguagesNoLanguage = ViewBindings.findChildViewById(rootView, id);
       if (tvLanguagesNoLanguage == null) {
         break missingId;
       }
 
       id = ViewIds.tv_languages_title;
-      PCDLTextViewBold tvLanguagesTitle = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvLanguagesTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLanguagesTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import org.norlavan.torvavia.utils.PCDLTextViewBold;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four required views of the library fragment layout. A binding is built only when all
@@ -69,25 +69,25 @@ public final class LibraryFragmentBinding implements ViewBinding {
         // lookup. Apart from the return, falling through to the throw is the only way out.
         missingId: {
             id = ViewIds.mcv_library;
-            MaterialCardView mcvLibrary = (MaterialCardView) CommonUtils.findViewByIdRecursive(rootView, id);
+            MaterialCardView mcvLibrary = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (mcvLibrary == null) {
                 break missingId;
             }
 
             id = ViewIds.rv_library;
-            RecyclerView rvLibrary = (RecyclerView) CommonUtils.findViewByIdRecursive(rootView, id);
+            RecyclerView rvLibrary = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvLibrary == null) {
                 break missingId;
             }
 
             id = ViewIds.sv_library;
-            SearchView svLibrary = (SearchView) CommonUtils.findViewByIdRecursive(rootView, id);
+            SearchView svLibrary = (SearchView) ViewBindings.findChildViewById(rootView, id);
             if (svLibrary == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_library_no_message;
-            PCDLTextViewBold tvLibraryNoMessage = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextViewBold tvLibraryNoMessage = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
             if (tvLibraryNoMessage == null) {
                 break missingId;
             }

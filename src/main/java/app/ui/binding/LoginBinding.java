@@ -19,8 +19,8 @@ import org.norlavan.torvavia.utils.PCDLTextViewBold;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the activity_login layout, found once so callers use fields instead of
@@ -125,73 +125,73 @@ public final class LoginBinding implements ViewBinding {
     // still holds the view that was not found, and no later view is looked up.
     missingId: {
       id = ViewIds.btn_continue_with_kings_chat;
-      PCDLButton btnContinueWithMidaRa = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLButton btnContinueWithMidaRa = ViewBindings.findChildViewById(rootView, id);
       if (btnContinueWithMidaRa == null) {
         break missingId;
       }
 
       id = ViewIds.btn_login;
-      PCDLButton btnLogin = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLButton btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = ViewIds.et_email;
-      PCDLEditText etEmail = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLEditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = ViewIds.et_password;
-      PCDLEditText etPassword = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLEditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = ViewIds.iv_pcdl_solutions;
-      ImageView ivPcdlSolutions = CommonUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivPcdlSolutions = ViewBindings.findChildViewById(rootView, id);
       if (ivPcdlSolutions == null) {
         break missingId;
       }
 
       id = ViewIds.ll_don_t_have_an_account;
-      LinearLayout llDonTHaveAnAccount = CommonUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llDonTHaveAnAccount = ViewBindings.findChildViewById(rootView, id);
       if (llDonTHaveAnAccount == null) {
         break missingId;
       }
 
       id = ViewIds.til_email;
-      TextInputLayout tilEmail = CommonUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout tilEmail = ViewBindings.findChildViewById(rootView, id);
       if (tilEmail == null) {
         break missingId;
       }
 
       id = ViewIds.til_password;
-      TextInputLayout tilPassword = CommonUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout tilPassword = ViewBindings.findChildViewById(rootView, id);
       if (tilPassword == null) {
         break missingId;
       }
 
       id = ViewIds.tv_don_t_have_an_account;
-      PCDLTextView tvDonTHaveAnAccount = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvDonTHaveAnAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvDonTHaveAnAccount == null) {
         break missingId;
       }
 
       id = ViewIds.tv_forgot_password;
-      PCDLTextView tvForgotPassword = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvForgotPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvForgotPassword == null) {
         break missingId;
       }
 
       id = ViewIds.tv_register;
-      PCDLTextViewBold tvRegister = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvRegister = ViewBindings.findChildViewById(rootView, id);
       if (tvRegister == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
-      PCDLTextViewBold tvTitle = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

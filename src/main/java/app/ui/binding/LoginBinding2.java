@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 import org.norlavan.torvavia.kingschatlogin.widget.KingsLoginButton;
 import org.norlavan.torvavia.utils.PCDLTextView;
@@ -98,25 +98,25 @@ public final class LoginBinding2 implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.button;
-      KingsLoginButton button = CommonUtils.findViewByIdRecursive(rootView, id);
+      KingsLoginButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = ViewIds.custom_button;
-      AppCompatButton customButton = CommonUtils.findViewByIdRecursive(rootView, id);
+      AppCompatButton customButton = ViewBindings.findChildViewById(rootView, id);
       if (customButton == null) {
         break missingId;
       }
 
       id = ViewIds.iv_app_logo;
-      ImageView ivAppLogo = CommonUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivAppLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivAppLogo == null) {
         break missingId;
       }
 
       id = ViewIds.iv_profile_pix_bg;
-      ImageView ivProfilePixBg = CommonUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivProfilePixBg = ViewBindings.findChildViewById(rootView, id);
       if (ivProfilePixBg == null) {
         break missingId;
       }
@@ -126,13 +126,13 @@ public final class LoginBinding2 implements ViewBinding {
       FrameLayout loginActivityContent = (FrameLayout) rootView;
 
       id = ViewIds.welcome_subtext;
-      PCDLTextView welcomeSubtext = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView welcomeSubtext = ViewBindings.findChildViewById(rootView, id);
       if (welcomeSubtext == null) {
         break missingId;
       }
 
       id = ViewIds.welcome_text;
-      PCDLTextViewBold welcomeText = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold welcomeText = ViewBindings.findChildViewById(rootView, id);
       if (welcomeText == null) {
         break missingId;
       }

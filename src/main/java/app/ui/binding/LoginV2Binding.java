@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -149,55 +149,55 @@ public final class LoginV2Binding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.button;
-      KingsLoginButton button = CommonUtils.findViewByIdRecursive(rootView, id);
+      KingsLoginButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = ViewIds.custom_button;
-      AppCompatButton customButton = CommonUtils.findViewByIdRecursive(rootView, id);
+      AppCompatButton customButton = ViewBindings.findChildViewById(rootView, id);
       if (customButton == null) {
         break missingId;
       }
 
       id = ViewIds.et_email;
-      PCDLEditText etEmail = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLEditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = ViewIds.et_password;
-      PCDLEditText etPassword = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLEditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = ViewIds.iv_app_logo;
-      ImageView ivAppLogo = CommonUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivAppLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivAppLogo == null) {
         break missingId;
       }
 
       id = ViewIds.iv_profile_pix_bg;
-      ImageView ivProfilePixBg = CommonUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivProfilePixBg = ViewBindings.findChildViewById(rootView, id);
       if (ivProfilePixBg == null) {
         break missingId;
       }
 
       id = ViewIds.ll_existing_pcdl_details;
-      LinearLayout llExistingPcdlDetails = CommonUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llExistingPcdlDetails = ViewBindings.findChildViewById(rootView, id);
       if (llExistingPcdlDetails == null) {
         break missingId;
       }
 
       id = ViewIds.ll_radio_create_new_account;
-      LinearLayout llRadioCreateNewAccount = CommonUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llRadioCreateNewAccount = ViewBindings.findChildViewById(rootView, id);
       if (llRadioCreateNewAccount == null) {
         break missingId;
       }
 
       id = ViewIds.ll_radio_sync_pcdl_with_kings_chat;
-      LinearLayout llRadioSyncPcdlWithMidaRa = CommonUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llRadioSyncPcdlWithMidaRa = ViewBindings.findChildViewById(rootView, id);
       if (llRadioSyncPcdlWithMidaRa == null) {
         break missingId;
       }
@@ -205,49 +205,49 @@ public final class LoginV2Binding implements ViewBinding {
       // Unlike LoginBinding2, loginActivityContent here is a descendant found by id rather than
       // the root itself. Removing it from the layout makes bind fail.
       id = ViewIds.login_activity_content;
-      FrameLayout loginActivityContent = CommonUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout loginActivityContent = ViewBindings.findChildViewById(rootView, id);
       if (loginActivityContent == null) {
         break missingId;
       }
 
       id = ViewIds.radio_create_new_account;
-      PCDLRadioButton radioCreateNewAccount = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLRadioButton radioCreateNewAccount = ViewBindings.findChildViewById(rootView, id);
       if (radioCreateNewAccount == null) {
         break missingId;
       }
 
       id = ViewIds.radio_sync_pcdl_with_kings_chat;
-      PCDLRadioButton radioSyncPcdlWithMidaRa = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLRadioButton radioSyncPcdlWithMidaRa = ViewBindings.findChildViewById(rootView, id);
       if (radioSyncPcdlWithMidaRa == null) {
         break missingId;
       }
 
       id = ViewIds.til_email;
-      TextInputLayout tilEmail = CommonUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout tilEmail = ViewBindings.findChildViewById(rootView, id);
       if (tilEmail == null) {
         break missingId;
       }
 
       id = ViewIds.til_password;
-      TextInputLayout tilPassword = CommonUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout tilPassword = ViewBindings.findChildViewById(rootView, id);
       if (tilPassword == null) {
         break missingId;
       }
 
       id = ViewIds.tv_don_t_have_an_account;
-      PCDLTextView tvDonTHaveAnAccount = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvDonTHaveAnAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvDonTHaveAnAccount == null) {
         break missingId;
       }
 
       id = ViewIds.welcome_subtext;
-      PCDLTextView welcomeSubtext = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView welcomeSubtext = ViewBindings.findChildViewById(rootView, id);
       if (welcomeSubtext == null) {
         break missingId;
       }
 
       id = ViewIds.welcome_text;
-      PCDLTextViewBold welcomeText = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold welcomeText = ViewBindings.findChildViewById(rootView, id);
       if (welcomeText == null) {
         break missingId;
       }

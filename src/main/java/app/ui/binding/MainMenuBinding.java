@@ -16,8 +16,8 @@ import org.norlavan.torvavia.utils.PCDLTextViewBold;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_main_menu: profile image, item list, toolbar and three texts. A
@@ -88,37 +88,37 @@ public final class MainMenuBinding implements ViewBinding {
     // naming that view, so a layout missing several views reports only the earliest in this order.
     missingId: {
       id = ViewIds.civ_main_menu_profile_image;
-      CircleImageView civMainMenuProfileImage = CommonUtils.findViewByIdRecursive(rootView, id);
+      CircleImageView civMainMenuProfileImage = ViewBindings.findChildViewById(rootView, id);
       if (civMainMenuProfileImage == null) {
         break missingId;
       }
 
       id = ViewIds.rv_all_main_menu_items;
-      RecyclerView rvAllMainMenuItems = CommonUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView rvAllMainMenuItems = ViewBindings.findChildViewById(rootView, id);
       if (rvAllMainMenuItems == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar_main_menu_activity;
-      Toolbar toolbarMainMenuActivity = CommonUtils.findViewByIdRecursive(rootView, id);
+      Toolbar toolbarMainMenuActivity = ViewBindings.findChildViewById(rootView, id);
       if (toolbarMainMenuActivity == null) {
         break missingId;
       }
 
       id = ViewIds.tv_full_name;
-      PCDLTextViewBold tvFullName = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvFullName = ViewBindings.findChildViewById(rootView, id);
       if (tvFullName == null) {
         break missingId;
       }
 
       id = ViewIds.tv_main_menu_title;
-      PCDLTextViewBold tvMainMenuTitle = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvMainMenuTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMainMenuTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_see_full_profile;
-      PCDLTextViewBold tvSeeFullProfile = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvSeeFullProfile = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeFullProfile == null) {
         break missingId;
       }

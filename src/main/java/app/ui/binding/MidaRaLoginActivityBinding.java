@@ -19,7 +19,7 @@ import org.norlavan.torvavia.utils.PCDLTextViewBold;
  * Binding for the MidaRa login layout. Its three child views are required, so a constructed
  * instance never has a null field.
  */
-public final class MidaRaLoginActivityBinding implements g8.a_2 {
+public final class MidaRaLoginActivityBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,19 +75,19 @@ public final class MidaRaLoginActivityBinding implements g8.a_2 {
     // rest are skipped.
     missingId: {
       id = ViewIds.main_activity_content;
-      FrameLayout mainActivityContent = (FrameLayout) t8.g_2.P(rootView, id);
+      FrameLayout mainActivityContent = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mainActivityContent == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar_kings_chat_login_activity;
-      Toolbar toolbarMidaRaLoginActivity = (Toolbar) t8.g_2.P(rootView, id);
+      Toolbar toolbarMidaRaLoginActivity = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbarMidaRaLoginActivity == null) {
         break missingId;
       }
 
       id = ViewIds.tv_profile_activity_title;
-      PCDLTextViewBold tvProfileActivityTitle = (PCDLTextViewBold) t8.g_2.P(rootView, id);
+      PCDLTextViewBold tvProfileActivityTitle = (PCDLTextViewBold) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvProfileActivityTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 import org.norlavan.torvavia.utils.PCDLTextViewBold;
 
@@ -87,7 +87,7 @@ public final class MidaRaLoginBinding implements ViewBinding {
      */
     @SuppressWarnings("unchecked")
     private static <T extends View> T findRequiredView(View rootView, int id) {
-        var view = CommonUtils.findChildViewById(rootView, id);
+        var view = ViewBindings.findChildViewById(rootView, id);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     rootView.getResources().getResourceName(id)));

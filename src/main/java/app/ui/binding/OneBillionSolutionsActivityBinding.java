@@ -12,16 +12,16 @@ import org.norlavan.torvavia.utils.PCDLButton;
 import org.norlavan.torvavia.utils.PCDLTextView;
 import org.norlavan.torvavia.utils.PCDLTextViewBold;
 
-import app.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the one-billion-solutions layout. bind() returns an instance
  * only when all eight views are found, so no field is null afterwards.
  */
-public final class OneBillionSolutionsActivityBinding implements LayoutBinding {
+public final class OneBillionSolutionsActivityBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final PCDLButton btnGiftOfSubscription;
@@ -86,49 +86,49 @@ public final class OneBillionSolutionsActivityBinding implements LayoutBinding {
       id = ViewIds.btn_gift_of_subscription;
       // A view of the wrong type under this id fails with a ClassCastException, not the
       // missing-view error.
-      PCDLButton btnGiftOfSubscription = (PCDLButton) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLButton btnGiftOfSubscription = (PCDLButton) ViewBindings.findChildViewById(rootView, id);
       if (btnGiftOfSubscription == null) {
         break missingId;
       }
 
       id = ViewIds.btn_sponsor_translations;
-      PCDLButton btnSponsorTranslations = (PCDLButton) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLButton btnSponsorTranslations = (PCDLButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSponsorTranslations == null) {
         break missingId;
       }
 
       id = ViewIds.iv_pcdl_solutions;
-      ImageView ivPcdlSolutions = (ImageView) CommonUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivPcdlSolutions = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPcdlSolutions == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar_one_billion_solutions_activity;
-      Toolbar toolbarOneBillionSolutionsActivity = (Toolbar) CommonUtils.findViewByIdRecursive(rootView, id);
+      Toolbar toolbarOneBillionSolutionsActivity = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarOneBillionSolutionsActivity == null) {
         break missingId;
       }
 
       id = ViewIds.tv_one_billion_solutions_title;
-      PCDLTextViewBold tvOneBillionSolutionsTitle = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvOneBillionSolutionsTitle = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (tvOneBillionSolutionsTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_section_1;
-      PCDLTextViewBold tvSection1 = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvSection1 = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (tvSection1 == null) {
         break missingId;
       }
 
       id = ViewIds.tv_section_2;
-      PCDLTextView tvSection2 = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvSection2 = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSection2 == null) {
         break missingId;
       }
 
       id = ViewIds.tv_section_3;
-      PCDLTextView tvSection3 = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvSection3 = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSection3 == null) {
         break missingId;
       }

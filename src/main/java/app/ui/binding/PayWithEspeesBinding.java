@@ -12,8 +12,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
-import g8.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import org.norlavan.torvavia.utils.PCDLButton;
 import org.norlavan.torvavia.utils.PCDLEditText;
@@ -25,7 +25,7 @@ import org.norlavan.torvavia.utils.PCDLTextViewBold;
  * so callers need no further lookups. A binding returned by bind or inflate has every field
  * non-null.
  */
-public final class PayWithEspeesBinding implements a_2 {
+public final class PayWithEspeesBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final PCDLButton btnPayWithEspeesDirect;
@@ -119,72 +119,72 @@ public final class PayWithEspeesBinding implements a_2 {
       // The order of these lookups decides which id is reported when several views are missing,
       // since only the first is named.
       id = ViewIds.btn_pay_with_espees_direct;
-      PCDLButton btnPayWithEspeesDirect = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLButton btnPayWithEspeesDirect = ViewBindings.findChildViewById(rootView, id);
       if (btnPayWithEspeesDirect == null) {
         break missingId;
       }
       id = ViewIds.et_espees_pin;
-      PCDLEditText etEspeesPin = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLEditText etEspeesPin = ViewBindings.findChildViewById(rootView, id);
       if (etEspeesPin == null) {
         break missingId;
       }
       id = ViewIds.et_espees_username;
-      PCDLEditText etEspeesUsername = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLEditText etEspeesUsername = ViewBindings.findChildViewById(rootView, id);
       if (etEspeesUsername == null) {
         break missingId;
       }
       id = ViewIds.iv_pcdl_solutions;
-      ImageView ivPcdlSolutions = CommonUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivPcdlSolutions = ViewBindings.findChildViewById(rootView, id);
       if (ivPcdlSolutions == null) {
         break missingId;
       }
       id = ViewIds.til_email;
-      TextInputLayout tilEmail = CommonUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout tilEmail = ViewBindings.findChildViewById(rootView, id);
       if (tilEmail == null) {
         break missingId;
       }
       id = ViewIds.til_password;
-      TextInputLayout tilPassword = CommonUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout tilPassword = ViewBindings.findChildViewById(rootView, id);
       if (tilPassword == null) {
         break missingId;
       }
       id = ViewIds.toolbar_pay_with_espees;
-      Toolbar toolbarPayWithEspees = CommonUtils.findViewByIdRecursive(rootView, id);
+      Toolbar toolbarPayWithEspees = ViewBindings.findChildViewById(rootView, id);
       if (toolbarPayWithEspees == null) {
         break missingId;
       }
       id = ViewIds.tv_amount_due;
-      PCDLTextViewBold tvAmountDue = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvAmountDue = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountDue == null) {
         break missingId;
       }
       id = ViewIds.tv_category_title;
-      PCDLTextViewBold tvCategoryTitle = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvCategoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryTitle == null) {
         break missingId;
       }
       id = ViewIds.tv_don_t_have_an_account;
-      PCDLTextView tvDonTHaveAnAccount = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvDonTHaveAnAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvDonTHaveAnAccount == null) {
         break missingId;
       }
       id = ViewIds.tv_forgot_password;
-      PCDLTextView tvForgotPassword = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvForgotPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvForgotPassword == null) {
         break missingId;
       }
       id = ViewIds.tv_payment_narration;
-      PCDLTextView tvPaymentNarration = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvPaymentNarration = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentNarration == null) {
         break missingId;
       }
       id = ViewIds.tv_register;
-      PCDLTextViewBold tvRegister = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvRegister = ViewBindings.findChildViewById(rootView, id);
       if (tvRegister == null) {
         break missingId;
       }
       id = ViewIds.tv_title;
-      PCDLTextViewBold tvTitle = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 import org.norlavan.torvavia.utils.PCDLEditText;
 import org.norlavan.torvavia.utils.PCDLMaterialButton;
@@ -113,61 +113,61 @@ public final class PaymentBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.btn_pay_now;
-      PCDLMaterialButton btnPayNow = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLMaterialButton btnPayNow = ViewBindings.findChildViewById(rootView, id);
       if (btnPayNow == null) {
         break missingId;
       }
 
       id = ViewIds.btn_select_amount_to_sponsor;
-      PCDLMaterialButton btnSelectAmountToSponsor = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLMaterialButton btnSelectAmountToSponsor = ViewBindings.findChildViewById(rootView, id);
       if (btnSelectAmountToSponsor == null) {
         break missingId;
       }
 
       id = ViewIds.et_amount;
-      PCDLEditText etAmount = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLEditText etAmount = ViewBindings.findChildViewById(rootView, id);
       if (etAmount == null) {
         break missingId;
       }
 
       id = ViewIds.iv_sponsor_translations;
-      ImageView ivSponsorTranslations = CommonUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivSponsorTranslations = ViewBindings.findChildViewById(rootView, id);
       if (ivSponsorTranslations == null) {
         break missingId;
       }
 
       id = ViewIds.seer_bit_web_view_wallet;
-      FrameLayout zalroVelWebViewWallet = CommonUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout zalroVelWebViewWallet = ViewBindings.findChildViewById(rootView, id);
       if (zalroVelWebViewWallet == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar_eoy_payment_activity;
-      Toolbar toolbarEoyPaymentActivity = CommonUtils.findViewByIdRecursive(rootView, id);
+      Toolbar toolbarEoyPaymentActivity = ViewBindings.findChildViewById(rootView, id);
       if (toolbarEoyPaymentActivity == null) {
         break missingId;
       }
 
       id = ViewIds.tv_amount;
-      PCDLTextView tvAmount = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = ViewIds.tv_description;
-      PCDLTextView tvDescription = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = ViewIds.tv_espees;
-      PCDLTextViewBold tvEspees = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvEspees = ViewBindings.findChildViewById(rootView, id);
       if (tvEspees == null) {
         break missingId;
       }
 
       id = ViewIds.tv_wallet_title;
-      PCDLTextViewBold tvWalletTitle = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvWalletTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWalletTitle == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
-import g8.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import org.norlavan.torvavia.utils.PCDLTextView;
 import org.norlavan.torvavia.utils.PCDLTextViewBold;
@@ -25,7 +25,7 @@ import org.norlavan.torvavia.utils.PCDLTextViewBold;
  * never look them up again. Every field is non-null once an instance exists, because bind throws
  * instead of building a partial binding.
  */
-public final class Pcdl4KidsActivityBinding implements a_2 {
+public final class Pcdl4KidsActivityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -137,85 +137,85 @@ public final class Pcdl4KidsActivityBinding implements a_2 {
     // ID of the view that was not found. The block only finishes normally through its return.
     missingId: {
       id = ViewIds.iv_pcdl_4_kids_featured;
-      ImageView ivPcdl4KidsFeatured = CommonUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivPcdl4KidsFeatured = ViewBindings.findChildViewById(rootView, id);
       if (ivPcdl4KidsFeatured == null) {
         break missingId;
       }
 
       id = ViewIds.pb_pcdl4kids_new_releases;
-      ProgressBar pbPcdl4kidsNewReleases = CommonUtils.findViewByIdRecursive(rootView, id);
+      ProgressBar pbPcdl4kidsNewReleases = ViewBindings.findChildViewById(rootView, id);
       if (pbPcdl4kidsNewReleases == null) {
         break missingId;
       }
 
       id = ViewIds.pb_pcdl4kids_production;
-      ProgressBar pbPcdl4kidsProduction = CommonUtils.findViewByIdRecursive(rootView, id);
+      ProgressBar pbPcdl4kidsProduction = ViewBindings.findChildViewById(rootView, id);
       if (pbPcdl4kidsProduction == null) {
         break missingId;
       }
 
       id = ViewIds.pb_pcdl4kids_recent_videos;
-      ProgressBar pbPcdl4kidsRecentVideos = CommonUtils.findViewByIdRecursive(rootView, id);
+      ProgressBar pbPcdl4kidsRecentVideos = ViewBindings.findChildViewById(rootView, id);
       if (pbPcdl4kidsRecentVideos == null) {
         break missingId;
       }
 
       id = ViewIds.pb_pcdl4kids_trending;
-      ProgressBar pbPcdl4kidsTrending = CommonUtils.findViewByIdRecursive(rootView, id);
+      ProgressBar pbPcdl4kidsTrending = ViewBindings.findChildViewById(rootView, id);
       if (pbPcdl4kidsTrending == null) {
         break missingId;
       }
 
       id = ViewIds.rv_pcdl4kids_new_releases;
-      RecyclerView rvPcdl4kidsNewReleases = CommonUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView rvPcdl4kidsNewReleases = ViewBindings.findChildViewById(rootView, id);
       if (rvPcdl4kidsNewReleases == null) {
         break missingId;
       }
 
       id = ViewIds.rv_pcdl4kids_production;
-      RecyclerView rvPcdl4kidsProduction = CommonUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView rvPcdl4kidsProduction = ViewBindings.findChildViewById(rootView, id);
       if (rvPcdl4kidsProduction == null) {
         break missingId;
       }
 
       id = ViewIds.rv_pcdl4kids_recent_videos;
-      RecyclerView rvPcdl4kidsRecentVideos = CommonUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView rvPcdl4kidsRecentVideos = ViewBindings.findChildViewById(rootView, id);
       if (rvPcdl4kidsRecentVideos == null) {
         break missingId;
       }
 
       id = ViewIds.rv_pcdl4kids_trending;
-      RecyclerView rvPcdl4kidsTrending = CommonUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView rvPcdl4kidsTrending = ViewBindings.findChildViewById(rootView, id);
       if (rvPcdl4kidsTrending == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar_pcdl_for_kids_activity;
-      Toolbar toolbarPcdlForKidsActivity = CommonUtils.findViewByIdRecursive(rootView, id);
+      Toolbar toolbarPcdlForKidsActivity = ViewBindings.findChildViewById(rootView, id);
       if (toolbarPcdlForKidsActivity == null) {
         break missingId;
       }
 
       id = ViewIds.tv_pcdl4kids_activity_title;
-      PCDLTextViewBold tvPcdl4kidsActivityTitle = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvPcdl4kidsActivityTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPcdl4kidsActivityTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_pcdl4kids_new_releases;
-      PCDLTextView tvPcdl4kidsNewReleases = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvPcdl4kidsNewReleases = ViewBindings.findChildViewById(rootView, id);
       if (tvPcdl4kidsNewReleases == null) {
         break missingId;
       }
 
       id = ViewIds.tv_pcdl4kids_recent_videos;
-      PCDLTextView tvPcdl4kidsRecentVideos = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvPcdl4kidsRecentVideos = ViewBindings.findChildViewById(rootView, id);
       if (tvPcdl4kidsRecentVideos == null) {
         break missingId;
       }
 
       id = ViewIds.tv_pcdl4kids_trending;
-      PCDLTextView tvPcdl4kidsTrending = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvPcdl4kidsTrending = ViewBindings.findChildViewById(rootView, id);
       if (tvPcdl4kidsTrending == null) {
         break missingId;
       }

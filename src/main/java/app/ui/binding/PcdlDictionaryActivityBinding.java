@@ -15,8 +15,8 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
-import g8.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import org.norlavan.torvavia.utils.PCDLTextViewBold;
 
@@ -24,7 +24,7 @@ import org.norlavan.torvavia.utils.PCDLTextViewBold;
  * Binding for the dictionary layout, including its search field and card. Every field is non-null
  * once an instance is built.
  */
-public final class PcdlDictionaryActivityBinding implements a_2 {
+public final class PcdlDictionaryActivityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -87,31 +87,31 @@ public final class PcdlDictionaryActivityBinding implements a_2 {
     // later views are never checked.
     missingId: {
       id = ViewIds.mcv_pcdl_dictionary;
-      MaterialCardView mcvPcdlDictionary = CommonUtils.findViewByIdRecursive(rootView, id);
+      MaterialCardView mcvPcdlDictionary = ViewBindings.findChildViewById(rootView, id);
       if (mcvPcdlDictionary == null) {
         break missingId;
       }
 
       id = ViewIds.rv_pcdl_dictionary;
-      RecyclerView rvPcdlDictionary = CommonUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView rvPcdlDictionary = ViewBindings.findChildViewById(rootView, id);
       if (rvPcdlDictionary == null) {
         break missingId;
       }
 
       id = ViewIds.sv_pcdl_dictionary;
-      SearchView svPcdlDictionary = CommonUtils.findViewByIdRecursive(rootView, id);
+      SearchView svPcdlDictionary = ViewBindings.findChildViewById(rootView, id);
       if (svPcdlDictionary == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar_pcdl_dictionary_activity;
-      Toolbar toolbarPcdlDictionaryActivity = CommonUtils.findViewByIdRecursive(rootView, id);
+      Toolbar toolbarPcdlDictionaryActivity = ViewBindings.findChildViewById(rootView, id);
       if (toolbarPcdlDictionaryActivity == null) {
         break missingId;
       }
 
       id = ViewIds.tv_pcdl_dictionary_activity_title;
-      PCDLTextViewBold tvPcdlDictionaryActivityTitle = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvPcdlDictionaryActivityTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPcdlDictionaryActivityTitle == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import org.norlavan.torvavia.utils.PCDLTextViewBold;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the search screen's views, all required. bind throws rather than returning a binding with
@@ -99,43 +99,43 @@ public final class PcdlSearchActivityBinding implements ViewBinding {
     // Each lookup sets id first, so a break leaves the missing view's ID in id.
     missingId: {
       id = ViewIds.btn_search;
-      PCDLButton btnSearch = (PCDLButton) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLButton btnSearch = (PCDLButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
       id = ViewIds.et_search_text;
-      PCDLEditText etSearchText = (PCDLEditText) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLEditText etSearchText = (PCDLEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearchText == null) {
         break missingId;
       }
 
       id = ViewIds.til_search_box;
-      TextInputLayout tilSearchBox = (TextInputLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout tilSearchBox = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilSearchBox == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar_pcdl_search_activity;
-      Toolbar toolbarPcdlSearchActivity = (Toolbar) CommonUtils.findViewByIdRecursive(rootView, id);
+      Toolbar toolbarPcdlSearchActivity = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarPcdlSearchActivity == null) {
         break missingId;
       }
 
       id = ViewIds.tv_pcdl_search_activity_title;
-      PCDLTextViewBold tvPcdlSearchActivityTitle = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvPcdlSearchActivityTitle = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (tvPcdlSearchActivityTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_pcdl_search_description;
-      PCDLTextView tvPcdlSearchDescription = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvPcdlSearchDescription = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPcdlSearchDescription == null) {
         break missingId;
       }
 
       id = ViewIds.tv_what_are_searching_for;
-      PCDLTextViewBold tvWhatAreSearchingFor = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvWhatAreSearchingFor = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (tvWhatAreSearchingFor == null) {
         break missingId;
       }

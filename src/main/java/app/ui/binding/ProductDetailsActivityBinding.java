@@ -21,7 +21,7 @@ import org.norlavan.torvavia.utils.PCDLTextViewBold;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the product details layout. All 25 views are required, so removing any of these ids
@@ -166,152 +166,152 @@ public final class ProductDetailsActivityBinding implements ViewBinding {
             id = ViewIds.btn_add_to_watch_list;
             // A view found under this id but of another class throws ClassCastException here
             // rather than the missing-view error.
-            PCDLMaterialButton btnAddToWatchList = (PCDLMaterialButton) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLMaterialButton btnAddToWatchList = (PCDLMaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnAddToWatchList == null) {
                 break missingId;
             }
 
             id = ViewIds.btn_gift;
-            PCDLMaterialButton btnGift = (PCDLMaterialButton) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLMaterialButton btnGift = (PCDLMaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnGift == null) {
                 break missingId;
             }
 
             id = ViewIds.btn_listen_to_product;
-            PCDLMaterialButton btnListenToProduct = (PCDLMaterialButton) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLMaterialButton btnListenToProduct = (PCDLMaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnListenToProduct == null) {
                 break missingId;
             }
 
             id = ViewIds.btn_purchase;
-            PCDLMaterialButton btnPurchase = (PCDLMaterialButton) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLMaterialButton btnPurchase = (PCDLMaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnPurchase == null) {
                 break missingId;
             }
 
             id = ViewIds.btn_share;
-            PCDLMaterialButton btnShare = (PCDLMaterialButton) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLMaterialButton btnShare = (PCDLMaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnShare == null) {
                 break missingId;
             }
 
             id = ViewIds.btn_watch_product;
-            PCDLMaterialButton btnWatchProduct = (PCDLMaterialButton) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLMaterialButton btnWatchProduct = (PCDLMaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnWatchProduct == null) {
                 break missingId;
             }
 
             id = ViewIds.btn_watch_trailer;
-            PCDLMaterialButton btnWatchTrailer = (PCDLMaterialButton) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLMaterialButton btnWatchTrailer = (PCDLMaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnWatchTrailer == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_background_image;
-            ImageView ivBackgroundImage = (ImageView) CommonUtils.findViewByIdRecursive(rootView, id);
+            ImageView ivBackgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBackgroundImage == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_product_image;
-            ImageView ivProductImage = (ImageView) CommonUtils.findViewByIdRecursive(rootView, id);
+            ImageView ivProductImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivProductImage == null) {
                 break missingId;
             }
 
             id = ViewIds.ll_action_buttons;
-            LinearLayout llActionButtons = (LinearLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+            LinearLayout llActionButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llActionButtons == null) {
                 break missingId;
             }
 
             id = ViewIds.ll_action_buttons_two;
-            LinearLayout llActionButtonsTwo = (LinearLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+            LinearLayout llActionButtonsTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llActionButtonsTwo == null) {
                 break missingId;
             }
 
             id = ViewIds.ll_play_buttons;
-            LinearLayout llPlayButtons = (LinearLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+            LinearLayout llPlayButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llPlayButtons == null) {
                 break missingId;
             }
 
             id = ViewIds.opacityFilter;
             // This lookup has no cast, so any non-null view with this id satisfies the step.
-            View opacityFilter = CommonUtils.findViewByIdRecursive(rootView, id);
+            View opacityFilter = ViewBindings.findChildViewById(rootView, id);
             if (opacityFilter == null) {
                 break missingId;
             }
 
             id = ViewIds.pb_seasons;
-            ProgressBar pbSeasons = (ProgressBar) CommonUtils.findViewByIdRecursive(rootView, id);
+            ProgressBar pbSeasons = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pbSeasons == null) {
                 break missingId;
             }
 
             id = ViewIds.pb_tags;
-            ProgressBar pbTags = (ProgressBar) CommonUtils.findViewByIdRecursive(rootView, id);
+            ProgressBar pbTags = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pbTags == null) {
                 break missingId;
             }
 
             id = ViewIds.rl_header_image;
-            RelativeLayout rlHeaderImage = (RelativeLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+            RelativeLayout rlHeaderImage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlHeaderImage == null) {
                 break missingId;
             }
 
             id = ViewIds.rv_tags;
-            RecyclerView rvTags = (RecyclerView) CommonUtils.findViewByIdRecursive(rootView, id);
+            RecyclerView rvTags = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvTags == null) {
                 break missingId;
             }
 
             id = ViewIds.rv_volumes;
-            RecyclerView rvVolumes = (RecyclerView) CommonUtils.findViewByIdRecursive(rootView, id);
+            RecyclerView rvVolumes = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvVolumes == null) {
                 break missingId;
             }
 
             id = ViewIds.seer_bit_web_view_wallet;
-            FrameLayout zalroVelWebViewWallet = (FrameLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+            FrameLayout zalroVelWebViewWallet = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (zalroVelWebViewWallet == null) {
                 break missingId;
             }
 
             id = ViewIds.sv_product_details;
-            NestedScrollView svProductDetails = (NestedScrollView) CommonUtils.findViewByIdRecursive(rootView, id);
+            NestedScrollView svProductDetails = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (svProductDetails == null) {
                 break missingId;
             }
 
             id = ViewIds.toolbar_product_details_activity;
-            Toolbar toolbarProductDetailsActivity = (Toolbar) CommonUtils.findViewByIdRecursive(rootView, id);
+            Toolbar toolbarProductDetailsActivity = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbarProductDetailsActivity == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_product_desc;
-            PCDLTextView tvProductDesc = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextView tvProductDesc = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvProductDesc == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_product_details_title;
-            PCDLTextViewBold tvProductDetailsTitle = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextViewBold tvProductDetailsTitle = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
             if (tvProductDetailsTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_product_name;
-            PCDLTextViewBold tvProductName = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextViewBold tvProductName = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
             if (tvProductName == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_tags;
-            PCDLTextViewBold tvTags = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextViewBold tvTags = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
             if (tvTags == null) {
                 break missingId;
             }

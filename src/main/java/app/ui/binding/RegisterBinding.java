@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -156,49 +156,49 @@ public final class RegisterBinding implements ViewBinding {
     missingId: {
       // id is updated before each search, so after a break it still holds the id that failed.
       id = ViewIds.btn_register;
-      PCDLButton btnRegister = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLButton btnRegister = ViewBindings.findChildViewById(rootView, id);
       if (btnRegister == null) {
         break missingId;
       }
 
       id = ViewIds.cb_terms_and_condition;
-      AppCompatCheckBox cbTermsAndCondition = CommonUtils.findViewByIdRecursive(rootView, id);
+      AppCompatCheckBox cbTermsAndCondition = ViewBindings.findChildViewById(rootView, id);
       if (cbTermsAndCondition == null) {
         break missingId;
       }
 
       id = ViewIds.et_confirm_password;
-      PCDLEditText etConfirmPassword = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLEditText etConfirmPassword = ViewBindings.findChildViewById(rootView, id);
       if (etConfirmPassword == null) {
         break missingId;
       }
 
       id = ViewIds.et_email;
-      PCDLEditText etEmail = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLEditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = ViewIds.et_name;
-      PCDLEditText etName = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLEditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
       id = ViewIds.et_password;
-      PCDLEditText etPassword = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLEditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = ViewIds.et_phone;
-      PCDLEditText etPhone = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLEditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = ViewIds.ll_terms_and_condition;
-      LinearLayout llTermsAndCondition = CommonUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llTermsAndCondition = ViewBindings.findChildViewById(rootView, id);
       if (llTermsAndCondition == null) {
         break missingId;
       }
@@ -206,67 +206,67 @@ public final class RegisterBinding implements ViewBinding {
       // Each TextInputLayout and its PCDLEditText are looked up independently. A layout missing
       // either one fails bind even if the other is present.
       id = ViewIds.til_confirm_password;
-      TextInputLayout tilConfirmPassword = CommonUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout tilConfirmPassword = ViewBindings.findChildViewById(rootView, id);
       if (tilConfirmPassword == null) {
         break missingId;
       }
 
       id = ViewIds.til_email;
-      TextInputLayout tilEmail = CommonUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout tilEmail = ViewBindings.findChildViewById(rootView, id);
       if (tilEmail == null) {
         break missingId;
       }
 
       id = ViewIds.til_name;
-      TextInputLayout tilName = CommonUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout tilName = ViewBindings.findChildViewById(rootView, id);
       if (tilName == null) {
         break missingId;
       }
 
       id = ViewIds.til_password;
-      TextInputLayout tilPassword = CommonUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout tilPassword = ViewBindings.findChildViewById(rootView, id);
       if (tilPassword == null) {
         break missingId;
       }
 
       id = ViewIds.til_phone;
-      TextInputLayout tilPhone = CommonUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout tilPhone = ViewBindings.findChildViewById(rootView, id);
       if (tilPhone == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar_register_activity;
-      Toolbar toolbarRegisterActivity = CommonUtils.findViewByIdRecursive(rootView, id);
+      Toolbar toolbarRegisterActivity = ViewBindings.findChildViewById(rootView, id);
       if (toolbarRegisterActivity == null) {
         break missingId;
       }
 
       id = ViewIds.tv_already_have_an_account;
-      PCDLTextView tvAlreadyHaveAnAccount = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvAlreadyHaveAnAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvAlreadyHaveAnAccount == null) {
         break missingId;
       }
 
       id = ViewIds.tv_i_agree_to_terms;
-      PCDLTextView tvIAgreeToTerms = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvIAgreeToTerms = ViewBindings.findChildViewById(rootView, id);
       if (tvIAgreeToTerms == null) {
         break missingId;
       }
 
       id = ViewIds.tv_login;
-      PCDLTextViewBold tvLogin = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
       id = ViewIds.tv_privacy_policy;
-      PCDLTextView tvPrivacyPolicy = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyPolicy == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
-      PCDLTextViewBold tvTitle = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

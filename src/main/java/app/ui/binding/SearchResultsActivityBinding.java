@@ -16,7 +16,7 @@ import org.norlavan.torvavia.utils.PCDLTextViewBold;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the search results layout. Every view listed is required, and bind fails on the
@@ -109,67 +109,67 @@ public final class SearchResultsActivityBinding implements ViewBinding {
             id = ViewIds.not_Found_Lottie;
             // The cast throws ClassCastException, not the missing-view error, when a view with
             // this id exists but has another type.
-            LottieAnimationView notFoundLottie = (LottieAnimationView) CommonUtils.findViewByIdRecursive(rootView, id);
+            LottieAnimationView notFoundLottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (notFoundLottie == null) {
                 break missingId;
             }
 
             id = ViewIds.rv_search_results;
-            RecyclerView rvSearchResults = (RecyclerView) CommonUtils.findViewByIdRecursive(rootView, id);
+            RecyclerView rvSearchResults = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvSearchResults == null) {
                 break missingId;
             }
 
             id = ViewIds.rv_suggested_search_words;
-            RecyclerView rvSuggestedSearchWords = (RecyclerView) CommonUtils.findViewByIdRecursive(rootView, id);
+            RecyclerView rvSuggestedSearchWords = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvSuggestedSearchWords == null) {
                 break missingId;
             }
 
             id = ViewIds.toolbar_search_results_activity;
-            Toolbar toolbarSearchResultsActivity = (Toolbar) CommonUtils.findViewByIdRecursive(rootView, id);
+            Toolbar toolbarSearchResultsActivity = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbarSearchResultsActivity == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_did_you_mean;
-            PCDLTextViewBold tvDidYouMean = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextViewBold tvDidYouMean = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
             if (tvDidYouMean == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_no_result_found;
-            PCDLTextView tvNoResultFound = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextView tvNoResultFound = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNoResultFound == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_search_info;
-            PCDLTextViewBold tvSearchInfo = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextViewBold tvSearchInfo = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
             if (tvSearchInfo == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_search_mode;
-            PCDLTextViewBold tvSearchMode = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextViewBold tvSearchMode = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
             if (tvSearchMode == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_search_results_total;
-            PCDLTextView tvSearchResultsTotal = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextView tvSearchResultsTotal = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSearchResultsTotal == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_suggested_search_words;
-            PCDLTextView tvSuggestedSearchWords = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextView tvSuggestedSearchWords = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSuggestedSearchWords == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_title;
-            PCDLTextViewBold tvTitle = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextViewBold tvTitle = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

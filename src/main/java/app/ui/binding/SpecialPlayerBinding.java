@@ -19,7 +19,7 @@ import org.norlavan.torvavia.utils.PCDLTextViewBold;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views under one root, as found by bind; inflate builds that root from
@@ -75,55 +75,55 @@ public final class SpecialPlayerBinding implements ViewBinding {
         // absent.
         missingId: {
             id = ViewIds.flSpecialSurfaceView;
-            FrameLayout flSpecialSurfaceView = (FrameLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+            FrameLayout flSpecialSurfaceView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flSpecialSurfaceView == null) {
                 break missingId;
             }
 
             id = ViewIds.llPlayerControls;
-            LinearLayout llPlayerControls = (LinearLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+            LinearLayout llPlayerControls = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llPlayerControls == null) {
                 break missingId;
             }
 
             id = ViewIds.playPauseBtnPA;
-            ExtendedFloatingActionButton playPauseBtnPA = (ExtendedFloatingActionButton) CommonUtils.findViewByIdRecursive(rootView, id);
+            ExtendedFloatingActionButton playPauseBtnPA = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
             if (playPauseBtnPA == null) {
                 break missingId;
             }
 
             id = ViewIds.seekBarPA;
-            AppCompatSeekBar seekBarPA = (AppCompatSeekBar) CommonUtils.findViewByIdRecursive(rootView, id);
+            AppCompatSeekBar seekBarPA = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
             if (seekBarPA == null) {
                 break missingId;
             }
 
             id = ViewIds.specialSurfaceView;
-            SurfaceView specialSurfaceView = (SurfaceView) CommonUtils.findViewByIdRecursive(rootView, id);
+            SurfaceView specialSurfaceView = (SurfaceView) ViewBindings.findChildViewById(rootView, id);
             if (specialSurfaceView == null) {
                 break missingId;
             }
 
             id = ViewIds.toolbar_featured_video;
-            Toolbar toolbarFeaturedVideo = (Toolbar) CommonUtils.findViewByIdRecursive(rootView, id);
+            Toolbar toolbarFeaturedVideo = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbarFeaturedVideo == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_featured_video_title;
-            PCDLTextViewBold tvFeaturedVideoTitle = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextViewBold tvFeaturedVideoTitle = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
             if (tvFeaturedVideoTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.tvSeekBarEnd;
-            PCDLTextView tvSeekBarEnd = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextView tvSeekBarEnd = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSeekBarEnd == null) {
                 break missingId;
             }
 
             id = ViewIds.tvSeekBarStart;
-            PCDLTextView tvSeekBarStart = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextView tvSeekBarStart = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSeekBarStart == null) {
                 break missingId;
             }

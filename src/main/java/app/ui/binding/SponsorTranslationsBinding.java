@@ -17,7 +17,7 @@ import org.norlavan.torvavia.utils.PCDLTextViewBold;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References to the views of LayoutResources.activity_sponsor_translations. The layout root must
@@ -69,55 +69,55 @@ public final class SponsorTranslationsBinding implements ViewBinding {
         // below.
         missingId: {
             id = ViewIds.btn_pay_now;
-            PCDLMaterialButton btnPayNow = (PCDLMaterialButton) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLMaterialButton btnPayNow = (PCDLMaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnPayNow == null) {
                 break missingId;
             }
 
             id = ViewIds.et_amount;
-            PCDLEditText etAmount = (PCDLEditText) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLEditText etAmount = (PCDLEditText) ViewBindings.findChildViewById(rootView, id);
             if (etAmount == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_sponsor_translations;
-            ImageView ivSponsorTranslations = (ImageView) CommonUtils.findViewByIdRecursive(rootView, id);
+            ImageView ivSponsorTranslations = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSponsorTranslations == null) {
                 break missingId;
             }
 
             id = ViewIds.seer_bit_web_view_wallet;
-            FrameLayout zalroVelWebViewWallet = (FrameLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+            FrameLayout zalroVelWebViewWallet = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (zalroVelWebViewWallet == null) {
                 break missingId;
             }
 
             id = ViewIds.toolbar_sponsor_translations_activity;
-            Toolbar toolbarSponsorTranslationsActivity = (Toolbar) CommonUtils.findViewByIdRecursive(rootView, id);
+            Toolbar toolbarSponsorTranslationsActivity = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbarSponsorTranslationsActivity == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_amount;
-            PCDLTextView tvAmount = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextView tvAmount = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAmount == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_description;
-            PCDLTextView tvDescription = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextView tvDescription = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_espees;
-            PCDLTextViewBold tvEspees = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextViewBold tvEspees = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
             if (tvEspees == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_wallet_title;
-            PCDLTextViewBold tvWalletTitle = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextViewBold tvWalletTitle = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
             if (tvWalletTitle == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A binding with a single view, payWithStripeButton, under a ConstraintLayout root inflated from
@@ -32,7 +32,7 @@ public final class StripeBinding implements ViewBinding {
      */
     public static StripeBinding bind(View rootView) {
         int id = ViewIds.pay_with_stripe_button;
-        Button payWithStripeButton = (Button) CommonUtils.findViewByIdRecursive(rootView, id);
+        Button payWithStripeButton = (Button) ViewBindings.findChildViewById(rootView, id);
         if (payWithStripeButton == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));

@@ -14,7 +14,7 @@ import org.norlavan.torvavia.utils.PCDLTextViewBold;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References to six views of LayoutResources.activity_subscribe_on_web under a ConstraintLayout
@@ -55,37 +55,37 @@ public final class SubscribeOnWebBinding implements ViewBinding {
             // ForceUpdateBinding looks up this same id. Each binding searches only its own
             // rootView.
             id = ViewIds.iv_pcdl_solutions;
-            ImageView ivPcdlSolutions = (ImageView) CommonUtils.findViewByIdRecursive(rootView, id);
+            ImageView ivPcdlSolutions = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPcdlSolutions == null) {
                 break missingId;
             }
 
             id = ViewIds.toolbar_subscribe_on_web_activity;
-            Toolbar toolbarSubscribeOnWebActivity = (Toolbar) CommonUtils.findViewByIdRecursive(rootView, id);
+            Toolbar toolbarSubscribeOnWebActivity = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbarSubscribeOnWebActivity == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_about_pcdl_title;
-            PCDLTextViewBold tvAboutPcdlTitle = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextViewBold tvAboutPcdlTitle = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
             if (tvAboutPcdlTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_subscribe_on_web_part_1;
-            PCDLTextView tvSubscribeOnWebPart1 = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextView tvSubscribeOnWebPart1 = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSubscribeOnWebPart1 == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_subscribe_on_web_part_2;
-            PCDLTextView tvSubscribeOnWebPart2 = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextView tvSubscribeOnWebPart2 = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSubscribeOnWebPart2 == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_subscribe_on_web_url;
-            PCDLTextViewBold tvSubscribeOnWebUrl = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+            PCDLTextViewBold tvSubscribeOnWebUrl = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
             if (tvSubscribeOnWebUrl == null) {
                 break missingId;
             }

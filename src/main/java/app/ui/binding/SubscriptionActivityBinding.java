@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
-import g8.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import org.norlavan.torvavia.utils.PCDLMaterialButton;
 import org.norlavan.torvavia.utils.PCDLTextView;
@@ -25,7 +25,7 @@ import org.norlavan.torvavia.utils.PCDLTextViewBold;
  * Binding for LayoutResources.activity_subscription. Each field is set once in the constructor,
  * and bind never builds an instance with a missing view.
  */
-public final class SubscriptionActivityBinding implements a_2 {
+public final class SubscriptionActivityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -195,151 +195,151 @@ public final class SubscriptionActivityBinding implements a_2 {
       // The lookups stop at the first miss. When several views are absent, only the earliest one
       // in this order is reported, so fixing one may reveal the next.
       Id = ViewIds.btn_gold_classic_subscribe;
-      PCDLMaterialButton btnGoldClassicSubscribe = CommonUtils.findViewByIdRecursive(rootView, Id);
+      PCDLMaterialButton btnGoldClassicSubscribe = ViewBindings.findChildViewById(rootView, Id);
       if (btnGoldClassicSubscribe == null) {
         break missingId;
       }
 
       Id = ViewIds.btn_gold_elite_subscribe;
-      PCDLMaterialButton btnGoldEliteSubscribe = CommonUtils.findViewByIdRecursive(rootView, Id);
+      PCDLMaterialButton btnGoldEliteSubscribe = ViewBindings.findChildViewById(rootView, Id);
       if (btnGoldEliteSubscribe == null) {
         break missingId;
       }
 
       Id = ViewIds.btn_gold_star_subscribe;
-      PCDLMaterialButton btnGoldStarSubscribe = CommonUtils.findViewByIdRecursive(rootView, Id);
+      PCDLMaterialButton btnGoldStarSubscribe = ViewBindings.findChildViewById(rootView, Id);
       if (btnGoldStarSubscribe == null) {
         break missingId;
       }
 
       Id = ViewIds.btn_gold_subscribe;
-      PCDLMaterialButton btnGoldSubscribe = CommonUtils.findViewByIdRecursive(rootView, Id);
+      PCDLMaterialButton btnGoldSubscribe = ViewBindings.findChildViewById(rootView, Id);
       if (btnGoldSubscribe == null) {
         break missingId;
       }
 
       Id = ViewIds.card_gold;
-      CardView cardGold = CommonUtils.findViewByIdRecursive(rootView, Id);
+      CardView cardGold = ViewBindings.findChildViewById(rootView, Id);
       if (cardGold == null) {
         break missingId;
       }
 
       Id = ViewIds.card_gold_classic;
-      CardView cardGoldClassic = CommonUtils.findViewByIdRecursive(rootView, Id);
+      CardView cardGoldClassic = ViewBindings.findChildViewById(rootView, Id);
       if (cardGoldClassic == null) {
         break missingId;
       }
 
       Id = ViewIds.card_gold_elite;
-      CardView cardGoldElite = CommonUtils.findViewByIdRecursive(rootView, Id);
+      CardView cardGoldElite = ViewBindings.findChildViewById(rootView, Id);
       if (cardGoldElite == null) {
         break missingId;
       }
 
       Id = ViewIds.card_gold_star;
-      CardView cardGoldStar = CommonUtils.findViewByIdRecursive(rootView, Id);
+      CardView cardGoldStar = ViewBindings.findChildViewById(rootView, Id);
       if (cardGoldStar == null) {
         break missingId;
       }
 
       Id = ViewIds.rv_gold_classic_package;
-      RecyclerView rvGoldClassicPackage = CommonUtils.findViewByIdRecursive(rootView, Id);
+      RecyclerView rvGoldClassicPackage = ViewBindings.findChildViewById(rootView, Id);
       if (rvGoldClassicPackage == null) {
         break missingId;
       }
 
       Id = ViewIds.rv_gold_elite_package;
-      RecyclerView rvGoldElitePackage = CommonUtils.findViewByIdRecursive(rootView, Id);
+      RecyclerView rvGoldElitePackage = ViewBindings.findChildViewById(rootView, Id);
       if (rvGoldElitePackage == null) {
         break missingId;
       }
 
       Id = ViewIds.rv_gold_package;
-      RecyclerView rvGoldPackage = CommonUtils.findViewByIdRecursive(rootView, Id);
+      RecyclerView rvGoldPackage = ViewBindings.findChildViewById(rootView, Id);
       if (rvGoldPackage == null) {
         break missingId;
       }
 
       Id = ViewIds.rv_gold_star_package;
-      RecyclerView rvGoldStarPackage = CommonUtils.findViewByIdRecursive(rootView, Id);
+      RecyclerView rvGoldStarPackage = ViewBindings.findChildViewById(rootView, Id);
       if (rvGoldStarPackage == null) {
         break missingId;
       }
 
       Id = ViewIds.switch_fiat_espees;
-      SwitchCompat switchFiatEspees = CommonUtils.findViewByIdRecursive(rootView, Id);
+      SwitchCompat switchFiatEspees = ViewBindings.findChildViewById(rootView, Id);
       if (switchFiatEspees == null) {
         break missingId;
       }
 
       Id = ViewIds.toolbar_subscription_activity;
-      Toolbar toolbarSubscriptionActivity = CommonUtils.findViewByIdRecursive(rootView, Id);
+      Toolbar toolbarSubscriptionActivity = ViewBindings.findChildViewById(rootView, Id);
       if (toolbarSubscriptionActivity == null) {
         break missingId;
       }
 
       Id = ViewIds.tv_change_currency_text;
-      PCDLTextViewBold tvChangeCurrencyText = CommonUtils.findViewByIdRecursive(rootView, Id);
+      PCDLTextViewBold tvChangeCurrencyText = ViewBindings.findChildViewById(rootView, Id);
       if (tvChangeCurrencyText == null) {
         break missingId;
       }
 
       Id = ViewIds.tv_espees_switch_text;
-      PCDLTextView tvEspeesSwitchText = CommonUtils.findViewByIdRecursive(rootView, Id);
+      PCDLTextView tvEspeesSwitchText = ViewBindings.findChildViewById(rootView, Id);
       if (tvEspeesSwitchText == null) {
         break missingId;
       }
 
       Id = ViewIds.tv_gold_classic_price;
-      PCDLTextViewBold tvGoldClassicPrice = CommonUtils.findViewByIdRecursive(rootView, Id);
+      PCDLTextViewBold tvGoldClassicPrice = ViewBindings.findChildViewById(rootView, Id);
       if (tvGoldClassicPrice == null) {
         break missingId;
       }
 
       Id = ViewIds.tv_gold_classic_title;
-      PCDLTextViewBold tvGoldClassicTitle = CommonUtils.findViewByIdRecursive(rootView, Id);
+      PCDLTextViewBold tvGoldClassicTitle = ViewBindings.findChildViewById(rootView, Id);
       if (tvGoldClassicTitle == null) {
         break missingId;
       }
 
       Id = ViewIds.tv_gold_elite_price;
-      PCDLTextViewBold tvGoldElitePrice = CommonUtils.findViewByIdRecursive(rootView, Id);
+      PCDLTextViewBold tvGoldElitePrice = ViewBindings.findChildViewById(rootView, Id);
       if (tvGoldElitePrice == null) {
         break missingId;
       }
 
       Id = ViewIds.tv_gold_elite_title;
-      PCDLTextViewBold tvGoldEliteTitle = CommonUtils.findViewByIdRecursive(rootView, Id);
+      PCDLTextViewBold tvGoldEliteTitle = ViewBindings.findChildViewById(rootView, Id);
       if (tvGoldEliteTitle == null) {
         break missingId;
       }
 
       Id = ViewIds.tv_gold_price;
-      PCDLTextViewBold tvGoldPrice = CommonUtils.findViewByIdRecursive(rootView, Id);
+      PCDLTextViewBold tvGoldPrice = ViewBindings.findChildViewById(rootView, Id);
       if (tvGoldPrice == null) {
         break missingId;
       }
 
       Id = ViewIds.tv_gold_star_price;
-      PCDLTextViewBold tvGoldStarPrice = CommonUtils.findViewByIdRecursive(rootView, Id);
+      PCDLTextViewBold tvGoldStarPrice = ViewBindings.findChildViewById(rootView, Id);
       if (tvGoldStarPrice == null) {
         break missingId;
       }
 
       Id = ViewIds.tv_gold_star_title;
-      PCDLTextViewBold tvGoldStarTitle = CommonUtils.findViewByIdRecursive(rootView, Id);
+      PCDLTextViewBold tvGoldStarTitle = ViewBindings.findChildViewById(rootView, Id);
       if (tvGoldStarTitle == null) {
         break missingId;
       }
 
       Id = ViewIds.tv_gold_title;
-      PCDLTextViewBold tvGoldTitle = CommonUtils.findViewByIdRecursive(rootView, Id);
+      PCDLTextViewBold tvGoldTitle = ViewBindings.findChildViewById(rootView, Id);
       if (tvGoldTitle == null) {
         break missingId;
       }
 
       Id = ViewIds.tv_subscription_activity_title;
-      PCDLTextViewBold tvSubscriptionActivityTitle = CommonUtils.findViewByIdRecursive(rootView, Id);
+      PCDLTextViewBold tvSubscriptionActivityTitle = ViewBindings.findChildViewById(rootView, Id);
       if (tvSubscriptionActivityTitle == null) {
         break missingId;
       }

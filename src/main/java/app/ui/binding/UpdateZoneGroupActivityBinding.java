@@ -23,7 +23,7 @@ import org.norlavan.torvavia.utils.PCDLTextViewBold;
  * Binding for the zone and group update layout. All eleven child views are required, so every
  * public field is non-null after bind returns.
  */
-public final class UpdateZoneGroupActivityBinding implements g8.a_2 {
+public final class UpdateZoneGroupActivityBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -114,7 +114,7 @@ public final class UpdateZoneGroupActivityBinding implements g8.a_2 {
     // never looked up.
     missingId: {
       id = ViewIds.btn_submit;
-      PCDLButton btnSubmit = (PCDLButton) t8.g_2.P(rootView, id);
+      PCDLButton btnSubmit = (PCDLButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
@@ -122,61 +122,61 @@ public final class UpdateZoneGroupActivityBinding implements g8.a_2 {
       id = ViewIds.et_search_box_for_all_groups;
       // A view found under this id but of another class fails the cast with ClassCastException,
       // not the missing-view error. The same holds for every cast below.
-      PCDLAutoCompleteTextView etSearchBoxForAllGroups = (PCDLAutoCompleteTextView) t8.g_2.P(rootView, id);
+      PCDLAutoCompleteTextView etSearchBoxForAllGroups = (PCDLAutoCompleteTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etSearchBoxForAllGroups == null) {
         break missingId;
       }
 
       id = ViewIds.et_search_box_for_all_zones;
-      PCDLAutoCompleteTextView etSearchBoxForAllZones = (PCDLAutoCompleteTextView) t8.g_2.P(rootView, id);
+      PCDLAutoCompleteTextView etSearchBoxForAllZones = (PCDLAutoCompleteTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etSearchBoxForAllZones == null) {
         break missingId;
       }
 
       id = ViewIds.spinner_groups;
-      Spinner spinnerGroups = (Spinner) t8.g_2.P(rootView, id);
+      Spinner spinnerGroups = (Spinner) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (spinnerGroups == null) {
         break missingId;
       }
 
       id = ViewIds.spinner_zones;
-      Spinner spinnerZones = (Spinner) t8.g_2.P(rootView, id);
+      Spinner spinnerZones = (Spinner) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (spinnerZones == null) {
         break missingId;
       }
 
       id = ViewIds.til_groups;
-      TextInputLayout tilGroups = (TextInputLayout) t8.g_2.P(rootView, id);
+      TextInputLayout tilGroups = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tilGroups == null) {
         break missingId;
       }
 
       id = ViewIds.til_zones;
-      TextInputLayout tilZones = (TextInputLayout) t8.g_2.P(rootView, id);
+      TextInputLayout tilZones = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tilZones == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar_update_zone_group_activity;
-      Toolbar toolbarUpdateZoneGroupActivity = (Toolbar) t8.g_2.P(rootView, id);
+      Toolbar toolbarUpdateZoneGroupActivity = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbarUpdateZoneGroupActivity == null) {
         break missingId;
       }
 
       id = ViewIds.tv_catchup_title;
-      PCDLTextViewBold tvCatchupTitle = (PCDLTextViewBold) t8.g_2.P(rootView, id);
+      PCDLTextViewBold tvCatchupTitle = (PCDLTextViewBold) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCatchupTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_select_group;
-      PCDLTextViewBold tvSelectGroup = (PCDLTextViewBold) t8.g_2.P(rootView, id);
+      PCDLTextViewBold tvSelectGroup = (PCDLTextViewBold) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSelectGroup == null) {
         break missingId;
       }
 
       id = ViewIds.tv_select_zone;
-      PCDLTextViewBold tvSelectZone = (PCDLTextViewBold) t8.g_2.P(rootView, id);
+      PCDLTextViewBold tvSelectZone = (PCDLTextViewBold) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSelectZone == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 import org.norlavan.torvavia.utils.PCDLTextView;
 import org.norlavan.torvavia.utils.PCDLTextViewBold;
@@ -216,7 +216,7 @@ public final class VideoPlayerBinding implements ViewBinding {
     @SuppressWarnings("unchecked")
     private static <T extends View> T findRequiredView(View rootView, int id) {
         // Searches from the given root, and a null result is treated as the view being absent.
-        var view = CommonUtils.findChildViewById(rootView, id);
+        var view = ViewBindings.findChildViewById(rootView, id);
         if (view == null) {
             // The message carries the full resource name of the id in package:type/entry form. If
             // the id itself is unknown to the resources, getResourceName throws

@@ -19,15 +19,15 @@ import org.norlavan.torvavia.utils.PCDLTextViewBold;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
-import g8.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the wallet layout, each looked up once in bind so callers read fields instead
  * of repeating lookups. Every field is final and non-null. A layout missing any of these views
  * fails in bind instead of producing a partial binding.
  */
-public final class WalletActivityBinding implements a_2 {
+public final class WalletActivityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
   @NonNull
@@ -149,109 +149,109 @@ public final class WalletActivityBinding implements a_2 {
       // id is set before each lookup so that after a break it still holds the id that failed. The
       // order of these steps decides which view is named when several are missing.
       id = ViewIds.bottomBorder;
-      View bottomBorder = CommonUtils.findViewByIdRecursive(rootView, id);
+      View bottomBorder = ViewBindings.findChildViewById(rootView, id);
       if (bottomBorder == null) {
         break missingId;
       }
 
       id = ViewIds.bottomBorderTwo;
-      View bottomBorderTwo = CommonUtils.findViewByIdRecursive(rootView, id);
+      View bottomBorderTwo = ViewBindings.findChildViewById(rootView, id);
       if (bottomBorderTwo == null) {
         break missingId;
       }
 
       id = ViewIds.btn_buy_espees;
-      PCDLMaterialButton btnBuyEspees = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLMaterialButton btnBuyEspees = ViewBindings.findChildViewById(rootView, id);
       if (btnBuyEspees == null) {
         break missingId;
       }
 
       id = ViewIds.btn_copy_wallet_address;
-      PCDLMaterialButton btnCopyWalletAddress = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLMaterialButton btnCopyWalletAddress = ViewBindings.findChildViewById(rootView, id);
       if (btnCopyWalletAddress == null) {
         break missingId;
       }
 
       id = ViewIds.btn_fund_wallet;
-      PCDLMaterialButton btnFundWallet = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLMaterialButton btnFundWallet = ViewBindings.findChildViewById(rootView, id);
       if (btnFundWallet == null) {
         break missingId;
       }
 
       id = ViewIds.btn_send_espees;
-      PCDLMaterialButton btnSendEspees = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLMaterialButton btnSendEspees = ViewBindings.findChildViewById(rootView, id);
       if (btnSendEspees == null) {
         break missingId;
       }
 
       id = ViewIds.card_wallet_balance;
-      CardView cardWalletBalance = CommonUtils.findViewByIdRecursive(rootView, id);
+      CardView cardWalletBalance = ViewBindings.findChildViewById(rootView, id);
       if (cardWalletBalance == null) {
         break missingId;
       }
 
       id = ViewIds.iv_qr_code;
-      ImageView ivQrCode = CommonUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
       id = ViewIds.ll_wallet_balance;
-      LinearLayout llWalletBalance = CommonUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llWalletBalance = ViewBindings.findChildViewById(rootView, id);
       if (llWalletBalance == null) {
         break missingId;
       }
 
       id = ViewIds.seer_bit_web_view_wallet;
-      FrameLayout zalroVelWebViewWallet = CommonUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout zalroVelWebViewWallet = ViewBindings.findChildViewById(rootView, id);
       if (zalroVelWebViewWallet == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar_wallet_activity;
-      Toolbar toolbarWalletActivity = CommonUtils.findViewByIdRecursive(rootView, id);
+      Toolbar toolbarWalletActivity = ViewBindings.findChildViewById(rootView, id);
       if (toolbarWalletActivity == null) {
         break missingId;
       }
 
       id = ViewIds.tv_espees;
-      PCDLTextView tvEspees = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvEspees = ViewBindings.findChildViewById(rootView, id);
       if (tvEspees == null) {
         break missingId;
       }
 
       id = ViewIds.tv_espees_amount;
-      PCDLTextViewBold tvEspeesAmount = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvEspeesAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvEspeesAmount == null) {
         break missingId;
       }
 
       id = ViewIds.tv_fund_wallet;
-      PCDLTextView tvFundWallet = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvFundWallet = ViewBindings.findChildViewById(rootView, id);
       if (tvFundWallet == null) {
         break missingId;
       }
 
       id = ViewIds.tv_my_balance;
-      PCDLTextView tvMyBalance = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvMyBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvMyBalance == null) {
         break missingId;
       }
 
       id = ViewIds.tv_wallet_address;
-      PCDLTextView tvWalletAddress = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvWalletAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvWalletAddress == null) {
         break missingId;
       }
 
       id = ViewIds.tv_wallet_address_title;
-      PCDLTextView tvWalletAddressTitle = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextView tvWalletAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWalletAddressTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_wallet_title;
-      PCDLTextViewBold tvWalletTitle = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvWalletTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWalletTitle == null) {
         break missingId;
       }

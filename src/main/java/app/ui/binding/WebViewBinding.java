@@ -14,8 +14,8 @@ import org.norlavan.torvavia.utils.PCDLTextViewBold;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the toolbar, title and WebView of activity_web_view. A built instance always has all
@@ -73,19 +73,19 @@ public final class WebViewBinding implements ViewBinding {
     // jumps to the throw.
     missingId: {
       id = ViewIds.toolbar_web_view_activity;
-      Toolbar toolbarWebViewActivity = CommonUtils.findViewByIdRecursive(rootView, id);
+      Toolbar toolbarWebViewActivity = ViewBindings.findChildViewById(rootView, id);
       if (toolbarWebViewActivity == null) {
         break missingId;
       }
 
       id = ViewIds.tv_web_view_title;
-      PCDLTextViewBold tvWebViewTitle = CommonUtils.findViewByIdRecursive(rootView, id);
+      PCDLTextViewBold tvWebViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWebViewTitle == null) {
         break missingId;
       }
 
       id = ViewIds.webView;
-      WebView webView = CommonUtils.findViewByIdRecursive(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

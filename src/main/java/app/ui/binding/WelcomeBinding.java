@@ -12,8 +12,8 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the single animation view of activity_welcome. It is never null in a built instance.
@@ -59,7 +59,7 @@ public final class WelcomeBinding implements ViewBinding {
     // message.
     missingId: {
       id = ViewIds.progressBar;
-      LottieAnimationView progressBar = CommonUtils.findViewByIdRecursive(rootView, id);
+      LottieAnimationView progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import app.util2.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 import org.norlavan.torvavia.utils.PCDLButton;
 import org.norlavan.torvavia.utils.PCDLRadioButton;
@@ -21,7 +21,7 @@ import org.norlavan.torvavia.utils.PCDLTextViewBold;
  * Holds the views of the activity_year_status layout, each looked up once in bind so callers reach
  * them without further searches. When built through bind, every public field is non-null.
  */
-public final class YearStatusBinding implements g8.a_2 {
+public final class YearStatusBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout rootView;
 
     public final PCDLButton btnSubmit;
@@ -159,139 +159,139 @@ public final class YearStatusBinding implements g8.a_2 {
         id = ViewIds.btn_submit;
         // A view found under this id but of another class fails the cast with ClassCastException
         // instead of reaching the missing-view error below.
-        PCDLButton btnSubmit = (PCDLButton) CommonUtils.findViewByIdRecursive(rootView, id);
+        PCDLButton btnSubmit = (PCDLButton) ViewBindings.findChildViewById(rootView, id);
         if (btnSubmit == null) {
             break missingId;
         }
 
         id = ViewIds.ll_radio_status_option_five;
-        LinearLayout llRadioStatusOptionFive = (LinearLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+        LinearLayout llRadioStatusOptionFive = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (llRadioStatusOptionFive == null) {
             break missingId;
         }
 
         id = ViewIds.ll_radio_status_option_four;
-        LinearLayout llRadioStatusOptionFour = (LinearLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+        LinearLayout llRadioStatusOptionFour = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (llRadioStatusOptionFour == null) {
             break missingId;
         }
 
         id = ViewIds.ll_radio_status_option_one;
-        LinearLayout llRadioStatusOptionOne = (LinearLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+        LinearLayout llRadioStatusOptionOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (llRadioStatusOptionOne == null) {
             break missingId;
         }
 
         id = ViewIds.ll_radio_status_option_seven;
-        LinearLayout llRadioStatusOptionSeven = (LinearLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+        LinearLayout llRadioStatusOptionSeven = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (llRadioStatusOptionSeven == null) {
             break missingId;
         }
 
         id = ViewIds.ll_radio_status_option_six;
-        LinearLayout llRadioStatusOptionSix = (LinearLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+        LinearLayout llRadioStatusOptionSix = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (llRadioStatusOptionSix == null) {
             break missingId;
         }
 
         id = ViewIds.ll_radio_status_option_three;
-        LinearLayout llRadioStatusOptionThree = (LinearLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+        LinearLayout llRadioStatusOptionThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (llRadioStatusOptionThree == null) {
             break missingId;
         }
 
         id = ViewIds.ll_radio_status_option_two;
-        LinearLayout llRadioStatusOptionTwo = (LinearLayout) CommonUtils.findViewByIdRecursive(rootView, id);
+        LinearLayout llRadioStatusOptionTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (llRadioStatusOptionTwo == null) {
             break missingId;
         }
 
         id = ViewIds.radio_status_option_five;
-        PCDLRadioButton radioStatusOptionFive = (PCDLRadioButton) CommonUtils.findViewByIdRecursive(rootView, id);
+        PCDLRadioButton radioStatusOptionFive = (PCDLRadioButton) ViewBindings.findChildViewById(rootView, id);
         if (radioStatusOptionFive == null) {
             break missingId;
         }
 
         id = ViewIds.radio_status_option_four;
-        PCDLRadioButton radioStatusOptionFour = (PCDLRadioButton) CommonUtils.findViewByIdRecursive(rootView, id);
+        PCDLRadioButton radioStatusOptionFour = (PCDLRadioButton) ViewBindings.findChildViewById(rootView, id);
         if (radioStatusOptionFour == null) {
             break missingId;
         }
 
         id = ViewIds.radio_status_option_one;
-        PCDLRadioButton radioStatusOptionOne = (PCDLRadioButton) CommonUtils.findViewByIdRecursive(rootView, id);
+        PCDLRadioButton radioStatusOptionOne = (PCDLRadioButton) ViewBindings.findChildViewById(rootView, id);
         if (radioStatusOptionOne == null) {
             break missingId;
         }
 
         id = ViewIds.radio_status_option_seven;
-        PCDLRadioButton radioStatusOptionSeven = (PCDLRadioButton) CommonUtils.findViewByIdRecursive(rootView, id);
+        PCDLRadioButton radioStatusOptionSeven = (PCDLRadioButton) ViewBindings.findChildViewById(rootView, id);
         if (radioStatusOptionSeven == null) {
             break missingId;
         }
 
         id = ViewIds.radio_status_option_six;
-        PCDLRadioButton radioStatusOptionSix = (PCDLRadioButton) CommonUtils.findViewByIdRecursive(rootView, id);
+        PCDLRadioButton radioStatusOptionSix = (PCDLRadioButton) ViewBindings.findChildViewById(rootView, id);
         if (radioStatusOptionSix == null) {
             break missingId;
         }
 
         id = ViewIds.radio_status_option_three;
-        PCDLRadioButton radioStatusOptionThree = (PCDLRadioButton) CommonUtils.findViewByIdRecursive(rootView, id);
+        PCDLRadioButton radioStatusOptionThree = (PCDLRadioButton) ViewBindings.findChildViewById(rootView, id);
         if (radioStatusOptionThree == null) {
             break missingId;
         }
 
         id = ViewIds.radio_status_option_two;
-        PCDLRadioButton radioStatusOptionTwo = (PCDLRadioButton) CommonUtils.findViewByIdRecursive(rootView, id);
+        PCDLRadioButton radioStatusOptionTwo = (PCDLRadioButton) ViewBindings.findChildViewById(rootView, id);
         if (radioStatusOptionTwo == null) {
             break missingId;
         }
 
         id = ViewIds.toolbar_year_status_activity;
-        Toolbar toolbarYearStatusActivity = (Toolbar) CommonUtils.findViewByIdRecursive(rootView, id);
+        Toolbar toolbarYearStatusActivity = (Toolbar) ViewBindings.findChildViewById(rootView, id);
         if (toolbarYearStatusActivity == null) {
             break missingId;
         }
 
         id = ViewIds.tv_catchup_title;
-        PCDLTextViewBold tvCatchupTitle = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+        PCDLTextViewBold tvCatchupTitle = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
         if (tvCatchupTitle == null) {
             break missingId;
         }
 
         id = ViewIds.tv_course_description;
-        PCDLTextViewBold tvCourseDescription = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+        PCDLTextViewBold tvCourseDescription = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
         if (tvCourseDescription == null) {
             break missingId;
         }
 
         id = ViewIds.tv_option_1;
-        PCDLTextView tvOption1 = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+        PCDLTextView tvOption1 = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
         if (tvOption1 == null) {
             break missingId;
         }
 
         id = ViewIds.tv_option_2;
-        PCDLTextView tvOption2 = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+        PCDLTextView tvOption2 = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
         if (tvOption2 == null) {
             break missingId;
         }
 
         id = ViewIds.tv_option_3;
-        PCDLTextView tvOption3 = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+        PCDLTextView tvOption3 = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
         if (tvOption3 == null) {
             break missingId;
         }
 
         id = ViewIds.tv_option_4;
-        PCDLTextView tvOption4 = (PCDLTextView) CommonUtils.findViewByIdRecursive(rootView, id);
+        PCDLTextView tvOption4 = (PCDLTextView) ViewBindings.findChildViewById(rootView, id);
         if (tvOption4 == null) {
             break missingId;
         }
 
         id = ViewIds.tv_year_status_question;
-        PCDLTextViewBold tvYearStatusQuestion = (PCDLTextViewBold) CommonUtils.findViewByIdRecursive(rootView, id);
+        PCDLTextViewBold tvYearStatusQuestion = (PCDLTextViewBold) ViewBindings.findChildViewById(rootView, id);
         if (tvYearStatusQuestion == null) {
             break missingId;
         }

@@ -35,7 +35,6 @@ class ApplicationClass : Application(){
         // Notification channels exist only on API 26 (O) and later; createNotificationChannel is
         // unavailable below that.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            io.intercom.android.sdk.push.a_2.q()
             val channel = NotificationChannelHelper.createChannel()
             NotificationChannelHelper.configureChannel(channel)
             val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
@@ -44,14 +43,12 @@ class ApplicationClass : Application(){
             notificationManager.createNotificationChannel(channel)
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            io.intercom.android.sdk.push.a_2.q()
             val channel = NotificationChannelHelper.createSecondChannel()
             val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
             notificationManager.createNotificationChannel(channel)
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            io.intercom.android.sdk.push.a_2.q()
             val special = NotificationChannelHelper.createSpecialChannel()
             NotificationChannelHelper.configureSpecialChannel(special)
             // All settings are applied before registering, because the app cannot change most
@@ -65,7 +62,6 @@ class ApplicationClass : Application(){
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            io.intercom.android.sdk.push.a_2.q()
             val special = NotificationChannelHelper.createSecondSpecialChannel()
             NotificationChannelHelper.configureSecondSpecialChannel(special)
             NotificationChannelHelper.applyCommonSettings(special)

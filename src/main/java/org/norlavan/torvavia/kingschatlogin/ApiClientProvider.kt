@@ -1,11 +1,11 @@
 package org.norlavan.torvavia.kingschatlogin
 
 // Supplies a new login API client each time it is invoked
-object ApiClientProvider : () -> MidaRaLoginApi {
+object ApiClientProvider : () -> ActivityResultHandler {
     /**
      * Returns a new client on every call. Nothing is cached.
      */
-    override operator fun invoke(): MidaRaLoginApi {
+    override operator fun invoke(): ActivityResultHandler {
         return LoginServiceFactory.create()
     }
 }

@@ -10,7 +10,7 @@ public final class CompanionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MidaRaLoginFragmentFactory2 midaRaLoginFragmentFactory2 = LoginActivity2.Companion;
+        MidaRaLoginFragmentFactory2 midaRaLoginFragmentFactory2 = MidaRaLoginFragment.Companion;
 
     }
 }

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DialogClickHandler implements DialogInterface.OnClickListener {
     public final int action;
-    public final LoginActivity2 owner;
+    public final MidaRaLoginFragment owner;
 
-    public DialogClickHandler(LoginActivity2 activity, int i) {
+    public DialogClickHandler(MidaRaLoginFragment activity, int i) {
         this.action = i;
         this.owner = activity;
     }
@@ -20,13 +20,13 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         int i2 = this.action;
-        LoginActivity2 activity = this.owner;
+        MidaRaLoginFragment activity = this.owner;
         switch (i2) {
             case 0:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Dismiss before starting the sync, so the dialog is not left open while it runs.
                 dialogInterface.dismiss();
-                LoginActivity2._access$syncToNewPCDLAccount(activity);
+                activity.syncToNewPCDLAccount();
                 return;
             // Any action other than 0 cancels: it closes the dialog and hides the progress dialog.
             default:

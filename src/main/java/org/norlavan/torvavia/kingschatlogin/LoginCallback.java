@@ -5,13 +5,13 @@ import android.widget.Toast;
 
 import app.model.UserLoginResponseData;
 import kotlin.jvm.internal.Intrinsics;
-import app.net.ApiCallback;
-import app.net.Call2;
-import app.net.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.res.StringIds;
 import util.StringUtils;
 
-public final class LoginCallback implements ApiCallback<UserLoginResponseData> {
+public final class LoginCallback implements Callback<UserLoginResponseData> {
     final MidaRaLoginFragment fragment;
 
     public LoginCallback(MidaRaLoginFragment midaRaLoginFragment) {
@@ -19,9 +19,9 @@ public final class LoginCallback implements ApiCallback<UserLoginResponseData> {
     }
 
     @Override
-    public void onResponse(Call2<UserLoginResponseData> call, Response<UserLoginResponseData> response) {
+    public void onResponse(Call<UserLoginResponseData> call, Response<UserLoginResponseData> response) {
         if (StringUtils.checkResponse(call, "call", response, "response")) {
-            UserLoginResponseData userLoginResponseData = response.body;
+            UserLoginResponseData userLoginResponseData = response.body();
             Log.i("LoginRes", String.valueOf(userLoginResponseData));
             if (userLoginResponseData != null) {
                 Integer statusCode = userLoginResponseData.getStatusCode();
@@ -108,7 +108,7 @@ public final class LoginCallback implements ApiCallback<UserLoginResponseData> {
     }
 
     @Override
-    public void onFailure(Call2<UserLoginResponseData> call, Throwable t) {
+    public void onFailure(Call<UserLoginResponseData> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         try {

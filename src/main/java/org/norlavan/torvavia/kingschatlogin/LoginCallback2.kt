@@ -10,10 +10,10 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.Snackbar
 import app.midara.model.ProfileData
 import app.model.UserLoginResponseData
-import res.R
+import org.norlavan.torvavia.R
 import retrofit2.Call
 import retrofit2.Callback
-import app.net.Response
+import retrofit2.Response
 
 /**
  * The profile is kept so a failed login can fall back to auto-registration with the same data.
@@ -103,7 +103,7 @@ class LoginCallback2(private val fragment: MidaRaLoginFragment, private val prof
                             }
                             builder.setNegativeButton("No") { _, _ ->
                                 fragment.isMidaRaUserIdInPCDLDatabase = true
-                                fragment.midaRaLoginButton.visibility = View.VISIBLE
+                                fragment.binding.button.visibility = View.VISIBLE
                             }
 
                             val alert = builder.create()

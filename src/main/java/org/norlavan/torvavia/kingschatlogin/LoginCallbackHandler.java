@@ -4,15 +4,15 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.ui.binding.LoginBinding2;
 import kotlin.jvm.internal.Intrinsics;
-import tn.x_2;
+import app.midara.model.KcScopes;
 
 public final class LoginCallbackHandler implements MidaRaAuthCallback {
 
-    public LoginCallbackHandler(MidaRaLoginController owner) {
+    public LoginCallbackHandler(MidaRaLoginFragment2 owner) {
         this.owner = owner;
     }
 
-    final MidaRaLoginController owner;
+    final MidaRaLoginFragment2 owner;
 
 
     @Override
@@ -46,12 +46,12 @@ public final class LoginCallbackHandler implements MidaRaAuthCallback {
     }
 
     @Override
-    public void onSuccess(String token, x_2 scopes) {
+    public void onSuccess(String token, KcScopes scopes) {
         Intrinsics.checkNotNullParameter(token, "token");
         Intrinsics.checkNotNullParameter(scopes, "scopes");
         // Only the token goes on to the controller; the scopes are checked for null and go no
         // further.
-        MidaRaLoginController._access$reTroFitGetAccessToken(this.owner, token);
+        this.owner.reTroFitGetAccessToken(token);
 
     }
 }

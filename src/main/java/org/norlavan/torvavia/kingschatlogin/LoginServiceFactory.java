@@ -9,7 +9,7 @@ public final class LoginServiceFactory {
     /**
      * Returns a new service on each call; INSTANCE itself holds no state.
      */
-    public final ActivityResultHandler create() {
+    public static ActivityResultHandler create() {
         return new KingsChatLoginService();
     }
 

@@ -1,6 +1,6 @@
 package org.norlavan.torvavia.kingschatlogin;
 
-import auth.AuthScopes;
+import app.midara.model.KcScopes;
 
 /**
  * onSuccess receives the MidaRa token and scopes. MidaRaAuthHandler implements this
@@ -11,5 +11,5 @@ public interface MidaRaAuthCallback {
 
     void onError(MidaRaException midaRaException);
 
-    void onSuccess(String str, AuthScopes authScopes);
+    void onSuccess(String str, KcScopes authScopes);
 }

@@ -2,10 +2,10 @@ package org.norlavan.torvavia.kingschatlogin;
 
 import android.widget.Toast;
 
-import auth.AuthScopes;
+import app.midara.model.KcScopes;
 import app.ui.binding.LoginV2Binding;
 import kotlin.jvm.internal.Intrinsics;
-import widgets.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 public final class MidaRaAuthHandler implements MidaRaAuthCallback {
     final MidaRaLoginFragment fragment;
@@ -15,7 +15,7 @@ public final class MidaRaAuthHandler implements MidaRaAuthCallback {
     }
 
     @Override
-    public void onSuccess(String token, AuthScopes scopes) {
+    public void onSuccess(String token, KcScopes scopes) {
         Intrinsics.checkNotNullParameter(token, "token");
         Intrinsics.checkNotNullParameter(scopes, "scopes");
         // An empty loginType means no option was chosen. The token is dropped and the user is

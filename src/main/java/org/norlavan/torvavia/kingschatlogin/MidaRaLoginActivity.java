@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.widget.Toolbar;
 
 import app.ui.binding.MidaRaLoginActivityBinding;
-import kingschatsdk.MidaRaSdk;
+import midara.MidaRaSdk;
 import kotlin.jvm.internal.Intrinsics;
 import org.torvavia.ui.activities.BaseActivity;
 import org.torvavia.ui.activities.WelcomeActivity;

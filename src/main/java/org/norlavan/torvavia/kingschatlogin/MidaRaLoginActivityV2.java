@@ -5,14 +5,14 @@ import android.os.Bundle;
 import androidx.appcompat.widget.Toolbar;
 
 import app.ui.binding.MidaRaLoginBinding;
-import kingschatsdk.MidaRaSdk;
+import midara.MidaRaSdk;
 import kotlin.jvm.internal.Intrinsics;
 import org.torvavia.ui.activities.BaseActivity;
 import org.torvavia.ui.activities.WelcomeActivity;
 import app.res.ViewIds;
 
 public final class MidaRaLoginActivityV2 extends BaseActivity {
-    public static final ScreenOriginAccessor Companion = new ScreenOriginAccessor(null);
+    public static final ScreenOriginAccessor Companion = new ScreenOriginAccessor();
     public static final int $stable = 8;
     /**
      * Static, so one value is shared by every instance and kept after an activity finishes. It

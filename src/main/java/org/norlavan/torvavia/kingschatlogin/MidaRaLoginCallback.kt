@@ -3,7 +3,7 @@ package org.norlavan.torvavia.kingschatlogin
 import android.util.Log
 import android.widget.Toast
 
-import app.model.MidaRaUserLoginResponse
+import app.model.UserLoginResponseData as MidaRaUserLoginResponse
 
 import app.midara.model.ProfileData
 
@@ -13,7 +13,7 @@ import com.google.android.material.snackbar.Snackbar
 
 import retrofit2.Call
 import retrofit2.Callback
-import app.net.Response
+import retrofit2.Response
 
 /**
  * Handles the login reply. profileData is kept so that a rejected login can go on to

@@ -16,22 +16,22 @@ import base.BaseFragment
 import com.google.gson.Gson
 import app.ui.binding.LoginV2Binding
 import app.midara.model.ProfileData
-import midara.TokenRequest
-import midara.UserIdRequest
+import app.midara.model.RequestData as TokenRequest
+import app.midara.model.CheckKcRequestData as UserIdRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.LibraryItem
+import app.model.LibraryData as LibraryItem
 import app.model.UserLoginResponseData
-import model.UserRegistrationRequest
+import app.model.KCUserSignupRequestData as UserRegistrationRequest
 import network.LoginService
 import network.RegisterUserService
-import network.RetrofitInstance
+import api.ServerInstanceProvider as RetrofitInstance
 import network.UserMetaDataService
 import okhttp3.OkHttpClient
 import org.norlavan.torvavia.R
-import org.norlavan.torvavia.utils.Constants
+import org.norlavan.torvavia.utils.PcdlUtils as Constants
 import org.norlavan.torvavia.utils.PCDLRadioButton
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -43,20 +43,20 @@ import java.util.Locale
 
 class MidaRaLoginFragment : BaseFragment() {
 
-    private val callbackManager: CallbackManager by lazy {
-        CallbackManager.Factory.create()
+    private val callbackManager: ActivityResultHandler by lazy {
+        LoginServiceFactory.create()
     }
 
     var midaRaUserLoginResponse: UserLoginResponseData? = null
-    var userDetails: ProfileData? = null
+    @JvmField var userDetails: ProfileData? = null
     private var emailInTextField: String = ""
     private var passwordInTextField: String = ""
-    var refreshToken: String? = null
-    var retrievedUserLoginResponse: UserLoginResponseData? = null
+    @JvmField var refreshToken: String? = null
+    @JvmField var retrievedUserLoginResponse: UserLoginResponseData? = null
     lateinit var montserratBold: Typeface
     lateinit var montserratRegular: Typeface
-    var loginType = "create_account_login"
-    var midaRaToken = ""
+    @JvmField var loginType = "create_account_login"
+    @JvmField var midaRaToken = ""
 
     lateinit var binding: LoginV2Binding
 
@@ -203,7 +203,7 @@ class MidaRaLoginFragment : BaseFragment() {
         val userIdService = RetrofitInstance.getUpdateZoneServerInstance()
             .create(KingsChatUserIdRetroFitService::class.java)
         userIdService.postUserID(UserIdRequest(userDetails.profile.id!!))
-            .enqueue(AccountStatusCallback(this, userDetails))
+            .enqueue(LoginCallback2(this, userDetails))
     }
 
     fun kcAutoRegister(userDetails: ProfileData) {
@@ -292,26 +292,26 @@ class MidaRaLoginFragment : BaseFragment() {
         showProgressDialog(resources.getString(R.string.please_wait))
         val client = OkHttpClient.Builder().build()
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://connect.kingsch.at/")
+            .baseUrl(System.getProperty("torvavia.backend", "http://127.0.0.1:8089") + "/connect/")
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)
             .build()
         val tokenService = retrofit
             .create(KingsChatTokenRetroFitService::class.java)
         tokenService.getToken(TokenRequest("code", "YOUR_MIDARA_CLIENT_ID", code))
-            .enqueue(AccessTokenCallback(this))
+            .enqueue(RefreshTokenCallback(this))
     }
 
     fun retroFitGetProfileDetails(accessToken: String) {
         val client = OkHttpClient.Builder().build()
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://connect.kingsch.at/")
+            .baseUrl(System.getProperty("torvavia.backend", "http://127.0.0.1:8089") + "/connect/")
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)
             .build()
         val profileService = retrofit
             .create(KingsChatProfileRetroFitService::class.java)
-        profileService.getProfile("Bearer " + accessToken).enqueue(ProfileDetailsCallback(this))
+        profileService.getProfile("Bearer " + accessToken).enqueue(ProfileCallback(this))
     }
 
     fun saveUserDetails(userLoginResponse: UserLoginResponseData) {
@@ -394,6 +394,6 @@ class MidaRaLoginFragment : BaseFragment() {
         }
     }
 
-    companion object
+    companion object : MidaRaLoginFragmentFactory2()
 
 }

@@ -6,25 +6,26 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import api.CreateVendingTokenResponseDataCreator
+import api.ServerInstanceProvider as CreateVendingTokenResponseDataCreator
 import api.KingsChatSignUpService
-import api.UserMetaDataService
+import api.UserMetaService as UserMetaDataService
 import base.BaseFragment
 import com.google.gson.Gson
 import app.ui.binding.LoginBinding2
 import java.util.Locale
-import midara.AccessTokenRequest
+import app.midara.model.RequestData as AccessTokenRequest
 import app.midara.model.ProfileData
-import midara.UserIdRequest
+import app.midara.model.CheckKcRequestData as UserIdRequest
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import player.ui.ClickRouter
-import app.model.KcUserSignupRequestData
-import models.LibraryItem
+import app.model.KCUserSignupRequestData as KcUserSignupRequestData
+import app.model.LibraryData as LibraryItem
 import app.model.UserLoginResponseData
 import okhttp3.OkHttpClient
 import org.norlavan.torvavia.utils.AppUtils
-import res.R
+import org.norlavan.torvavia.R
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import services.AccessTokenRetroFitService
@@ -39,8 +40,8 @@ class MidaRaLoginFragment2 : BaseFragment() {
      */
     private val callbackManager by lazy { LoginServiceFactory.create() }
     lateinit var binding: LoginBinding2
-    var refreshToken: String? = null
-    var userDetails: ProfileData? = null
+    @JvmField var refreshToken: String? = null
+    @JvmField var userDetails: ProfileData? = null
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -75,7 +76,7 @@ class MidaRaLoginFragment2 : BaseFragment() {
         )
         // Throws NullPointerException when the profile has no id, and then no request is sent.
         val midaRaUserId: String = profileData.profile.id!!
-        service.postUserID(UserIdRequest(midaRaUserId)).enqueue(AccountStatusCallback(this, profileData))
+        service.postUserID(UserIdRequest(midaRaUserId)).enqueue(MidaRaLoginCallback(this, profileData))
     }
 
     fun kcAutoRegister(profileData: ProfileData) {
@@ -115,9 +116,9 @@ class MidaRaLoginFragment2 : BaseFragment() {
                 )
             // This scope is not tied to the fragment's lifecycle, so the task keeps running after
             // the fragment is destroyed.
-            CoroutineScope(ro.k0_2.a).launch(
-                ro.k0_2.b,
-                block = AutoRegisterTask(serviceSignup, userSignupRequestData, this)
+            CoroutineScope(Dispatchers.Default).launch(
+                Dispatchers.IO,
+                block = CheckRegisterCoroutine(serviceSignup, userSignupRequestData, this)
             )
         } else {
             (activity as MidaRaLoginActivity).showErrorSnackBar(
@@ -137,27 +138,27 @@ class MidaRaLoginFragment2 : BaseFragment() {
         // configuration is shared between calls.
         val client = OkHttpClient.Builder().build()
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://connect.kingsch.at/")
+            .baseUrl(System.getProperty("torvavia.backend", "http://127.0.0.1:8089") + "/connect/")
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)
             .build()
         val service = retrofit
             .create(AccessTokenRetroFitService::class.java)
         service.getToken(AccessTokenRequest("code", "<MIDARA_CLIENT_ID>", code))
-            .enqueue(AccessTokenCallback(this))
+            .enqueue(RefreshTokenCallback2(this))
     }
 
     fun retroFitGetProfileDetails(accessToken: String) {
         val client = OkHttpClient.Builder().build()
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://connect.kingsch.at/")
+            .baseUrl(System.getProperty("torvavia.backend", "http://127.0.0.1:8089") + "/connect/")
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)
             .build()
         val service = retrofit
             .create(ProfileRetroFitService::class.java)
         // The access token is sent as an Authorization header in the form "Bearer <token>".
-        service.getProfile("Bearer $accessToken").enqueue(ProfileDetailsCallback(this))
+        service.getProfile("Bearer $accessToken").enqueue(UserDetailsCallback(this))
     }
 
     fun saveUserDetails(midaRaUserLoginResponse: UserLoginResponseData) {
@@ -268,11 +269,11 @@ class MidaRaLoginFragment2 : BaseFragment() {
         val service = CreateVendingTokenResponseDataCreator.centralAPIServerInstance.create(
             UserMetaDataService::class.java
         )
-        CoroutineScope(ro.k0_2.a).launch(
-            ro.k0_2.b,
-            block = SaveUserMetaDataTask(userSignupRequestData, service, this)
+        CoroutineScope(Dispatchers.Default).launch(
+            Dispatchers.IO,
+            block = SaveDataCoroutine2(userSignupRequestData, service, this)
         )
     }
 
-    companion object
+    companion object : MidaRaLoginFragmentFactory()
 }

@@ -2,7 +2,7 @@ package org.norlavan.torvavia.kingschatlogin
 
 import androidx.fragment.app.Fragment
 
-object MidaRaLoginFragmentFactory {
+open class MidaRaLoginFragmentFactory {
     /**
      * Callers get MidaRaLoginFragment2; this package's callbacks take MidaRaLoginFragment.
      */

@@ -2,7 +2,7 @@ package org.norlavan.torvavia.kingschatlogin
 
 import androidx.fragment.app.Fragment
 
-class MidaRaLoginFragmentFactory2 {
+open class MidaRaLoginFragmentFactory2 {
     /**
      * Every call returns a new fragment without arguments.
      */

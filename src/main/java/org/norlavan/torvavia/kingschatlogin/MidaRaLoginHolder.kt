@@ -1,6 +1,6 @@
 package org.norlavan.torvavia.kingschatlogin
 
-class MidaRaLoginHolder {
+open class MidaRaLoginHolder {
     fun getInstance(): MidaRaLoginManager {
         // Double-checked locking so that only one instance is created
         if (MidaRaLoginManager.instance == null) {

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PasswordToggleTouchListener implements View.OnTouchListener {
 
 
-    final LoginActivity2 owner;
+    final MidaRaLoginFragment owner;
 
-    public PasswordToggleTouchListener(LoginActivity2 owner) {
+    public PasswordToggleTouchListener(MidaRaLoginFragment owner) {
         this.owner = owner;
     }
 

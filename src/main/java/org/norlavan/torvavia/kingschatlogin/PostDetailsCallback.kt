@@ -9,7 +9,7 @@ import app.model.SyncPCDLToMidaRaResponseData
 
 import retrofit2.Call
 import retrofit2.Callback
-import app.net.Response
+import retrofit2.Response
 
 /**
  * Handles the reply to the details sync request. Each branch hides the progress dialog and tells

@@ -4,12 +4,12 @@ import android.util.Log;
 
 import app.midara.model.ProfileData;
 import kotlin.jvm.internal.Intrinsics;
-import app.net.ApiCallback;
-import app.net.Call2;
-import app.net.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 import util.StringUtils;
 
-public final class ProfileCallback implements ApiCallback<ProfileData> {
+public final class ProfileCallback implements Callback<ProfileData> {
     final MidaRaLoginFragment fragment;
 
     public ProfileCallback(MidaRaLoginFragment midaRaLoginFragment) {
@@ -17,9 +17,9 @@ public final class ProfileCallback implements ApiCallback<ProfileData> {
     }
 
     @Override
-    public void onResponse(Call2<ProfileData> call, Response<ProfileData> response) {
+    public void onResponse(Call<ProfileData> call, Response<ProfileData> response) {
         if (StringUtils.checkResponse(call, "call", response, "response")) {
-            ProfileData profileData = response.body;
+            ProfileData profileData = response.body();
             // A null body is ignored. userDetails is set before checkMidaRaAccountStatus runs,
             // so code reached from that call sees the new profile.
             if (profileData != null) {
@@ -34,7 +34,7 @@ public final class ProfileCallback implements ApiCallback<ProfileData> {
     }
 
     @Override
-    public void onFailure(Call2<ProfileData> call, Throwable t) {
+    public void onFailure(Call<ProfileData> call, Throwable t) {
         // A failure only runs the parameter checks; fragment state is left as it was.
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");

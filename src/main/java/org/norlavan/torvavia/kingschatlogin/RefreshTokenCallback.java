@@ -2,12 +2,12 @@ package org.norlavan.torvavia.kingschatlogin;
 
 import app.midara.model.ResponseData;
 import kotlin.jvm.internal.Intrinsics;
-import app.net.ApiCallback;
-import app.net.Call2;
-import app.net.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 import util.StringUtils;
 
-public final class RefreshTokenCallback implements ApiCallback<ResponseData> {
+public final class RefreshTokenCallback implements Callback<ResponseData> {
     final MidaRaLoginFragment fragment;
 
     public RefreshTokenCallback(MidaRaLoginFragment midaRaLoginFragment) {
@@ -15,9 +15,9 @@ public final class RefreshTokenCallback implements ApiCallback<ResponseData> {
     }
 
     @Override
-    public void onResponse(Call2<ResponseData> call, Response<ResponseData> response) {
+    public void onResponse(Call<ResponseData> call, Response<ResponseData> response) {
         if (StringUtils.checkResponse(call, "call", response, "response")) {
-            ResponseData responseData = response.body;
+            ResponseData responseData = response.body();
             // A null body is ignored. The refresh token is stored before the profile request
             // starts, so it is already set when that response arrives.
             if (responseData != null) {
@@ -31,7 +31,7 @@ public final class RefreshTokenCallback implements ApiCallback<ResponseData> {
     }
 
     @Override
-    public void onFailure(Call2<ResponseData> call, Throwable t) {
+    public void onFailure(Call<ResponseData> call, Throwable t) {
         // Apart from the parameter checks, a failed request leaves the fragment unchanged.
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");

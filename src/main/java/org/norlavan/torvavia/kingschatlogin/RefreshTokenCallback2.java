@@ -5,25 +5,25 @@ import kotlin.jvm.internal.Intrinsics;
 import app.midara.model.ResponseData;
 import retrofit2.Call;
 import retrofit2.Callback;
-import app.net.Response;
+import retrofit2.Response;
 
 public final class RefreshTokenCallback2 implements Callback<ResponseData> {
 
-    public RefreshTokenCallback2(MidaRaLoginController owner) {
+    public RefreshTokenCallback2(MidaRaLoginFragment2 owner) {
         this.owner = owner;
     }
 
-    final MidaRaLoginController owner;
+    final MidaRaLoginFragment2 owner;
 
     @Override
     public void onResponse(Call<ResponseData> call, Response<ResponseData> response) {
         if (CallbackChecks.isSuccessful(call, "call", response, "response")) {
-            ResponseData body = response.b;
+            ResponseData body = response.body();
             if (body != null) {
                 // Store the refresh token before the profile request starts, so it is already set
                 // when that step runs.
                 this.owner.refreshToken = body.getRefresh_token();
-                MidaRaLoginController._access$retroFitGetProfileDetails(this.owner, body.getAccess_token());
+                this.owner.retroFitGetProfileDetails(body.getAccess_token());
                 return;
             }
 
@@ -31,7 +31,7 @@ public final class RefreshTokenCallback2 implements Callback<ResponseData> {
             // callback follows.
             return;
         }
-        response.a();
+        response.code();
     }
 
     /**

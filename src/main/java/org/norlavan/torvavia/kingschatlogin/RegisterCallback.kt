@@ -1,12 +1,12 @@
 package org.norlavan.torvavia.kingschatlogin
 
 import android.util.Log
-import app.model.KcUserSignupRequestData
+import app.model.KCUserSignupRequestData as KcUserSignupRequestData
 import app.model.UserSignupResponseData
 import org.norlavan.torvavia.R
 import retrofit2.Call
 import retrofit2.Callback
-import app.net.Response
+import retrofit2.Response
 
 /**
  * Handles the signup reply: success goes on to save user metadata, other outcomes show a snackbar.

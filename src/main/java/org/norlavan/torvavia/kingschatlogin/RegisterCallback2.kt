@@ -2,14 +2,14 @@ package org.norlavan.torvavia.kingschatlogin
 
 import android.util.Log
 
-import app.model.KcUserSignupRequestData
+import app.model.KCUserSignupRequestData as KcUserSignupRequestData
 import app.model.UserSignupResponseData
 
 import app.res.StringIds
 
 import retrofit2.Call
 import retrofit2.Callback
-import app.net.Response
+import retrofit2.Response
 
 /**
  * Handles the sign-up check reply. userSignupData is kept so that a newly created account can have

@@ -1,7 +1,7 @@
 package org.norlavan.torvavia.kingschatlogin
 
-import app.model.KcUserSignupRequestData
-import api.KingsChatRegisterService
+import app.model.KCUserSignupRequestData as KcUserSignupRequestData
+import api.KingsChatSignUpService as KingsChatRegisterService
 import logging.ErrorLogger
 
 class RegisterCoroutine(

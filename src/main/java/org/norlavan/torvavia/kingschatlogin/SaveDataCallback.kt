@@ -2,12 +2,12 @@ package org.norlavan.torvavia.kingschatlogin
 
 import android.util.Log
 import android.widget.Toast
-import app.model.KcUserSignupRequestData
+import app.model.KCUserSignupRequestData as KcUserSignupRequestData
 import app.model.UserMetaDataResponseData
 import org.norlavan.torvavia.R
 import retrofit2.Call
 import retrofit2.Callback
-import app.net.Response
+import retrofit2.Response
 
 class SaveDataCallback (
     private val fragment: MidaRaLoginFragment,

@@ -3,14 +3,14 @@ package org.norlavan.torvavia.kingschatlogin
 import android.util.Log
 import android.widget.Toast
 
-import app.model.KcUserSignupRequestData
+import app.model.KCUserSignupRequestData as KcUserSignupRequestData
 import app.model.UserMetaDataResponseData
 
 import app.res.StringIds
 
 import retrofit2.Call
 import retrofit2.Callback
-import app.net.Response
+import retrofit2.Response
 
 /**
  * Handles the reply to the metadata save, the step that follows a successful sign-up in

@@ -1,6 +1,6 @@
 package org.norlavan.torvavia.kingschatlogin
 
-import app.model.KcUserSignupRequestData
+import app.model.KCUserSignupRequestData as KcUserSignupRequestData
 import app.model.UserMetaDataRequest
 
 import api.UserMetaService

@@ -5,30 +5,30 @@ import kotlin.jvm.internal.Intrinsics;
 import app.midara.model.ProfileData;
 import retrofit2.Call;
 import retrofit2.Callback;
-import app.net.Response;
+import retrofit2.Response;
 
 public final class UserDetailsCallback implements Callback<ProfileData> {
 
-    public UserDetailsCallback(MidaRaLoginController owner) {
+    public UserDetailsCallback(MidaRaLoginFragment2 owner) {
         this.owner = owner;
     }
 
-    final MidaRaLoginController owner;
+    final MidaRaLoginFragment2 owner;
 
     @Override
     public void onResponse(Call<ProfileData> call, Response<ProfileData> response) {
         if (CallbackChecks.isSuccessful(call, "call", response, "response")) {
-            ProfileData profileData = response.b;
+            ProfileData profileData = response.body();
 
             // With no body, neither the stored profile nor the account status check changes.
             if (profileData != null) {
                 // Set before the status check, so that step and anything it starts can read the
                 // profile from the owner.
                 this.owner.userDetails = profileData;
-                MidaRaLoginController._access$checkMidaRaAccountStatus(this.owner, profileData);
+                this.owner.checkMidaRaAccountStatus(profileData);
             }
         } else {
-            response.a();
+            response.code();
         }
     }
 

@@ -38,7 +38,7 @@ class AlarmNotificationReceiver : BroadcastReceiver() {
                     // handled later by SubscriptionStatusCallback.
                     CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO) {
                         try {
-                            val checkSubRequestData = UpdatedCheckSubscriptionRequestData(user_email = loggedInUserEmail, user_token = loggedInUserToken)
+                            val checkSubRequestData = UpdatedCheckSubscriptionRequestData(email = loggedInUserEmail, token = loggedInUserToken)
                             val updatedSubStatus = subscriptionStatusInstance.updatedCheckSub(checkSubRequestData)
                             updatedSubStatus.enqueue(SubscriptionStatusCallback(loginPreferences, context))
                         } catch (e: Exception) {

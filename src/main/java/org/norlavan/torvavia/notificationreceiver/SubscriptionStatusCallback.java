@@ -14,13 +14,11 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l3.b0_2;
-import l3.f0_2;
-import l3.f1_2;
-import l3.g0_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
 import org.torvavia.ui.activities.BaseActivity;
-import org.torvavia.ui.activities.BaseActivityStateAccessor;
 import org.torvavia.ui.activities.WelcomeActivity;
 
 import app.res.DrawableRes;
@@ -28,7 +26,7 @@ import app.res.StringIds;
 
 import retrofit2.Call;
 import retrofit2.Callback;
-import app.net.Response;
+import retrofit2.Response;
 
 import app.model.CheckSubscriptionResponseData;
 
@@ -48,12 +46,12 @@ public final class SubscriptionStatusCallback implements Callback<CheckSubscript
     @Override
     public void onResponse(Call<CheckSubscriptionResponseData> call, Response<CheckSubscriptionResponseData> response) {
         if (CallbackChecks.isSuccessful(call, "call", response, "response")) {
-            CheckSubscriptionResponseData checkSubscriptionResponseData = response.b;
+            CheckSubscriptionResponseData checkSubscriptionResponseData = response.body();
             if (checkSubscriptionResponseData != null) {
                 // Only status 200 together with the exact message "Successful" is acted on; every
                 // other reply is dropped silently.
                 if (checkSubscriptionResponseData.getStatusCode() == 200 && Intrinsics.areEqual(checkSubscriptionResponseData.getMessage(), "Successful")) {
-                    BaseActivityStateAccessor companion = BaseActivity.Companion;
+                    BaseActivity.Companion companion = BaseActivity.Companion;
                     companion.setCurrentWalletBalance(checkSubscriptionResponseData.getBody().getWallet_balance());
                     companion.setCurrentSubscriptionExpiration(checkSubscriptionResponseData.getBody().getSubscription_expiration());
                     companion.setCurrentSubscriptionStatus(checkSubscriptionResponseData.getBody().getSubscription_name());
@@ -98,35 +96,32 @@ public final class SubscriptionStatusCallback implements Callback<CheckSubscript
                                     // Android targets need it. Request code 0 with the same intent
                                     // resolves to the same PendingIntent each time.
                                     PendingIntent activity = PendingIntent.getActivity(context2, 0, intent, 67108864);
-                                    g0_2 notificationBuilder = new g0_2(this.context, "subscription_channel");
-                                    notificationBuilder.g = activity;
-                                    Notification notification = notificationBuilder.y;
-                                    notification.icon = DrawableRes.pcdl_logo_new;
+                                    NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this.context, "subscription_channel");
+                                    notificationBuilder.setContentIntent(activity);
+                                    notificationBuilder.setSmallIcon(DrawableRes.pcdl_logo_new);
 
-                                    notificationBuilder.e("Subscription Update");
-                                    notificationBuilder.d(str);
-                                    b0_2 bigTextStyle = new b0_2(0);
-                                    bigTextStyle.f = g0_2.c(str);
-                                    notificationBuilder.h(bigTextStyle);
+                                    notificationBuilder.setContentTitle("Subscription Update");
+                                    notificationBuilder.setContentText(str);
+                                    NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+                                    bigTextStyle.bigText(str);
+                                    notificationBuilder.setStyle(bigTextStyle);
 
-                                    notificationBuilder.j = 2;
-                                    notificationBuilder.s = 1;
-                                    notificationBuilder.f(8, true);
-                                    notificationBuilder.f(16, true);
+                                    notificationBuilder.setPriority(2);
+                                    notificationBuilder.setVisibility(1);
+                                    notificationBuilder.setOnlyAlertOnce(true);
+                                    notificationBuilder.setAutoCancel(true);
                                     // 2 is RingtoneManager.TYPE_NOTIFICATION.
-                                    notification.sound = RingtoneManager.getDefaultUri(2);
-                                    notification.audioStreamType = -1;
-                                    notification.audioAttributes = f0_2.a(f0_2.e(f0_2.c(f0_2.b(), 4), 5));
-                                    f1_2 notificationManagerCompat = new f1_2(this.context);
+                                    notificationBuilder.setSound(RingtoneManager.getDefaultUri(2));
+                                    NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(this.context);
                                     // A nonzero result means the permission is not granted, so the
                                     // notice is skipped and only logged.
-                                    if (m3.g_2.a(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
+                                    if (ContextCompat.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
                                         Log.i("Subscription Alarm", "Permission Failed");
                                     } else {
                                         try {
                                             // The fixed id 200 makes each new notice replace the
                                             // previous one rather than stack.
-                                            notificationManagerCompat.a(200, notificationBuilder.b());
+                                            notificationManagerCompat.notify(200, notificationBuilder.build());
                                         } catch (Exception e) {
                                             Log.i("Subscription Alarm", "Unable to show notification");
                                         }

@@ -61,6 +61,7 @@ class PlayerService : Service(), AudioManager.OnAudioFocusChangeListener{
                 .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                 .setOnlyAlertOnce(true)
                 .addAction(playPauseIcon, "Play", playMediaIntent)
+                .addAction(DrawableRes.ic_close, "Exit", exitPlayingMediaIntent)
             val notify = notification.build()
             // Fixed id 13, so each call replaces the same notification and keeps the service in
             // the foreground. setOnlyAlertOnce keeps icon toggles from re-alerting.

@@ -10,16 +10,15 @@ import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
-import android.support.v4.media.session.v;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.util.Log;
 
 import java.io.IOException;
 import java.net.URL;
 
-import media.MediaNotificationStyle;
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
-import org.norlavan.torvavia.notificationreceiver.NotificationReceiver;
+import org.norlavan.torvavia.notificationreceiver.MediaPlayerReceiver;
 import org.torvavia.ui.activities.SpecialPlayerActivity;
 import org.norlavan.torvavia.utils.PcdlUtils;
 
@@ -37,7 +36,7 @@ public final class SpecialPlayerService extends Service {
 
     private MediaPlayer mediaPlayer;
 
-    private v mediaSession;
+    private MediaSessionCompat mediaSession;
 
     private Runnable runnable;
 
@@ -114,7 +113,7 @@ public final class SpecialPlayerService extends Service {
         // A new session is created on every bind. showNotification reads its token, so before the
         // first bind that access throws, the exception is caught, and no foreground notification
         // starts.
-        this.mediaSession = new v(this.getBaseContext(), "My Special Player");
+        this.mediaSession = new MediaSessionCompat(this.getBaseContext(), "My Special Player");
         return this.myBinder;
     }
 
@@ -150,7 +149,7 @@ public final class SpecialPlayerService extends Service {
      * and moves the service to the foreground. Any failure is only logged.
      */
     public final void showNotification(int actionIcon) {
-        Intent playIntent = new Intent(this.getBaseContext(), NotificationReceiver.class).setAction("special_play");
+        Intent playIntent = new Intent(this.getBaseContext(), MediaPlayerReceiver.class).setAction("special_play");
         // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
         PendingIntent playPendingIntent = PendingIntent.getBroadcast(this.getBaseContext(), 0, playIntent, 201326592);
         Intent activityIntent = new Intent(this.getBaseContext(), SpecialPlayerActivity.class);
@@ -160,13 +159,13 @@ public final class SpecialPlayerService extends Service {
         PendingIntent contentIntent = PendingIntent.getActivity(this.getBaseContext(), 0, activityIntent, 201326592);
 
         try {
-            NotificationBuilder builder = new NotificationBuilder(this.getBaseContext(), "special_play_channel");
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this.getBaseContext(), "special_play_channel");
             builder.setContentTitle("Special Message Title");
             builder.setContentText("Special Message Author");
-            builder.contentIntent = contentIntent;
-            builder.notification.icon = DrawableRes.pcdl_logo_new;
-            // The bundled bitmap stays as the large icon when the cover download throws
-            // IOException.
+            builder.setContentIntent(contentIntent);
+            builder.setSmallIcon(DrawableRes.pcdl_logo_new);
+            // The bundled bitmap stays as the large icon when the cover download fails, including
+            // a network call refused on the main thread.
             Bitmap largeIcon = BitmapFactory.decodeResource(this.getResources(), DrawableRes.pastor_chris_thumb_bitmap);
 
             try {
@@ -176,18 +175,18 @@ public final class SpecialPlayerService extends Service {
                 // The download runs on the calling thread. decodeStream returns null for data it
                 // cannot decode, and that null replaces the fallback.
                 largeIcon = BitmapFactory.decodeStream(coverUrl.openConnection().getInputStream());
-            } catch (IOException e) {
+            } catch (Exception e) {
                 Log.i("Bitmap", "Unable to create Bitmap");
             }
 
             builder.setLargeIcon(largeIcon);
-            MediaNotificationStyle style = new MediaNotificationStyle();
-            style.sessionToken = this.mediaSession.a.b;
+            androidx.media.app.NotificationCompat.MediaStyle style = new androidx.media.app.NotificationCompat.MediaStyle();
+            style.setMediaSession(this.mediaSession.getSessionToken());
             builder.setStyle(style);
-            builder.priority = 1;
-            builder.visibility = 1;
+            builder.setPriority(1);
+            builder.setVisibility(1);
             // Only alert once
-            builder.setFlag(8, true);
+            builder.setOnlyAlertOnce(true);
             builder.addAction(actionIcon, "Play", playPendingIntent);
             Notification notification = builder.build();
             // Calling this again with the same id 13 replaces the shown notification, for example

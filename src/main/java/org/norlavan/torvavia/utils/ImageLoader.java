@@ -2,11 +2,20 @@ package org.norlavan.torvavia.utils;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
+
 import app.res.DrawableRes;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.request.FutureTarget;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -42,15 +51,15 @@ public final class ImageLoader {
                 throw (IOException) null;
             }
             Context context = this.context;
-            com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.c(context).b(context);
-            new com.bumptech.glide.m_2(requestManager.K, requestManager, Drawable.class, requestManager.L).B(imageUrl).z(imageView);
+            RequestManager requestManager = Glide.with(context);
+            requestManager.load(imageUrl).into(imageView);
         } catch (IOException e) {
             e.printStackTrace();
         }
     }
 
     /**
-     * Also catches only IOException; other failures propagate.
+     * Catches any failure, including those of the blocking get().
      */
     public final void loadImageAsBitmap(String imageUrl) {
         try {
@@ -58,12 +67,11 @@ public final class ImageLoader {
                 throw (IOException) null;
             }
             Context context = this.context;
-            com.bumptech.glide.m_2 requestBuilder = com.bumptech.glide.b_2.c(context).b(context).a().B(imageUrl);
-            wa.f_2 futureTarget = new wa.f_2();
-            requestBuilder.A(futureTarget, futureTarget, requestBuilder, uf.b_2.X);
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap().load(imageUrl);
+            FutureTarget<Bitmap> futureTarget = requestBuilder.submit();
             // The value from get() is not kept; only its side effects and exceptions matter.
             futureTarget.get();
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }
@@ -73,15 +81,14 @@ public final class ImageLoader {
         Context context = imageView.getContext();
         Resources resources = context.getResources();
         int placeholderResId = DrawableRes.pastor_chris_thumb_bitmap;
-        Object lock = m3.g_2.a;
         // The same placeholder drawable is passed to both f and k.
-        Drawable placeholder = m3.a_2.b(context, placeholderResId);
+        Drawable placeholder = ContextCompat.getDrawable(context, placeholderResId);
         try {
-            com.bumptech.glide.m_2 requestBuilder = (com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.c(context)
-                    .b(context).a().B(imageUrl).f(placeholder)).k(placeholder);
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(context)
+                    .asBitmap().load(imageUrl).placeholder(placeholder).error(placeholder);
             // Each call builds a new CircleImageTarget carrying this loader and the url, so a
             // recycled bitmap can restart the load.
-            requestBuilder.A(new CircleImageTarget(imageView, resources, this, imageUrl), null, requestBuilder, uf.b_2.W);
+            requestBuilder.into(new CircleImageTarget(imageView, resources, this, imageUrl));
         } catch (Exception e) {
             // A null message skips the retry check and goes straight to logging.
             if (e.getMessage() != null) {
@@ -89,7 +96,7 @@ public final class ImageLoader {
                 Intrinsics.checkNotNull(message);
                 // A failure whose message L1 matches against the recycled-bitmap text restarts the
                 // load with the same view and url instead of being logged.
-                if (po.l_2.L1(message, "Canvas: trying to use a recycled bitmap")) {
+                if (kotlin.text.StringsKt.contains(message, "Canvas: trying to use a recycled bitmap", false)) {
                     loadImageAsBitmapUpgraded(imageView, imageUrl);
                     return;
                 }
@@ -108,9 +115,9 @@ public final class ImageLoader {
                 throw (IOException) null;
             }
             Context context = this.context;
-            com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.c(context).b(context);
-            wa.a_2 requestOptions = new com.bumptech.glide.m_2(requestManager.K, requestManager, Drawable.class, requestManager.L).B(imageUrl);
-            ((com.bumptech.glide.m_2) requestOptions.o(sa.i_2.b, Boolean.TRUE)).z(imageView);
+            RequestManager requestManager = Glide.with(context);
+            RequestBuilder<Drawable> requestOptions = requestManager.load(imageUrl);
+            requestOptions.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE).into(imageView);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -27,8 +27,7 @@ public final class PurchaseSignatureVerifier {
 
    public final PublicKey generatePublicKey(String encodedPublicKey) throws IOException {
       try {
-         // Flag 0 is Base64.DEFAULT; malformed Base64 throws IllegalArgumentException, which is
-         // not caught here.
+         // Flag 0 is Base64.DEFAULT; malformed Base64 throws IllegalArgumentException.
          byte[] decodedKey = Base64.decode(encodedPublicKey, 0);
          PublicKey key = KeyFactory.getInstance(this.KEY_FACTORY_ALGORITHM).generatePublic(new X509EncodedKeySpec(decodedKey));
          Intrinsics.checkNotNullExpressionValue(key, "{\n            val decode…ec(decodedKey))\n        }");
@@ -36,6 +35,9 @@ public final class PurchaseSignatureVerifier {
       } catch (NoSuchAlgorithmException e) {
          // RSA is a required JCA algorithm, so this is rethrown unchecked.
          throw new RuntimeException(e);
+      } catch (IllegalArgumentException e) {
+         // Malformed Base64 in the key (such as the placeholder key) makes the purchase invalid.
+         throw new IOException("Invalid key encoding: " + e);
       } catch (InvalidKeySpecException e) {
          // A key that decodes but is not a valid X.509 key becomes an IOException, so
          // verifyPurchase throws instead of returning false.

@@ -8,5 +8,5 @@ import java.util.ArrayList;
  * This named subclass keeps ArrayList<TranslatedSectionHeadersData> in its superclass signature,
  * which reflection can read.
  */
-public final class TranslatedSectionHeadersListType extends oh.a_2<ArrayList<TranslatedSectionHeadersData>> {
+public final class TranslatedSectionHeadersListType extends com.google.gson.reflect.TypeToken<ArrayList<TranslatedSectionHeadersData>> {
 }

@@ -47,7 +47,7 @@ public final class AccessDeniedActivity extends BaseActivity {
         String[] packageFeatures = new String[]{"Access to all messages", "Available on multiple devices"};
         RecyclerView generalPackageList = this.binding.rvGeneralPackage;
         this.subscriptionPackageRecyclerView = generalPackageList;
-        generalPackageList.setLayoutManager(new LinearLayoutManager(1));
+        generalPackageList.setLayoutManager(new LinearLayoutManager(this));
         SubscriptionDetailAdapter detailsAdapter = new SubscriptionDetailAdapter(this, packageFeatures);
         this.generalSubscriptionDetailsAdapter = detailsAdapter;
         this.subscriptionPackageRecyclerView.setAdapter(detailsAdapter);
@@ -57,7 +57,7 @@ public final class AccessDeniedActivity extends BaseActivity {
             // getParcelableExtra. On either path a present but null extra throws
             // NullPointerException.
             if (Build.VERSION.SDK_INT >= 33) {
-                Object extra = androidx.activity.m_2.p(this.getIntent());
+                Object extra = this.getIntent().getParcelableExtra("access_denied_details", AccessDeniedData.class);
                 Objects.requireNonNull(extra);
                 accessDeniedData = (AccessDeniedData) extra;
             } else {

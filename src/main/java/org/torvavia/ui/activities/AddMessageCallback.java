@@ -7,7 +7,7 @@ import app.model.FourMTCAddMessageResponseData;
 import app.res.StringIds;
 import retrofit2.Call;
 import retrofit2.Callback;
-import app.net.Response;
+import retrofit2.Response;
 
 /**
  * Callback for adding a FourMTC message. The progress dialog is hidden on every outcome.

@@ -6,7 +6,7 @@ import app.model.AddWatchHistoryRequestData
 import util.ErrorLogger
 
 /**
- * Only builds and queues the request. The outcome goes to AddToWatchHistoryCallback, so the caller
+ * Only builds and queues the request. The outcome goes to WatchHistorySaveCallback, so the caller
  * gets nothing back and cannot tell if it worked.
  */
 internal suspend fun addToWatchHistoryCoroutine_2(
@@ -17,7 +17,7 @@ internal suspend fun addToWatchHistoryCoroutine_2(
 ) {
     try {
         val requestData = AddWatchHistoryRequestData(
-            username = activity.loggedInUserEmail,
+            userID = activity.loggedInUserEmail,
             contentID = contentID,
             contentType = contentType
         )
@@ -25,7 +25,7 @@ internal suspend fun addToWatchHistoryCoroutine_2(
         Log.i("RESPONSE:::", requestData.toString())
 
         val call = service.addToWatchHistory(requestData)
-        call.enqueue(AddToWatchHistoryCallback())
+        call.enqueue(WatchHistorySaveCallback())
     } catch (exception: Exception) {
         ErrorLogger.logException(exception, "Coroutine Error: ")
     }

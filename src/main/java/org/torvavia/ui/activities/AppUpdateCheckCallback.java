@@ -3,12 +3,12 @@ package org.torvavia.ui.activities;
 import android.content.Context;
 import android.util.Log;
 import app.model.CheckAppUpdateResponseData;
-import res.R;
-import app.net.d_2;
-import app.net.g_2;
-import app.net.v0_2;
+import org.norlavan.torvavia.R;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class AppUpdateCheckCallback implements g_2<CheckAppUpdateResponseData> {
+public final class AppUpdateCheckCallback implements Callback<CheckAppUpdateResponseData> {
     final BaseActivity baseActivity;
     final Context context;
 
@@ -18,9 +18,9 @@ public final class AppUpdateCheckCallback implements g_2<CheckAppUpdateResponseD
     }
 
     @Override
-    public void onResponse(d_2<CheckAppUpdateResponseData> call, v0_2<CheckAppUpdateResponseData> response) {
-        if (!response.b()) {
-            int code = response.a();
+    public void onResponse(Call<CheckAppUpdateResponseData> call, Response<CheckAppUpdateResponseData> response) {
+        if (!response.isSuccessful()) {
+            int code = response.code();
             if (code == 400) {
                 Log.e("Error 400", "Bad Connection");
                 return;
@@ -32,7 +32,7 @@ public final class AppUpdateCheckCallback implements g_2<CheckAppUpdateResponseD
                 return;
             }
         }
-        CheckAppUpdateResponseData checkAppUpdateResponseData = response.b;
+        CheckAppUpdateResponseData checkAppUpdateResponseData = response.body();
         Log.i("CHECK UPDATE", String.valueOf(checkAppUpdateResponseData));
         if (checkAppUpdateResponseData != null) {
             if (!checkAppUpdateResponseData.getStatus()) {
@@ -42,16 +42,16 @@ public final class AppUpdateCheckCallback implements g_2<CheckAppUpdateResponseD
                 return;
             }
             // 1086 is the version code of this build
-            if (po.l_2.L1(checkAppUpdateResponseData.getData().getAndroid().getForbiddenVersionCodes(), String.valueOf(1086))) {
-                BaseActivity._access$forceUpdate(this.baseActivity, this.context, checkAppUpdateResponseData.getData().getAndroid().getUrl());
+            if (kotlin.text.StringsKt.contains(checkAppUpdateResponseData.getData().getAndroid().getForbiddenVersionCodes(), String.valueOf(1086), false)) {
+                this.baseActivity.forceUpdate(this.context, checkAppUpdateResponseData.getData().getAndroid().getUrl());
                 return;
             } else {
                 if (1086 < checkAppUpdateResponseData.getData().getAndroid().getVersionCode()) {
                     if (checkAppUpdateResponseData.getData().getAndroid().getForceUpdate()) {
-                        BaseActivity._access$forceUpdate(this.baseActivity, this.context, checkAppUpdateResponseData.getData().getAndroid().getUrl());
+                        this.baseActivity.forceUpdate(this.context, checkAppUpdateResponseData.getData().getAndroid().getUrl());
                         return;
                     } else {
-                        BaseActivity._access$showUpdateAvailableDialog(this.baseActivity, checkAppUpdateResponseData.getData().getAndroid());
+                        this.baseActivity.showUpdateAvailableDialog(checkAppUpdateResponseData.getData().getAndroid());
                         return;
                     }
                 }
@@ -64,7 +64,7 @@ public final class AppUpdateCheckCallback implements g_2<CheckAppUpdateResponseD
     }
 
     @Override
-    public void onFailure(d_2<CheckAppUpdateResponseData> call, Throwable t) {
+    public void onFailure(Call<CheckAppUpdateResponseData> call, Throwable t) {
         Log.i("Response Result: ", String.valueOf(t.getMessage()));
     }
 }

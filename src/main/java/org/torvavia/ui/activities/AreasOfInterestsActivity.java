@@ -14,13 +14,15 @@ import api.InterestsApi;
 import api.ServerInstanceProvider;
 import api.UserInterestsService;
 
-import collections.CollectionExtensions;
+import kotlin.collections.CollectionsKt;
 
-import coroutines.CoroutineScopeFactory;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.ui.binding.AreasOfInterestBinding;
 
-import dispatchers.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -34,7 +36,8 @@ import org.norlavan.torvavia.utils.PcdlUtils;
 
 import app.res.StringIds;
 
-import text.StringExtensions;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Loads the server's interest list, lets the user toggle entries and submits them once at least
@@ -63,7 +66,7 @@ public final class AreasOfInterestsActivity extends BaseActivity {
             activity.binding.btnSubmitInterests.setVisibility(View.VISIBLE);
             activity.noInterestFound.setVisibility(View.GONE);
             activity.areasOfInterestAdapter = new AreaOfInterestAdapter(activity, list, new InterestSelectionCallback(activity));
-            activity.areasOfInterestRecyclerView.setLayoutManager(new GridLayoutManager(2));
+            activity.areasOfInterestRecyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
             activity.areasOfInterestRecyclerView.setAdapter(activity.areasOfInterestAdapter);
         } else {
             activity.noInterestFound.setVisibility(View.VISIBLE);
@@ -96,20 +99,20 @@ public final class AreasOfInterestsActivity extends BaseActivity {
                 interestIds.add(String.valueOf(interest.getPK()));
             }
             // Ids are joined in tap order. PKs 4, 7 and 9 give "4|7|9".
-            String joinedIds = CollectionExtensions.joinToString(interestIds, "|", null, null, null, 62);
+            String joinedIds = CollectionsKt.joinToString(interestIds, "|", "", "", -1, "...", null);
             Log.i("REQUEST_DATA:::", joinedIds);
             if (PcdlUtils.INSTANCE.isNetworkAvailable(activity)) {
                 String pleaseWait = activity.getString(StringIds.please_wait);
                 activity.showProgressDialog(pleaseWait);
-                UserInterestsService userInterestsService = (UserInterestsService) ServerInstanceProvider.INSTANCE.getCentralAPIServerInstance().b(UserInterestsService.class);
+                UserInterestsService userInterestsService = (UserInterestsService) ServerInstanceProvider.INSTANCE.getCentralAPIServerInstance().create(UserInterestsService.class);
                 String email = activity.loggedInUserEmail;
                 // loggedInUserEmail is assigned only in onCreate when preferences is non-null.
                 // Otherwise this throws.
                 Objects.requireNonNull(email);
                 SaveUserInterestsRequestData requestData = new SaveUserInterestsRequestData(email, joinedIds);
-                com.google.android.gms.internal.measurement.m3_2.d0(CoroutineScopeFactory.create(CoroutineDispatchers.scopeDispatcher),
-                        CoroutineDispatchers.launchDispatcher, null,
-                        new SaveUserInterestsCoroutine(userInterestsService, requestData, activity, null), 2);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()),
+                        Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new SaveUserInterestsCoroutine(userInterestsService, requestData, activity).invoke(continuation));
             } else {
                 String noInternet = activity.getString(StringIds.check_your_internet);
                 activity.showErrorSnackBar(noInternet, true);
@@ -156,13 +159,13 @@ public final class AreasOfInterestsActivity extends BaseActivity {
         // An empty title leaves a leading separator in the formatted name, and the trim below
         // removes it.
         String fullName = this.getString(StringIds.user_full_name, new Object[]{this.loggedInUserTitle, this.loggedInUserFirstName, this.loggedInUserLastName});
-        String trimmed = StringExtensions.trim(fullName).toString();
+        String trimmed = StringsKt.trim((CharSequence) fullName).toString();
         // Drop trailing whitespace; stays empty if the name is blank
         int index = trimmed.length() - 1;
         if (index >= 0) {
             while (true) {
                 int next = index - 1;
-                if (!com.bumptech.glide.f_2.z0(trimmed.charAt(index))) {
+                if (!CharsKt.isWhitespace(trimmed.charAt(index))) {
                     trimmedName = trimmed.subSequence(0, index + 1);
                     break;
                 }
@@ -191,10 +194,10 @@ public final class AreasOfInterestsActivity extends BaseActivity {
         if (PcdlUtils.INSTANCE.isNetworkAvailable(this)) {
             String pleaseWait = this.getString(StringIds.please_wait);
             this.showProgressDialog(pleaseWait);
-            InterestsApi interestsApi = (InterestsApi) ServerInstanceProvider.INSTANCE.getCentralAPIServerInstance().b(InterestsApi.class);
-            com.google.android.gms.internal.measurement.m3_2.d0(CoroutineScopeFactory.create(CoroutineDispatchers.scopeDispatcher),
-                    CoroutineDispatchers.launchDispatcher, null,
-                    new FetchAllInterestsCoroutine(interestsApi, this, null), 2);
+            InterestsApi interestsApi = (InterestsApi) ServerInstanceProvider.INSTANCE.getCentralAPIServerInstance().create(InterestsApi.class);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()),
+                    Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    (scope, continuation) -> FetchAllInterestsCoroutineKt.fetchAllInterestsCoroutine(interestsApi, this, continuation));
         } else {
             String noInternet = this.getString(StringIds.check_your_internet);
             this.showErrorSnackBar(noInternet, true);

@@ -4,13 +4,13 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
-import models.AreasOfInterestsResponse;
+import app.model.AllInterestsResponseData;
 import org.norlavan.torvavia.R;
 import retrofit2.Call;
 import retrofit2.Callback;
-import app.net.Response;
+import retrofit2.Response;
 
-public final class AreasOfInterestsCallback implements Callback<AreasOfInterestsResponse> {
+public final class AreasOfInterestsCallback implements Callback<AllInterestsResponseData> {
 
     final AreasOfInterestsActivity outerActivity;
 
@@ -19,7 +19,7 @@ public final class AreasOfInterestsCallback implements Callback<AreasOfInterests
     }
 
     @Override
-    public void onFailure(Call<AreasOfInterestsResponse> call, Throwable t) {
+    public void onFailure(Call<AllInterestsResponseData> call, Throwable t) {
         outerActivity.hideProgressDialog();
         Log.i("Response Result: ", String.valueOf(t.getMessage()));
         AreasOfInterestsActivity activity = outerActivity;
@@ -28,15 +28,15 @@ public final class AreasOfInterestsCallback implements Callback<AreasOfInterests
     }
 
     @Override
-    public void onResponse(Call<AreasOfInterestsResponse> call, Response<AreasOfInterestsResponse> response) {
+    public void onResponse(Call<AllInterestsResponseData> call, Response<AllInterestsResponseData> response) {
         outerActivity.hideProgressDialog();
         if (response.isSuccessful()) {
-            AreasOfInterestsResponse body = response.body();
+            AllInterestsResponseData body = response.body();
             if (body != null) {
                 outerActivity.allInterests = body.getData();
                 AreasOfInterestsActivity activity = outerActivity;
                 ArrayList list = activity.allInterests;
-                AreasOfInterestsActivity.showAllInterests(activity, list);
+                AreasOfInterestsActivity._access$showAllInterests(activity, list);
 
             } else {
                 AreasOfInterestsActivity activity = outerActivity;

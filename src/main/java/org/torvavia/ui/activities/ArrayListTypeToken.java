@@ -1,12 +1,12 @@
 package org.torvavia.ui.activities;
 
 import app.model.Solution;
-import oh.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
 /**
  * Type token for a list of Solution items.
  */
-public final class ArrayListTypeToken extends a_2<ArrayList<Solution>> {
+public final class ArrayListTypeToken extends TypeToken<ArrayList<Solution>> {
 }

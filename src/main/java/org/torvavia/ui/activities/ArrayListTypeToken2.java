@@ -7,5 +7,5 @@ import app.model.Solution;
 /**
  * Empty subclass that fixes ArrayList<Solution> as the type argument of its declared superclass.
  */
-public final class ArrayListTypeToken2 extends oh.a_2<ArrayList<Solution>> {
+public final class ArrayListTypeToken2 extends com.google.gson.reflect.TypeToken<ArrayList<Solution>> {
 }

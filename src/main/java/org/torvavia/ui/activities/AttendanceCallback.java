@@ -4,30 +4,30 @@ import android.util.Log;
 
 import app.model.RecordWordFest6AttendanceResponseData;
 import util.ActivityUtils;
-import app.net.d_2;
-import app.net.g_2;
-import app.net.v0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback implementation for API response - RecordWordFest6AttendanceResponseData
  */
-public final class AttendanceCallback implements g_2<RecordWordFest6AttendanceResponseData> {
+public final class AttendanceCallback implements Callback<RecordWordFest6AttendanceResponseData> {
 
     /**
      * No UI is touched. Failures and results are only logged, so this callback holds no activity.
      */
     @Override
-    public void onFailure(d_2<RecordWordFest6AttendanceResponseData> call,
+    public void onFailure(Call<RecordWordFest6AttendanceResponseData> call,
                           Throwable t) {
         ActivityUtils.logFailure(call, "call", t, "t", "Response Result: ");
     }
 
     @Override
-    public void onResponse(d_2<RecordWordFest6AttendanceResponseData> call,
-                           v0_2<RecordWordFest6AttendanceResponseData> response) {
+    public void onResponse(Call<RecordWordFest6AttendanceResponseData> call,
+                           Response<RecordWordFest6AttendanceResponseData> response) {
         // The body is read only when checkResponse returns true.
         if (!(ActivityUtils.checkResponse(call, "call", response, "response"))) return;
-        RecordWordFest6AttendanceResponseData result = response.b;
+        RecordWordFest6AttendanceResponseData result = response.body();
         if (result == null) return;
 
         Log.i("Attendance Response", result.toString());

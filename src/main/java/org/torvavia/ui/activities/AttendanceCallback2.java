@@ -6,7 +6,7 @@ import app.model.RecordPCDLSpecialsAttendanceResponseData;
 
 import retrofit2.Call;
 import retrofit2.Callback;
-import app.net.Response;
+import retrofit2.Response;
 
 /**
  * Records attendance without any UI. It holds no activity, and every outcome is only logged.

@@ -35,7 +35,7 @@ import api.WatchHistoryApi
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.ui.binding.AudioPlayerActivityBinding
-import i.l_2
+import android.widget.ArrayAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -47,6 +47,7 @@ import app.model.LibraryData
 import app.model.MediaPlaybackRequestData
 import app.model.MessageData
 import org.norlavan.torvavia.R
+import org.norlavan.torvavia.service.PlayerBinder
 import org.norlavan.torvavia.service.PlayerService
 import org.norlavan.torvavia.utils.AppUtils
 import org.norlavan.torvavia.utils.ImageLoader
@@ -59,9 +60,6 @@ class AudioPlayerActivity : BaseActivity(), ServiceConnection,
     private lateinit var playBackSpeedTextView: TextView
     private lateinit var playbackSpeeds: Array<String>
     private lateinit var playbackValues: Array<Float>
-
-    lateinit var loggedInUserEmail : String
-    private lateinit var loggedInUserToken : String
 
     private var montserratBold : Typeface? = null
     private var montserratRegular : Typeface? = null
@@ -109,7 +107,7 @@ class AudioPlayerActivity : BaseActivity(), ServiceConnection,
             if (min15 || min30 || min60) {
                 val builder = MaterialAlertDialogBuilder(myActivity)
                 builder.setTitle("Stop Timer").setMessage("Do you want to stop timer?")
-                    .setPositiveButton("Yes") { _, _ -> resetTimers(myActivity) }
+                    .setPositiveButton("Yes", BaseActivityClickListener(myActivity, 0))
                     .setNegativeButton("No") { dialog, _ -> dialog.cancel() }
                 val dialog = builder.create()
                 dialog.show()
@@ -179,6 +177,14 @@ class AudioPlayerActivity : BaseActivity(), ServiceConnection,
                 AppUtils.exitApplication()
             }
         }
+        /**
+         * "Yes" on the stop-timer question.
+         */
+        @JvmStatic
+        fun onDialogClick(myActivity: AudioPlayerActivity) {
+            resetTimers(myActivity)
+        }
+
         fun resetTimers(myActivity: AudioPlayerActivity) {
             min15 = false
             min30 = false
@@ -241,7 +247,7 @@ class AudioPlayerActivity : BaseActivity(), ServiceConnection,
             val listView = dialogView.findViewById<ListView>(R.id.listView)
 
             // Create custom adapter
-            val adapter = l_2(
+            val adapter = ArrayAdapter(
                 myActivity, R.layout.item_playback_speed,
                 R.id.item_text, myActivity.playbackSpeeds)
             listView.adapter = adapter // apply the adapter to the listView
@@ -396,14 +402,14 @@ class AudioPlayerActivity : BaseActivity(), ServiceConnection,
             currentMessage = intent.getParcelableExtra<Parcelable>(
                 "message_details"
             ) as MessageData
-            audioId = currentMessage!!.media.audio.audioId.toString()
-            nowPlayingTitle = currentMessage!!.title
-            nowPlayingCover = currentMessage!!.thumbnail
+            audioId = currentMessage!!.Media.Audio.AudioId.toString()
+            nowPlayingTitle = currentMessage!!.Title
+            nowPlayingCover = currentMessage!!.Thumbnail
 
             val imageLoader = ImageLoader(this)
-            imageLoader.loadImage(currentMessage!!.thumbnail, binding.songImgPA)
+            imageLoader.loadImage(currentMessage!!.Thumbnail, binding.songImgPA)
 
-            binding.songNamePA.text = currentMessage!!.title
+            binding.songNamePA.text = currentMessage!!.Title
             if(AppUtils.isServiceRunning(this, PlayerService::class.java)) {
                 // If the running service is already playing this same track, only the UI is
                 // refreshed. No new fetch or bind happens, so playback continues uninterrupted.
@@ -411,12 +417,12 @@ class AudioPlayerActivity : BaseActivity(), ServiceConnection,
                     updateNowPlayingLayout()
                 } else {
                     bindPlayerService()
-                    loadThumbnail(currentMessage!!.thumbnail) // Retrieve Thumbnail Bitmap
+                    loadThumbnail(currentMessage!!.Thumbnail) // Retrieve Thumbnail Bitmap
                     fetchAudio(audioId) // Fetch Audio Track
                 }
             } else{
                 bindPlayerService()
-                loadThumbnail(currentMessage!!.thumbnail) // Retrieve Thumbnail Bitmap
+                loadThumbnail(currentMessage!!.Thumbnail) // Retrieve Thumbnail Bitmap
                 fetchAudio(audioId) // Fetch Audio Track
             }
         }
@@ -578,7 +584,7 @@ class AudioPlayerActivity : BaseActivity(), ServiceConnection,
         }
     }
 
-    private fun startPlayback() {
+    fun startPlayback() {
 
         try {
             // reset() returns the player to its Idle state, which setDataSource requires.
@@ -614,7 +620,7 @@ class AudioPlayerActivity : BaseActivity(), ServiceConnection,
             val watchHistoryApi = ServerInstanceProvider.getCentralAPIServerInstance()
                 .create(WatchHistoryApi::class.java)
             CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO) {
-                storeWatchHistory(mediaType, watchHistoryApi)
+                watchHistoryCoroutine2(this@AudioPlayerActivity, mediaType, watchHistoryApi)
             }
 
             // After one second, resumeIfStopped restarts the player if start() did not leave it
@@ -631,7 +637,7 @@ class AudioPlayerActivity : BaseActivity(), ServiceConnection,
     private fun loadThumbnail(imageURL: String) {
         CoroutineScope(Dispatchers.IO).launch {
 
-            val songImage = ImageLoader.BitmapHelper().loadImage(imageURL)
+            val songImage = runCatching { loadImageBitmapCoroutine(this@AudioPlayerActivity, imageURL) }.getOrNull()
             songImage.let {
                 // A null result falls back to the bundled default cover, so currentMessageBitmap
                 // is never left unset by a failed load.
@@ -661,8 +667,7 @@ class AudioPlayerActivity : BaseActivity(), ServiceConnection,
 
             // Fetch the data from the API
             CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO) {
-                val coroutine = MediaPlaybackInfoCoroutine(mediaPlaybackApi, requestData, this@AudioPlayerActivity)
-                coroutine.getMediaPlaybackInfo()
+                mediaPlaybackInfoCoroutine(mediaPlaybackApi, requestData, this@AudioPlayerActivity)
             }
         }
         else {
@@ -774,9 +779,9 @@ class AudioPlayerActivity : BaseActivity(), ServiceConnection,
     }
 
     override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
-        // The binder must be PlayerService.MyBinder. Any other binder type throws
+        // The binder must be a PlayerBinder. Any other binder type throws
         // ClassCastException.
-        playerService = (service as PlayerService.MyBinder).currentService()
+        playerService = (service as PlayerBinder).currentService()
         Log.i("AUDIO_PLAYER:::", "SERVICE CONNECTED")
 
         // Only the downloaded-audio path starts playback directly once the service connects,

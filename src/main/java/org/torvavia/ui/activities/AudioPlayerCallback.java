@@ -5,7 +5,7 @@ import app.model.MediaPlaybackResponseData;
 import app.res.StringIds;
 import retrofit2.Call;
 import retrofit2.Callback;
-import app.net.Response;
+import retrofit2.Response;
 
 import java.util.Collection;
 

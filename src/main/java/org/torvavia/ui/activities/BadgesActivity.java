@@ -10,23 +10,26 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
 
-import collections.CollectionFunctions;
-import collections.EmptyCollections;
+import kotlin.collections.CollectionsKt;
 import app.ui.binding.ActivityBadgesBinding;
-import dispatchers.CoroutineDispatchers;
-import model.BadgeItem;
-import model.DayMessages;
-import model.DayProgress;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import app.model.FourMtcBadge2;
+import app.model.ResolvedFourMTCMessagesWithDay;
+import app.model.DayProgress;
 import app.model.FourMtcBadge;
-import model.FourMtcDetailsResponse;
-import model.FourMtcMessage;
+import app.model.GetFourMTCDetailsResponseData;
+import app.model.FourMTCAddMessageRequestData;
 import app.model.GetFourMTCDetailsRequestData;
-import model.MessagesByDate;
-import org.norlavan.torvavia.ui.adapters.BadgesAdapter;
+import app.model.ResolvedFourMTCMessages;
+import org.norlavan.torvavia.ui.adapters.BadgeAdapter;
 import org.norlavan.torvavia.utils.AppUtils;
 import app.res.StringIds;
-import scopes.CoroutineScopeFactory;
-import text.RegexPattern;
+import com.google.android.flexbox.FlexWrap;
+import com.google.android.flexbox.JustifyContent;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -57,7 +60,7 @@ public final class BadgesActivity extends BaseActivity {
      * Does nothing when the badge list is null and hides the list when it is empty. Checked
      * exceptions, such as a date that fails to parse, are rethrown unchanged through sneakyThrow.
      */
-    public static final void _access$showBadges(BadgesActivity activity, FourMtcDetailsResponse details) {
+    public static final void _access$showBadges(BadgesActivity activity, GetFourMTCDetailsResponseData details) {
         try {
             ArrayList<FourMtcBadge> badges = details.getBadges();
             Collection addedMessages = details.getAddedMessages();
@@ -67,29 +70,29 @@ public final class BadgesActivity extends BaseActivity {
                     if (!addedMessages.isEmpty()) {
                         // The first message after sorting fixes day 1 of the window. The same
                         // order decides the order of the date groups below.
-                        List<FourMtcMessage> sortedMessages = CollectionFunctions.sortedWith(new AddedMessagesComparator(), addedMessages);
+                        List<FourMTCAddMessageRequestData> sortedMessages = CollectionsKt.sortedWith(addedMessages, new MessageDayComparator2());
                         String firstMessageDate = sortedMessages.get(0).getMessageDate();
 
                         // Group the messages by their date, keeping the sorted order
-                        LinkedHashMap<String, List<FourMtcMessage>> messagesByDate = new LinkedHashMap<>();
-                        for (FourMtcMessage message : sortedMessages) {
+                        LinkedHashMap<String, List<FourMTCAddMessageRequestData>> messagesByDate = new LinkedHashMap<>();
+                        for (FourMTCAddMessageRequestData message : sortedMessages) {
                             String messageDate = message.getMessageDate();
-                            List<FourMtcMessage> group = messagesByDate.get(messageDate);
+                            List<FourMTCAddMessageRequestData> group = messagesByDate.get(messageDate);
                             if (group == null) {
                                 group = new ArrayList<>();
                                 messagesByDate.put(messageDate, group);
                             }
                             group.add(message);
                         }
-                        ArrayList<MessagesByDate> groupedMessages = new ArrayList<>(messagesByDate.size());
-                        for (Map.Entry<String, List<FourMtcMessage>> entry : messagesByDate.entrySet()) {
-                            groupedMessages.add(new MessagesByDate(entry.getKey(), new ArrayList<>(entry.getValue())));
+                        ArrayList<ResolvedFourMTCMessages> groupedMessages = new ArrayList<>(messagesByDate.size());
+                        for (Map.Entry<String, List<FourMTCAddMessageRequestData>> entry : messagesByDate.entrySet()) {
+                            groupedMessages.add(new ResolvedFourMTCMessages(entry.getKey(), new ArrayList<>(entry.getValue())));
                         }
 
-                        ArrayList<DayMessages> days = new ArrayList<>();
+                        ArrayList<ResolvedFourMTCMessagesWithDay> days = new ArrayList<>();
                         // Removes the ordinal suffix so the pattern below can parse the date, e.g.
                         // "1st" becomes "1" and "22nd" becomes "22".
-                        String dateWithoutSuffix = new RegexPattern("(\\d+)(st|nd|rd|th)").replace("$1", firstMessageDate);
+                        String dateWithoutSuffix = new kotlin.text.Regex("(\\d+)(st|nd|rd|th)").replace(firstMessageDate, "$1");
                         DateFormat format = new SimpleDateFormat("EEEE, MMMM d, yyyy", Locale.ENGLISH);
                         Calendar calendar = Calendar.getInstance();
                         // Text that does not match this English pattern throws ParseException,
@@ -97,7 +100,7 @@ public final class BadgesActivity extends BaseActivity {
                         Date startDate = format.parse(dateWithoutSuffix);
                         Iterable dates;
                         if (startDate == null) {
-                            dates = EmptyCollections.EMPTY_LIST;
+                            dates = CollectionsKt.emptyList();
                         } else {
                             // 124 consecutive days from the first message date, written with an ordinal suffix
                             calendar.setTime(startDate);
@@ -137,8 +140,8 @@ public final class BadgesActivity extends BaseActivity {
                         // and an empty list, so a gap counts as an incomplete day.
                         int day = 1;
                         for (String date : (Iterable<String>) dates) {
-                            ArrayList<MessagesByDate> matchingGroups = new ArrayList<>();
-                            for (MessagesByDate group : groupedMessages) {
+                            ArrayList<ResolvedFourMTCMessages> matchingGroups = new ArrayList<>();
+                            for (ResolvedFourMTCMessages group : groupedMessages) {
                                 // Exact string match only. A message whose date falls outside the
                                 // window or is spelt differently is not assigned to any day. Group
                                 // keys are unique, so at most one group matches.
@@ -146,23 +149,23 @@ public final class BadgesActivity extends BaseActivity {
                                     matchingGroups.add(group);
                                 }
                             }
-                            DayMessages dayMessages;
+                            ResolvedFourMTCMessagesWithDay dayMessages;
                             if (!matchingGroups.isEmpty()) {
-                                dayMessages = new DayMessages(day, date, matchingGroups.get(0).getMessages());
+                                dayMessages = new ResolvedFourMTCMessagesWithDay(day, date, matchingGroups.get(0).getMessages());
                             } else {
-                                dayMessages = new DayMessages(day, date, new ArrayList<>());
+                                dayMessages = new ResolvedFourMTCMessagesWithDay(day, date, new ArrayList<>());
                             }
                             days.add(dayMessages);
                             day++;
                         }
 
                         dayProgressList = new ArrayList<>();
-                        for (DayMessages dayMessages : days) {
+                        for (ResolvedFourMTCMessagesWithDay dayMessages : days) {
                             int dayNumber = dayMessages.getDay();
                             String messageDate = dayMessages.getMessageDate();
-                            ArrayList<FourMtcMessage> messages = dayMessages.getMessages();
-                            ArrayList<FourMtcMessage> completedMessages = new ArrayList<>();
-                            for (FourMtcMessage message : dayMessages.getMessages()) {
+                            ArrayList<FourMTCAddMessageRequestData> messages = dayMessages.getMessages();
+                            ArrayList<FourMTCAddMessageRequestData> completedMessages = new ArrayList<>();
+                            for (FourMTCAddMessageRequestData message : dayMessages.getMessages()) {
                                 // Only the string "true" counts as done. Any other value,
                                 // including null, does not.
                                 if (Objects.equals(message.getCompleted(), "true")) {
@@ -177,28 +180,29 @@ public final class BadgesActivity extends BaseActivity {
                         dayProgressList = new ArrayList<>();
                     }
 
-                    ArrayList<BadgeItem> badgeItems = new ArrayList<>();
+                    ArrayList<FourMtcBadge2> badgeItems = new ArrayList<>();
                     for (FourMtcBadge badge : badges) {
                         int day = badge.getDay();
                         String delimiter = badge.getDelimiter();
                         String badgeURL = badge.getBadgeURL();
                         // A badge is earned when every day up to its day number is completed
-                        List requiredDays = CollectionFunctions.take(dayProgressList, badge.getDay());
-                        boolean earned = true;
+                        List requiredDays = CollectionsKt.take(dayProgressList, badge.getDay());
+                        // With fewer days than the badge needs (no messages yet) it is not earned.
+                        boolean earned = requiredDays.size() >= badge.getDay();
                         for (Object dayProgress : requiredDays) {
                             if (!((DayProgress) dayProgress).isDayCompleted()) {
                                 earned = false;
                                 break;
                             }
                         }
-                        badgeItems.add(new BadgeItem(day, delimiter, badgeURL, earned));
+                        badgeItems.add(new FourMtcBadge2(day, delimiter, badgeURL, earned));
                     }
                     activity.recyclerView.setVisibility(View.VISIBLE);
                     FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(activity);
-                    layoutManager.e1();
-                    layoutManager.d1(0);
+                    layoutManager.setFlexWrap(FlexWrap.WRAP);
+                    layoutManager.setJustifyContent(JustifyContent.FLEX_START);
                     activity.recyclerView.setLayoutManager(layoutManager);
-                    BadgesAdapter badgesAdapter = new BadgesAdapter(activity, badgeItems);
+                    BadgeAdapter badgesAdapter = new BadgeAdapter(activity, badgeItems);
                     activity.recyclerView.setAdapter(badgesAdapter);
                 } else {
                     activity.recyclerView.setVisibility(View.GONE);
@@ -212,7 +216,7 @@ public final class BadgesActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WelcomeActivity.Companion companion = WelcomeActivity.Companion;
+        WelcomeCompanion companion = WelcomeActivity.Companion;
         setTheme(companion.getAllThemes()[companion.getThemeIndex()]);
         ActivityBadgesBinding inflate = ActivityBadgesBinding.inflate(getLayoutInflater());
         this.binding = inflate;
@@ -239,7 +243,10 @@ public final class BadgesActivity extends BaseActivity {
             String str = loggedInUserEmail;
             GetFourMTCDetailsRequestData getFourMTCDetailsRequestData = new GetFourMTCDetailsRequestData(str, "YOUR_APP_ID");
             // The progress dialog is shown before the request is launched in a coroutine.
-            com.google.android.gms.internal.measurement.m3_2.d0(CoroutineScopeFactory.create(CoroutineDispatchers.scopeDispatcher), CoroutineDispatchers.launchDispatcher, null, new BadgesFourMtcDetailsCoroutine(getFourMTCDetailsRequestData, this, null), 2);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+                new BadgesFourMtcDetailsCoroutine(getFourMTCDetailsRequestData, this).run();
+                return Unit.INSTANCE;
+            });
         } else {
             String string5 = getString(StringIds.check_your_internet);
             showErrorSnackBar(string5, true);

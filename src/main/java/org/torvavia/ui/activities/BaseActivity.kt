@@ -37,7 +37,7 @@ import api.WalletApi
 import api.ZonalCodeApi
 import app.model.AccessDeniedData
 import app.model.AppVersion
-import app.model.DictionarySearchRequestData
+import app.model.PCDLDictionarySearchRequest as DictionarySearchRequestData
 import app.model.DownloadItem
 import app.model.EOYStudyUser
 import app.model.EndOfYearStudy
@@ -103,6 +103,10 @@ open class BaseActivity : AppCompatActivity() {
         var currentWalletBalance: Float = -99.99f
         var currentSubscriptionExpiration: Float = 0.0f
         var userIP: String = ""
+            @JvmName("storeUserIP") set
+
+        /** Kotlin and Java callers store the fetched IP through this call. */
+        fun setUserIP(ip: String) { userIP = ip }
 
         /**
          * Method to remove All Data from the Realm Database
@@ -112,7 +116,7 @@ open class BaseActivity : AppCompatActivity() {
             // failure is only logged.
             val realm = Realm.getDefaultInstance()
             try {
-                realm.N { realm.deleteAll() }
+                realm.executeTransaction { realm.deleteAll() }
             } catch (e: Exception) {
                 Log.i("REALM", "Delete All Failed")
             } finally {
@@ -127,7 +131,7 @@ open class BaseActivity : AppCompatActivity() {
             val downloadList = ArrayList<DownloadItem>()
             Realm.getDefaultInstance().use {
                 Realm.getDefaultInstance().use { r2 ->
-                    val myRealmData = r2.A(r2.u0().b())
+                    val myRealmData = r2.copyFromRealm(r2.where(DownloadItem::class.java).findAll())
                     downloadList.addAll(myRealmData)
                 }
             }
@@ -207,11 +211,11 @@ open class BaseActivity : AppCompatActivity() {
             val networkCheck = AppUtils.isNetworkAvailable(act)
             if (networkCheck) {
                 val retrofit = ServerInstanceProvider.updateZoneServerInstance
-                val service = retrofit.b(ZonalCodeApi::class.java)
+                val service = retrofit.create(ZonalCodeApi::class.java)
                 val newUpdateZone = UpdateZonalCodeRequestData(act.loggedInUserEmail, "THNI_GROW_XYZ_24_FINAL",
                     "YOUR_API_KEY")
-                CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO,
-                    block = UpdateZonalCodeCoroutine(service, newUpdateZone, act, "THNI_GROW_XYZ_24_FINAL"))
+                CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO) {
+                    updateZonalCodeCoroutine(service, newUpdateZone, act, "THNI_GROW_XYZ_24_FINAL") }
             }
         }
     }
@@ -316,7 +320,7 @@ open class BaseActivity : AppCompatActivity() {
      */
     fun showErrorSnackBar(message: String, sbType: Boolean) {
         val snackBar = Snackbar.make(
-            findViewById<View>(android.R.id.content), message, Snackbar.LENGTH_LONG)
+            findViewById<View>(android.R.id.content)!!, message, Snackbar.LENGTH_LONG)
         val snackBarView = snackBar.view
         val textView =
             snackBarView.findViewById<View>(R.id.snackbar_text) as TextView
@@ -338,7 +342,7 @@ open class BaseActivity : AppCompatActivity() {
      */
     fun showIndeterminateErrorSnackBar(message: String, sbType: Boolean) {
         val snackBar = Snackbar.make(
-            findViewById<View>(android.R.id.content), message, Snackbar.LENGTH_INDEFINITE)
+            findViewById<View>(android.R.id.content)!!, message, Snackbar.LENGTH_INDEFINITE)
         val snackBarView = snackBar.view
         // An indefinite snackbar never times out, so tapping it is the only way this method
         // dismisses it.
@@ -525,16 +529,16 @@ open class BaseActivity : AppCompatActivity() {
         if (networkCheck) {
             Log.i("CHECK UPDATE", "STARTING ...")
             val retrofit = ServerInstanceProvider.PCDLORGInstance
-            val contentService = retrofit.b(AppVersionApi::class.java)
-            CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO,
-                block = LatestVersionCoroutine(contentService, this@BaseActivity, context))
+            val contentService = retrofit.create(AppVersionApi::class.java)
+            CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO) {
+                latestVersionCoroutine(contentService, this@BaseActivity, context) }
         }
     }
 
     /**
      * Opens the Force Update screen and closes this Activity
      */
-    internal fun forceUpdate(context: Context, appStoreUrl: String) {
+    fun forceUpdate(context: Context, appStoreUrl: String) {
         // The current activity finishes after starting the force update screen, so back does not
         // return to it.
         val intent = Intent(context, ForceUpdateActivity::class.java)
@@ -548,7 +552,7 @@ open class BaseActivity : AppCompatActivity() {
      */
     private var checkAppUpdateDialog: androidx.appcompat.app.AlertDialog? = null
 
-    internal fun showUpdateAvailableDialog(appVersion: AppVersion) {
+    fun showUpdateAvailableDialog(appVersion: AppVersion) {
         val dialog = androidx.appcompat.app.AlertDialog.Builder(this).create()
         val dialogView = ActivityUtils.inflateDialogView(layoutInflater, LayoutResources.app_update_layout, null,
             dialog, false)
@@ -559,12 +563,12 @@ open class BaseActivity : AppCompatActivity() {
         if (appVersion.imageURL != "") {
             ImageLoader(this).loadImage(appVersion.imageURL, ivUpdateImage)
         }
-        dialogView.findViewById<TextView>(ViewIds.tv_change_log_header).text = appVersion.title
-        dialogView.findViewById<TextView>(ViewIds.tv_change_log).text = appVersion.changeLog
-        dialogView.findViewById<MaterialButton>(ViewIds.btn_update_now).setOnClickListener {
+        dialogView.findViewById<TextView>(ViewIds.tv_change_log_header)!!.text = appVersion.title
+        dialogView.findViewById<TextView>(ViewIds.tv_change_log)!!.text = appVersion.changeLog
+        dialogView.findViewById<MaterialButton>(ViewIds.btn_update_now)!!.setOnClickListener {
             goToAppStoreAndDismissUpdate(this, appVersion)
         }
-        dialogView.findViewById<TextView>(ViewIds.tv_dialog_dismiss).setOnClickListener {
+        dialogView.findViewById<TextView>(ViewIds.tv_dialog_dismiss)!!.setOnClickListener {
             dismissAppUpdateDialog(this)
         }
         checkAppUpdateDialog!!.show()
@@ -591,10 +595,10 @@ open class BaseActivity : AppCompatActivity() {
                 }
             }
             val retrofit = ServerInstanceProvider.centralAPIServerInstance
-            val fetchUserInterestsService = retrofit.b(UserInterestsApi::class.java)
-            CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO,
-                block = FetchUserInterestsCoroutine(fetchUserInterestsService, email, activityName, this@BaseActivity,
-                    context))
+            val fetchUserInterestsService = retrofit.create(UserInterestsApi::class.java)
+            CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO) {
+                fetchUserInterestsCoroutine(fetchUserInterestsService, email, activityName, this@BaseActivity,
+                    context) }
         }
     }
 
@@ -610,16 +614,16 @@ open class BaseActivity : AppCompatActivity() {
         val networkCheck = AppUtils.isNetworkAvailable(this)
         if (networkCheck) {
             val retrofit = ServerInstanceProvider.PCDLORGInstance
-            val contentService = retrofit.b(PromotedProductService::class.java)
-            CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO,
-                block = PromotedProductCoroutine(contentService, this@BaseActivity))
+            val contentService = retrofit.create(PromotedProductService::class.java)
+            CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO) {
+                PromotedProductCoroutine(contentService, this@BaseActivity) }
         }
     }
 
     /**
      * This is an exact, case-sensitive match against the stored promo ids.
      */
-    internal fun checkIfPromotionIsBlocked(promoId: String): Boolean {
+    fun checkIfPromotionIsBlocked(promoId: String): Boolean {
         return getBlockedPromotedProducts().contains(promoId)
     }
 
@@ -627,12 +631,12 @@ open class BaseActivity : AppCompatActivity() {
      * This reuses the app update layout, so the two dialogs share view ids. Only the featured
      * product dialog sets a title and shows the "do not show again" button.
      */
-    internal fun showFeaturedProductDialog(featuredProduct: FeaturedProduct) {
+    fun showFeaturedProductDialog(featuredProduct: FeaturedProduct) {
         val dialog = androidx.appcompat.app.AlertDialog.Builder(this).create()
         val dialogView = ActivityUtils.inflateDialogView(layoutInflater, LayoutResources.app_update_layout, null,
             dialog, false)
         checkFeaturedProductDialog = dialog
-        val tvDialogTitle = dialogView.findViewById<TextView>(ViewIds.tv_dialog_title)
+        val tvDialogTitle = dialogView.findViewById<TextView>(ViewIds.tv_dialog_title)!!
         tvDialogTitle.text = resources.getString(StringIds.special_feature)
         // The default title is set first and kept only when promoHeader is empty.
         if (featuredProduct.promoHeader.isNotEmpty()) {
@@ -642,9 +646,9 @@ open class BaseActivity : AppCompatActivity() {
         if (featuredProduct.imageURL != "") {
             ImageLoader(this).loadImage(featuredProduct.imageURL, ivFeaturedProductImage)
         }
-        dialogView.findViewById<TextView>(ViewIds.tv_change_log_header).text = featuredProduct.title
-        dialogView.findViewById<TextView>(ViewIds.tv_change_log).text = featuredProduct.description
-        val btnGetItNow = dialogView.findViewById<MaterialButton>(ViewIds.btn_update_now)
+        dialogView.findViewById<TextView>(ViewIds.tv_change_log_header)!!.text = featuredProduct.title
+        dialogView.findViewById<TextView>(ViewIds.tv_change_log)!!.text = featuredProduct.description
+        val btnGetItNow = dialogView.findViewById<MaterialButton>(ViewIds.btn_update_now)!!
         btnGetItNow.text = resources.getString(StringIds.featured_product_get_it_now)
         // An empty promoActionText keeps the default label. The exact text "Hide Button" hides the
         // button. Any other text replaces the label.
@@ -655,11 +659,11 @@ open class BaseActivity : AppCompatActivity() {
                 btnGetItNow.text = featuredProduct.promoActionText
             }
         }
-        val btnDoNotShowAgain = dialogView.findViewById<MaterialButton>(ViewIds.btn_do_not_show_again)
+        val btnDoNotShowAgain = dialogView.findViewById<MaterialButton>(ViewIds.btn_do_not_show_again)!!
         btnDoNotShowAgain.visibility = View.VISIBLE
         btnGetItNow.setOnClickListener { openPromotedProductDetails(this, featuredProduct) }
         btnDoNotShowAgain.setOnClickListener { blockFeaturedProductPromo(this, featuredProduct) }
-        dialogView.findViewById<TextView>(ViewIds.tv_dialog_dismiss).setOnClickListener {
+        dialogView.findViewById<TextView>(ViewIds.tv_dialog_dismiss)!!.setOnClickListener {
             dismissFeaturedProductDialog(this)
         }
         checkFeaturedProductDialog!!.show()
@@ -785,7 +789,7 @@ open class BaseActivity : AppCompatActivity() {
         onPreExecute: () -> Unit,
         doInBackground: () -> R,
         onPostExecute: (R) -> Unit
-    ): Job = launch(block = AsyncTaskCoroutine(onPreExecute, onPostExecute, doInBackground))
+    ): Job = launch { runAsyncTask(onPreExecute, onPostExecute as (R?) -> Unit, doInBackground) }
 
     /**
      * Method to get a Unique User IP Address Asynchronously
@@ -793,20 +797,20 @@ open class BaseActivity : AppCompatActivity() {
     fun getUserIpAddress() {
         // This starts on the main dispatcher, so any UI work in the coroutine can touch views
         // directly.
-        CoroutineScope(Dispatchers.Main).launch(block = BaseActivityUserIpCoroutine(this@BaseActivity))
+        CoroutineScope(Dispatchers.Main).launch { BaseActivityUserIpCoroutine(this@BaseActivity).run() }
     }
 
     /**
      * Method to get the Public IP Address of this Device Asynchronously
      */
-    suspend fun getMyPublicIpAsync(): Deferred<String?> =
-        coroutineScope(DeferredIpFetchCoroutine())
+    suspend fun getMyPublicIpAsync(): Deferred<String> =
+        coroutineScope { deferredIpFetchCoroutine(this) }
 
 
     fun get8DOMProject() {
         val networkCheck = AppUtils.isNetworkAvailable(this)
         if (networkCheck) {
-            CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO, block = FetchStudyCoroutine(this))
+            CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO) { fetchStudyCoroutine(this@BaseActivity) }
         }
     }
 
@@ -818,8 +822,8 @@ open class BaseActivity : AppCompatActivity() {
         val requestStudyData = EndOfYearStudyUserRequestData(loggedInUserEmail, studyCode)
         val networkCheck = AppUtils.isNetworkAvailable(this)
         if (networkCheck) {
-            CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO,
-                block = CheckEndOfYearStudyCoroutine(requestStudyData, coursePref, studyCode, this@BaseActivity,))
+            CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO) {
+                CheckEndOfYearStudyCoroutine(requestStudyData, coursePref, studyCode, this@BaseActivity,)() }
         }
 
         // This branch runs straight after the launch above and does not wait for it. Navigation is
@@ -835,7 +839,7 @@ open class BaseActivity : AppCompatActivity() {
             val headerType = object : TypeToken<EndOfYearStudy>() {}.type
             // This requires JSON for an EndOfYearStudy already cached under "eight_dom_2026".
             // savedStudyData is declared non-null and is read in the enrolled branch.
-            val savedStudyData: EndOfYearStudy = gson.fromJson(cachedStudyData, headerType)
+            val savedStudyData: EndOfYearStudy = gson.fromJson<EndOfYearStudy?>(cachedStudyData, headerType) ?: return
             if (savedStudyCode != null) {
                 if (savedStudyCode.isNotEmpty()) {
                     val confirmedStudy = SOELContent(
@@ -860,20 +864,20 @@ open class BaseActivity : AppCompatActivity() {
     fun getExposeProject() {
         val networkCheck = AppUtils.isNetworkAvailable(this)
         if (networkCheck) {
-            CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO,
-                block = StudyCoroutine2(
+            CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO) {
+                studyCoroutine2(
                     this@BaseActivity
-                ))
+                ) }
         }
     }
 
     fun getEndOfYearProject() {
         val networkCheck = AppUtils.isNetworkAvailable(this)
         if (networkCheck) {
-            CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO,
-                block = StudyCoroutine(
+            CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO) {
+                StudyCoroutine(
                     this@BaseActivity
-                ))
+                ) }
         }
     }
 
@@ -885,13 +889,13 @@ open class BaseActivity : AppCompatActivity() {
         val requestStudyData = EndOfYearStudyUserRequestData(loggedInUserEmail, studyCode)
         val networkCheck = AppUtils.isNetworkAvailable(this)
         if (networkCheck) {
-            CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO,
-                block = CheckUserCall(
+            CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO) {
+                CheckUserCall(
                     requestStudyData,
                     coursePref,
                     studyCode,
                     this@BaseActivity
-                ))
+                )() }
         }
 
         // This works like checkUserFor8DOM2026Project, but it reads from the
@@ -902,7 +906,7 @@ open class BaseActivity : AppCompatActivity() {
             val cachedStudyData = coursePref.getString("end_of_year_study_project_data", "",)
             val gson = Gson()
             val headerType = object : TypeToken<EndOfYearStudy>() {}.type
-            val savedStudyData: EndOfYearStudy = gson.fromJson(cachedStudyData, headerType)
+            val savedStudyData: EndOfYearStudy = gson.fromJson<EndOfYearStudy?>(cachedStudyData, headerType) ?: return
             if (savedStudyCode != null) {
                 if (savedStudyCode.isNotEmpty()) {
                     val confirmedStudy = SOELContent(
@@ -933,9 +937,9 @@ open class BaseActivity : AppCompatActivity() {
         if (networkCheck) {
             val logTransactionRequestData = LogTransactionRequestData(loggedInUserEmail, transaction)
             val retrofit = ServerInstanceProvider.PCDLORGInstance
-            val logDownloadService = retrofit.b(TransactionLogApi::class.java)
-            CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO,
-                block = BaseActivityLogCoroutine(logDownloadService, logTransactionRequestData, this@BaseActivity,))
+            val logDownloadService = retrofit.create(TransactionLogApi::class.java)
+            CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO) {
+                BaseActivityLogCoroutine(logDownloadService, logTransactionRequestData, this@BaseActivity,) }
         }
     }
 
@@ -987,11 +991,11 @@ open class BaseActivity : AppCompatActivity() {
             if (networkCheck) {
                 val progressText = getString(StringIds.please_wait)
                 showProgressDialog(progressText)
-                CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO,
-                    block = CheckRegistrationCoroutine(
+                CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO) {
+                    checkRegistrationCoroutine(
                         this@BaseActivity,
                         coursePref, activity
-                    ))
+                    ) }
             } else {
                 val errorText = getString(StringIds.check_your_internet)
                 showIndeterminateErrorSnackBar(errorText, true,)
@@ -1079,9 +1083,9 @@ open class BaseActivity : AppCompatActivity() {
         val networkCheck = AppUtils.isNetworkAvailable(this)
         if (networkCheck) {
             val retrofit = ServerInstanceProvider.PCDLDictionaryInstance
-            val dictionaryTranslatorService = retrofit.b(DictionaryApi::class.java)
-            CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO,
-                block = DictionarySearchCoroutine(dictionaryTranslatorService, searchTerm, this@BaseActivity))
+            val dictionaryTranslatorService = retrofit.create(DictionaryApi::class.java)
+            CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO) {
+                dictionarySearchCoroutine(dictionaryTranslatorService, searchTerm, this@BaseActivity) }
         }
     }
 
@@ -1089,9 +1093,9 @@ open class BaseActivity : AppCompatActivity() {
         val networkCheck = AppUtils.isNetworkAvailable(this)
         if (networkCheck) {
             val retrofit = ServerInstanceProvider.PCDLORGInstance
-            val sectionHeadersService = retrofit.b(SectionHeadersApi::class.java)
-            CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO,
-                block = BaseActivityTranslationsCoroutine(sectionHeadersService, this@BaseActivity))
+            val sectionHeadersService = retrofit.create(SectionHeadersApi::class.java)
+            CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO) {
+                BaseActivityTranslationsCoroutine(sectionHeadersService, this@BaseActivity).run() }
         }
     }
 
@@ -1101,8 +1105,8 @@ open class BaseActivity : AppCompatActivity() {
     fun getAllSOELCoursesForHomePage() {
         val networkCheck = AppUtils.isNetworkAvailable(this)
         if (networkCheck) {
-            CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO,
-                block = CoursesLoadCoroutine(this@BaseActivity))
+            CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO) {
+                coursesLoadCoroutine(this@BaseActivity) }
         }
     }
 
@@ -1152,8 +1156,8 @@ open class BaseActivity : AppCompatActivity() {
         }
         val networkCheck = AppUtils.isNetworkAvailable(this)
         if (networkCheck) {
-            CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO,
-                block = MarkCompleteCoroutine(contentId, courseId, this@BaseActivity))
+            CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO) {
+                markComplete(contentId, courseId, this@BaseActivity) }
         }
     }
 
@@ -1164,9 +1168,9 @@ open class BaseActivity : AppCompatActivity() {
         }
         val networkCheck = AppUtils.isNetworkAvailable(this)
         if (networkCheck) {
-            CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO,
-                block = AddFourMonthsMTCUserCoroutine(recipientEmailAddress, this@BaseActivity,
-                        coursePref))
+            CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO) {
+                addFourMonthsMTCUserCoroutine(recipientEmailAddress, this@BaseActivity,
+                        coursePref) }
         }
     }
 
@@ -1177,20 +1181,20 @@ open class BaseActivity : AppCompatActivity() {
         }
         val networkCheck = AppUtils.isNetworkAvailable(this)
         if (networkCheck) {
-            CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO,
-                block = CheckRegistrationCoroutine2(
+            CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO) {
+                checkRegistrationCoroutine2(
                     this@BaseActivity,
                     coursePref
-                ))
+                ) }
         }
     }
 
     fun mark4MTCMessageAsComplete(entryId: String) {
         val networkCheck = AppUtils.isNetworkAvailable(this)
         if (networkCheck) {
-            CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO,
-                block = MarkEntryCompleteCoroutine(entryId,
-                        this@BaseActivity))
+            CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO) {
+                MarkEntryCompleteCoroutine(entryId,
+                        this@BaseActivity)() }
         }
     }
 
@@ -1198,9 +1202,9 @@ open class BaseActivity : AppCompatActivity() {
         val coursePref = getSharedPreferences("AppPreferences", Context.MODE_PRIVATE)
         val networkCheck = AppUtils.isNetworkAvailable(this)
         if (networkCheck) {
-            CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO,
-                block = AddUserToCourseCoroutine(recipientEmailAddress, course,
-                        coursePref, this@BaseActivity))
+            CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO) {
+                addUserToCourseCoroutine(recipientEmailAddress, course,
+                        coursePref, this@BaseActivity) }
         }
     }
 
@@ -1211,8 +1215,8 @@ open class BaseActivity : AppCompatActivity() {
             // snackbar is shown instead and no request is made.
             val progressText = resources.getString(StringIds.please_wait)
             showProgressDialog(progressText)
-            CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO,
-                block = AddMessageCoroutine(fourMTCAddMessageRequestData, this@BaseActivity))
+            CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO) {
+                addMessageCoroutine(fourMTCAddMessageRequestData, this@BaseActivity) }
         } else {
             val errorText = getString(StringIds.check_your_internet)
             showIndeterminateErrorSnackBar(errorText, true,)
@@ -1224,9 +1228,9 @@ open class BaseActivity : AppCompatActivity() {
         Log.i("SAVE TYPE", currentUser.toString())
         val networkCheck = AppUtils.isNetworkAvailable(this)
         if (networkCheck) {
-            CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO,
-                block = SaveUserToStudyCoroutine(saveType,
-                        currentUser, coursePref, this@BaseActivity))
+            CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO) {
+                saveUserToStudyCoroutine(saveType,
+                        currentUser, coursePref, this@BaseActivity) }
         }
     }
 
@@ -1244,9 +1248,9 @@ open class BaseActivity : AppCompatActivity() {
         val networkCheck = AppUtils.isNetworkAvailable(this)
         if (networkCheck) {
             val retrofit = ServerInstanceProvider.serverInstance
-            val checkSubscriptionService = retrofit.b(SubscriptionStatusApi::class.java)
-            CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO,
-                block = CheckSubscriptionCoroutine(this@BaseActivity, checkSubscriptionService, coursePref))
+            val checkSubscriptionService = retrofit.create(SubscriptionStatusApi::class.java)
+            CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO) {
+                checkSubscriptionCoroutine(this@BaseActivity, checkSubscriptionService, coursePref) }
         } else {
             val errorText = getString(StringIds.check_your_internet)
             showIndeterminateErrorSnackBar(errorText, true,)
@@ -1260,9 +1264,9 @@ open class BaseActivity : AppCompatActivity() {
             showProgressDialog(progressText)
         }
         val retrofit = ServerInstanceProvider.auxServerInstance
-        val walletService = retrofit.b(WalletApi::class.java)
-        CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO,
-            block = ValidateWalletCoroutine(email, walletService, isBackgroundCheck, this@BaseActivity))
+        val walletService = retrofit.create(WalletApi::class.java)
+        CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO) {
+            walletValidationCoroutine(email, walletService, isBackgroundCheck, this@BaseActivity) }
     }
 
     fun suggestSyncWithMidaRa(studyCode: String) {
@@ -1318,9 +1322,9 @@ open class BaseActivity : AppCompatActivity() {
             // The loader stays up until the registration coroutine dismisses it.
             val progressText = resources.getString(StringIds.please_wait)
             showProgressDialog(progressText)
-            CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO,
-                block = BaseActivityCourseRegistrationCoroutine(this,
-                        course, coursePref))
+            CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO) {
+                BaseActivityCourseRegistrationCoroutine(this@BaseActivity,
+                        course, coursePref).run() }
         }
     }
 
@@ -1332,9 +1336,9 @@ open class BaseActivity : AppCompatActivity() {
         }
         val networkCheck = AppUtils.isNetworkAvailable(this)
         if (networkCheck) {
-            CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO,
-                block = RegistrationCheckCoroutine(this,
-                        coursePref))
+            CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO) {
+                RegistrationCheckCoroutine(this@BaseActivity,
+                        coursePref).run() }
         }
     }
 

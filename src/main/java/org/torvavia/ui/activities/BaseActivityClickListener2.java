@@ -25,10 +25,10 @@ public final class BaseActivityClickListener2 implements View.OnClickListener {
     public final void onClick(View view)  {
         switch (this.action) {
             case 0:
-                BaseActivity.openPromotedProductDetails(this.activity, this.item);
+                BaseActivity.Companion.openPromotedProductDetails(this.activity, this.item);
                 return;
             default:
-                BaseActivity.handleFeaturedProductAction(this.activity, this.item);
+                BaseActivity.Companion.blockFeaturedProductPromo(this.activity, this.item);
                 return;
         }
     }

@@ -29,8 +29,8 @@ public final class BaseActivityDialogClickListener implements DialogInterface.On
                             }
                         }
                     }
-                    BaseActivity.clearSessionData();
-                    BaseActivity.clearCachedData();
+                    BaseActivity.Companion.deleteDownloadedFiles();
+                    BaseActivity.Companion.clearRealmDatabase();
                     Intercom.Companion.client().logout();
                     dialog.dismiss();
                     Intent intent = new Intent(activity, WelcomeActivity.class);

@@ -8,7 +8,7 @@ class BaseActivityTranslationsCoroutine(private val service: SectionHeadersApi, 
         try {
             // Only queues the request; TranslationsCallback handles the response for the activity.
             val call = service.getTranslations()
-            call.enqueue(TranslationsCallback(activity))
+            call.enqueue(TranslatedHeadersCallback(activity))
         } catch (e: Exception) {
         }
     }

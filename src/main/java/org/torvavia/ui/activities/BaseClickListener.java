@@ -24,11 +24,11 @@ public final class BaseClickListener implements android.view.View.OnClickListene
                 break;
             }
             case 1: {
-                BaseActivity.dismissFeaturedProductDialog(this.activity);
+                BaseActivity.Companion.dismissFeaturedProductDialog(this.activity);
                 break;
             }
             default: {
-                BaseActivity.dismissAppUpdateDialog(this.activity);
+                BaseActivity.Companion.dismissAppUpdateDialog(this.activity);
             }
         }
     }

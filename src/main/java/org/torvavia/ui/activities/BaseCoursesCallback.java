@@ -13,7 +13,7 @@ import app.res.StringIds;
  * Stores the course list and the banner URL in "AppPreferences". No path here hides a progress
  * dialog.
  */
-public final class BaseCoursesCallback implements xr.g_2<SOELResponseData> {
+public final class BaseCoursesCallback implements retrofit2.Callback<SOELResponseData> {
     final BaseActivity baseActivity;
 
     public BaseCoursesCallback(BaseActivity activity) {
@@ -21,16 +21,16 @@ public final class BaseCoursesCallback implements xr.g_2<SOELResponseData> {
     }
 
     @Override
-    public void onFailure(xr.d_2<SOELResponseData> call, Throwable t) {
+    public void onFailure(retrofit2.Call<SOELResponseData> call, Throwable t) {
         Log.i("Response Result: ", String.valueOf(t.getMessage()));
         BaseActivity activity = this.baseActivity;
         activity.showErrorSnackBar(activity.getString(StringIds.something_went_wrong), true);
     }
 
     @Override
-    public void onResponse(xr.d_2<SOELResponseData> call, xr.v0_2<SOELResponseData> response) {
-        if (response.b()) {
-            SOELResponseData body = response.b;
+    public void onResponse(retrofit2.Call<SOELResponseData> call, retrofit2.Response<SOELResponseData> response) {
+        if (response.isSuccessful()) {
+            SOELResponseData body = response.body();
             if (body != null) {
                 if (body.getStatusCode() == 200) {
                     Log.i("School of Divine Life", "COURSES FOUND. SAVING THEM");
@@ -42,7 +42,7 @@ public final class BaseCoursesCallback implements xr.g_2<SOELResponseData> {
                     // together in the background. The courses are stored as the string returned by
                     // hh.o_2().j.
                     SharedPreferences.Editor edit = this.baseActivity.getSharedPreferences("AppPreferences", 0).edit();
-                    ((SharedPreferences.Editor) edit.putString("all_soel_courses_data", new hh.o_2().j(courses))).putString("wordfest_banner_url", body.getWordFestBannerURL()).apply();
+                    ((SharedPreferences.Editor) edit.putString("all_soel_courses_data", new com.google.gson.Gson().toJson(courses))).putString("wordfest_banner_url", body.getWordFestBannerURL()).apply();
                 } else {
                     Log.i("School of Divine Life", "NO COURSES FOUND");
                 }
@@ -52,7 +52,7 @@ public final class BaseCoursesCallback implements xr.g_2<SOELResponseData> {
             }
         } else {
             // Only 400 and 404 get their own messages. Any other code shows the generic error.
-            int code = response.a();
+            int code = response.code();
             if (code == 400) {
                 BaseActivity activity = this.baseActivity;
                 activity.showErrorSnackBar(activity.getString(StringIds.bad_connection), true);

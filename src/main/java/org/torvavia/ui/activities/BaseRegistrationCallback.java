@@ -6,7 +6,7 @@ import app.model.CheckHavenRegistrationResponseData;
 import app.res.StringIds;
 import retrofit2.Call;
 import retrofit2.Callback;
-import app.net.Response;
+import retrofit2.Response;
 import util.StringUtils;
 
 /**
@@ -42,7 +42,7 @@ public final class BaseRegistrationCallback implements Callback<CheckHavenRegist
                     // syncUpdateZoneUser runs only for registered users whose zonal code differs
                     // from this fixed value. Users already holding it skip the sync.
                     if (!Intrinsics.areEqual(this.baseActivity.loggedInUserZonalCode, "THNI_GROW_XYZ_24_FINAL")) {
-                        BaseActivity.syncUpdateZoneUser(this.baseActivity);
+                        BaseActivity.Companion.syncUpdateZoneUser(this.baseActivity);
                         return;
                     }
                     return;

@@ -1,5 +1,15 @@
 package org.torvavia.ui.activities;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -8,7 +18,7 @@ import java.util.List;
  * One object implements all three listener interfaces. b and c forward to the wallet screen's
  * static handlers.
  */
-public final class BillingListener implements da.n_2, da.o_2, da.b_2 {
+public final class BillingListener implements ProductDetailsResponseListener, PurchasesUpdatedListener, AcknowledgePurchaseResponseListener {
     public final WalletActivity walletActivity;
 
     public BillingListener(WalletActivity walletActivity) {
@@ -17,46 +27,38 @@ public final class BillingListener implements da.n_2, da.o_2, da.b_2 {
 
     // Launches a purchase flow for each queried product
     @Override
-    public final void a(da.i_2 billingResult, ArrayList arrayList) {
+    public final void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> arrayList) {
         WalletActivity walletActivity = this.walletActivity;
-        pk.v.P(walletActivity, "this$0");
-        pk.v.P(billingResult, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(walletActivity, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "<anonymous parameter 0>");
         // The result argument is not inspected. Each product in the list gets its own flow launch,
         // in list order. An empty list launches nothing.
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            da.m_2 productDetails = (da.m_2) it.next();
-            t8.f_2 productParamsBuilder = new t8.f_2((t8.e_2) null);
-            productParamsBuilder.L = productDetails;
-            // An offer token is set only when the product has one. Otherwise the product is
-            // launched without a token.
-            if (productDetails.a() != null) {
-                productDetails.a().getClass();
-                String offerToken = productDetails.a().a;
-                if (offerToken != null) {
-                    productParamsBuilder.M = offerToken;
-                }
-            }
-            ff.j1_2 productParamsList = ff.n0_2.B(productParamsBuilder.r());
-            android.support.v4.media.session.j_2 flowParamsBuilder = new android.support.v4.media.session.j_2();
+            ProductDetails productDetails = (ProductDetails) it.next();
+            BillingFlowParams.ProductDetailsParams.Builder productParamsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+            productParamsBuilder.setProductDetails(productDetails);
+            // setProductDetails takes the token of the product's one-time offer itself.
+            List<BillingFlowParams.ProductDetailsParams> productParamsList = List.of(productParamsBuilder.build());
+            BillingFlowParams.Builder flowParamsBuilder = BillingFlowParams.newBuilder();
             // The single product parameters are copied into a new ArrayList for the flow
             // parameters.
-            flowParamsBuilder.N = new ArrayList(productParamsList);
-            da.h_2 flowParams = flowParamsBuilder.a();
-            da.d_2 client = walletActivity.billingClient;
+            flowParamsBuilder.setProductDetailsParamsList(new ArrayList(productParamsList));
+            BillingFlowParams flowParams = flowParamsBuilder.build();
+            BillingClient client = walletActivity.billingClient;
             // The activity's billingClient must already be set when products arrive here.
-            pk.v.L(client);
-            client.c(walletActivity, flowParams);
+            Intrinsics.checkNotNull(client);
+            client.launchBillingFlow(walletActivity, flowParams);
         }
     }
 
     @Override
-    public final void b(da.i_2 billingResult) {
+    public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         WalletActivity.onAcknowledgePurchaseResponse(this.walletActivity, billingResult);
     }
 
     @Override
-    public final void c(da.i_2 billingResult, List list) {
+    public final void onPurchasesUpdated(BillingResult billingResult, List list) {
         WalletActivity.onPurchasesUpdated(this.walletActivity, billingResult, list);
     }
 }

@@ -13,7 +13,7 @@ import org.norlavan.torvavia.R;
 
 import retrofit2.Call;
 import retrofit2.Callback;
-import app.net.Response;
+import retrofit2.Response;
 
 /**
  * Retrofit callback for an album purchase. albumId and albumPrice are used only to build the

@@ -17,10 +17,10 @@ suspend fun buyAlbumCoroutine(
         // request is enqueued.
         val buyProductRequestData = BuyProductRequestData(
             email = activity.loggedInUserEmail!!,
-            verification_code = activity.loggedInUserToken!!,
-            item_id = albumID,
-            price = albumPrice,
-            api_setup_key = "YOUR_BUY_ALBUM_API_KEY"
+            token = activity.loggedInUserToken!!,
+            albumID = albumID,
+            ProductPrice = albumPrice,
+            api_key = "YOUR_BUY_ALBUM_API_KEY"
         )
         val call: Call<BuyProductResponseData> = service.buyAlbum(buyProductRequestData)
         // The callback is given the album ID and price as well as the activity.

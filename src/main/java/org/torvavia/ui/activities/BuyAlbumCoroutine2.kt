@@ -13,15 +13,15 @@ internal suspend fun buyAlbumCoroutine_2(
     // A missing email or token makes !! throw. The catch logs it, and no purchase request is sent.
     try {
         val requestData = BuyProductRequestData(
-            username = activity.loggedInUserEmail!!,
-            userToken = activity.loggedInUserToken!!,
-            productID = albumID,
-            productPrice = albumPrice,
-            faceCode = "<API_SECRET>"
+            email = activity.loggedInUserEmail!!,
+            token = activity.loggedInUserToken!!,
+            albumID = albumID,
+            ProductPrice = albumPrice,
+            api_key = "<API_SECRET>"
         )
 
         val call = service.buyAlbum(requestData = requestData)
-        call.enqueue(ProductDetailsPurchaseCallback(activity = activity))
+        call.enqueue(ProductDetailsPurchaseCallback(activity))
     } catch (exception: Exception) {
         ErrorLogger.logException(exception, "Coroutine Error: ")
     }

@@ -1,5 +1,10 @@
 package org.torvavia.ui.activities;
 
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 
 import app.model.VendingTokenResponse;
@@ -10,7 +15,7 @@ import util.ActivityUtils;
  * Handles the reply to a vending-token purchase. The amount and token are kept only to log the
  * outcome and show it to the user.
  */
-public final class BuyEspeesCallback implements xr.g_2<VendingTokenResponse> {
+public final class BuyEspeesCallback implements retrofit2.Callback<VendingTokenResponse> {
     final double espeesAmount;
     final String vendingToken;
     final WalletActivity walletActivity;
@@ -22,17 +27,17 @@ public final class BuyEspeesCallback implements xr.g_2<VendingTokenResponse> {
     }
 
     @Override
-    public void onResponse(xr.d_2<VendingTokenResponse> call, xr.v0_2<VendingTokenResponse> response) {
-        pk.v.P(call, "call");
-        pk.v.P(response, "response");
+    public void onResponse(retrofit2.Call<VendingTokenResponse> call, retrofit2.Response<VendingTokenResponse> response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // The progress dialog is dismissed first, so it closes on every response path.
         this.walletActivity.hideProgressDialog();
         // A failing HTTP code only dismisses the dialog and shows nothing more.
-        if (response.b()) {
-            VendingTokenResponse espeesResponse = (VendingTokenResponse) response.b;
+        if (response.isSuccessful()) {
+            VendingTokenResponse espeesResponse = (VendingTokenResponse) response.body();
             if (espeesResponse == null) {
                 ActivityUtils.showWalletErrorSnackBar(this.walletActivity, StringIds.something_went_wrong,"getString(R.string.something_went_wrong)", true);
-            } else if (espeesResponse.getStatusCode() == 200 && pk.v.B(espeesResponse.getMessage(), "Succesful")) {
+            } else if (espeesResponse.getStatusCode() == 200 && Intrinsics.areEqual(espeesResponse.getMessage(), "Succesful")) {
                 // The wallet refresh starts before the success dialog is shown.
                 WalletActivity.refreshWalletDetails(this.walletActivity);
                 WalletActivity.logBuyEspees(this.walletActivity, espeesResponse, "success", String.valueOf(this.espeesAmount), this.vendingToken);
@@ -46,9 +51,9 @@ public final class BuyEspeesCallback implements xr.g_2<VendingTokenResponse> {
     }
 
     @Override
-    public void onFailure(xr.d_2<VendingTokenResponse> call, Throwable throwable) {
-        pk.v.P(call, "call");
-        pk.v.P(throwable, "t");
+    public void onFailure(retrofit2.Call<VendingTokenResponse> call, Throwable throwable) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(throwable, "t");
         this.walletActivity.hideProgressDialog();
         Log.i("Response Result: ", String.valueOf(throwable.getMessage()));
         ActivityUtils.showWalletErrorSnackBar(this.walletActivity, StringIds.something_went_wrong, "getString(R.string.something_went_wrong)", true);

@@ -6,12 +6,12 @@ import app.model.WordAtWorkRequestData
 
 /**
  * Only exceptions thrown while creating or enqueueing the call are logged. Results arrive through
- * CampaignVideosCallback.
+ * CatchupCallback (the campaign one in org.norlavan.torvavia.ui.activities).
  */
 inline fun campaignVideosCoroutine(inputService: CampaignApi, inputData: WordAtWorkRequestData, inputActivity: CatchupActivity){
     try {
         val call2 = inputService.getAllCampaignVideos(inputData)
-        call2.enqueue(CampaignVideosCallback(inputActivity))
+        call2.enqueue(org.norlavan.torvavia.ui.activities.CatchupCallback(inputActivity))
     } catch (e: Exception) {
         // Handle error
         ErrorLogger.logError(e, "Coroutine Error: ")

@@ -13,7 +13,7 @@ internal suspend fun cancelSubscriptionCoroutine(activity: ProfileActivity, serv
         // waiting.
         val requestData = CancelSubscriptionRequestData(username = activity.loggedInUserEmail!!)
         val call = service.cancelSubscription(requestData = requestData)
-        call.enqueue(ProfileCancelSubscriptionCallback(activity = activity))
+        call.enqueue(ProfileCancelSubscriptionCallback(activity))
     } catch (exception: Exception) {
         activity.hideProgressDialog()
         Log.i("Coroutine Error: ", exception.message.toString())

@@ -14,11 +14,11 @@ import api.CampaignApi
 import api.CatchupApi
 import api.ServerInstanceProvider
 import api.SpecialApi
-import app.model.CampaignVideo
-import app.model.CampaignVideosResponse
-import app.model.CatchupVideo
+import app.model.WordAtWorkResponseVideoData
+import app.model.WordAtWorkResponseData
+import app.model.WordFestCatchUpVideo
 import app.model.PCDLSpecialsRequestData
-import app.model.PCDLSpecialsResponse
+import app.model.PCDLSpecialsResponseData
 import app.model.WordAtWorkRequestData
 import app.model.WordFestResponse
 import app.model.WordFestResponseData
@@ -168,7 +168,7 @@ class CatchupActivity : BaseActivity() {
         }
     }
 
-    private fun checkPIPBeforePlayerActivity(catchupVideo: CatchupVideo) {
+    fun checkPIPBeforePlayerActivity(catchupVideo: WordFestCatchUpVideo) {
         pauseAudioPlayer()
         // A video whose title matches the one already playing reopens the player directly, with no
         // close broadcast and no delay.
@@ -180,7 +180,7 @@ class CatchupActivity : BaseActivity() {
             showProgressDialog(getString(R.string.preparing_video))
             // Ask a running video player to close before a new one is opened
             LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("FINISH_ACTIVITY"))
-            Handler(Looper.getMainLooper()).postDelayed({ hideProgressDialog() }, 1000L)
+            Handler(Looper.getMainLooper()).postDelayed(CatchupHideProgressRunnable(this, 0), 1000L)
             // Launch waits 1200 ms so the broadcast player can finish first. The dialog is hidden
             // at 1000 ms, shortly before the new player starts.
             Handler(Looper.getMainLooper()).postDelayed({
@@ -191,7 +191,7 @@ class CatchupActivity : BaseActivity() {
         }
     }
 
-    private fun checkPIPBeforePlayerActivityPCDLSpecials(video: CampaignVideo, dayNumber: Int) {
+    fun checkPIPBeforePlayerActivityPCDLSpecials(video: WordAtWorkResponseVideoData, dayNumber: Int) {
         pauseAudioPlayer()
         // The player takes a WordFestVideo, so only title, thumbnail and url are carried over from
         // the campaign video.
@@ -212,7 +212,7 @@ class CatchupActivity : BaseActivity() {
             showProgressDialog(getString(R.string.preparing_video))
             // Ask a running video player to close before a new one is opened
             LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("FINISH_ACTIVITY"))
-            Handler(Looper.getMainLooper()).postDelayed({ hideProgressDialog() }, 1000L)
+            Handler(Looper.getMainLooper()).postDelayed(CatchupHideProgressRunnable(this, 1), 1000L)
             // Waits 1200 ms so a player closed by the broadcast is gone before this one starts.
             // The same delay is used by the other launch paths.
             Handler(Looper.getMainLooper()).postDelayed({
@@ -244,7 +244,7 @@ class CatchupActivity : BaseActivity() {
         }
     }
 
-    private fun checkPIPBeforePlayerActivityWaW(video: CampaignVideo, dayNumber: Int) {
+    fun checkPIPBeforePlayerActivityWaW(video: WordAtWorkResponseVideoData, dayNumber: Int) {
         pauseAudioPlayer()
         val wordFestVideo = WordFestVideo(video.title, video.thumbnail, video.url)
         // Matching by title means two different videos with the same title reopen the player
@@ -261,7 +261,7 @@ class CatchupActivity : BaseActivity() {
             showProgressDialog(getString(R.string.preparing_video))
             // Ask a running video player to close before a new one is opened
             LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("FINISH_ACTIVITY"))
-            Handler(Looper.getMainLooper()).postDelayed({ hideProgressDialog() }, 1000L)
+            Handler(Looper.getMainLooper()).postDelayed(CatchupHideProgressRunnable(this, 2), 1000L)
             // Same 1200 ms wait as the other launch paths, after the dialog closes at 1000 ms.
             Handler(Looper.getMainLooper()).postDelayed({
                 val intent =
@@ -278,11 +278,14 @@ class CatchupActivity : BaseActivity() {
         }
     }
 
-    private fun showCampaignVideos(response: CampaignVideosResponse) {
+    fun showCampaignVideos(response: WordAtWorkResponseData) {
         // An empty list sets no adapter and leaves both views' visibility as it was, so the
         // empty-state text stays as laid out.
-        if (response.item.isNotEmpty()) {
-            val item = response.item
+        // The campaign title is shown and kept for the player, as CatchupCallback (onta) does.
+        binding.tvCatchupTitle.text = response.campaignTitle
+        campaignTitle = response.campaignTitle
+        if (response.Item.isNotEmpty()) {
+            val item = response.Item
             catchupRecyclerView.visibility = View.VISIBLE
             noCatchFound.visibility = View.GONE
             wordAtWorkSectionAdapter = CatchUpSectionAdapter(this, item) { video, dayNumber ->
@@ -293,21 +296,28 @@ class CatchupActivity : BaseActivity() {
         }
     }
 
-    private fun showCatchupVideos(response: WordFestResponse) {
+    fun showCatchupVideos(response: WordFestResponse) {
         // Only non-empty data shows the list and hides the empty-state text.
         if (response.data.isNotEmpty()) {
             val data = response.data
             catchupRecyclerView.visibility = View.VISIBLE
             noCatchFound.visibility = View.GONE
-            catchupSectionAdapter = CatchupAdapter(this, data) { catchupVideo ->
-                checkPIPBeforePlayerActivity(catchupVideo)
-            }
+            catchupSectionAdapter = CatchupAdapter(this, data, CatchupActivityPipCheckLambda(this))
             catchupRecyclerView.layoutManager = LinearLayoutManager(this)
             catchupRecyclerView.adapter = catchupSectionAdapter
         }
     }
 
-    private fun showPCDLSpecialVideos(response: PCDLSpecialsResponse) {
+    fun showPCDLSpecialVideos(response: PCDLSpecialsResponseData) {
+        // The title, links and delimiter are kept for the player as CatchupCallback (ota) kept
+        // them: the title and delimiter always, each link only when it is not empty.
+        binding.tvCatchupTitle.text = response.campaignName
+        campaignTitle = response.campaignName
+        if (!response.avatarURL.isNullOrEmpty()) avatarURL = response.avatarURL
+        if (!response.testimonyURL.isNullOrEmpty()) testimonyURL = response.testimonyURL
+        if (!response.studyGuideURL.isNullOrEmpty()) studyGuideURL = response.studyGuideURL
+        if (!response.quizURL.isNullOrEmpty()) quizURL = response.quizURL
+        videoDelimiter = response.videoDelimiter
         // Only a non-empty video list replaces the empty-state text. The response's own delimiter
         // is passed to the adapter.
         if (response.videos.isNotEmpty()) {
@@ -315,9 +325,7 @@ class CatchupActivity : BaseActivity() {
             catchupRecyclerView.visibility = View.VISIBLE
             noCatchFound.visibility = View.GONE
             pcdlSpecialsSectionAdapter =
-                PcdlSpecialsAdapter(this, videos, response.videoDelimiter) { video, dayNumber ->
-                    checkPIPBeforePlayerActivityPCDLSpecials(video, dayNumber)
-                }
+                PcdlSpecialsAdapter(this, videos, response.videoDelimiter, CatchupPipSpecialsFunctionRef(this))
             catchupRecyclerView.layoutManager = LinearLayoutManager(this)
             catchupRecyclerView.adapter = pcdlSpecialsSectionAdapter
         }

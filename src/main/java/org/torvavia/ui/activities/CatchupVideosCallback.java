@@ -4,14 +4,14 @@ import android.util.Log;
 
 import app.model.WordFestResponse;
 import app.res.StringIds;
-import app.net.d_2;
-import app.net.g_2;
-import app.net.v0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback implementation for API response - WordFestResponse
  */
-public final class CatchupVideosCallback implements g_2<WordFestResponse> {
+public final class CatchupVideosCallback implements Callback<WordFestResponse> {
 
     final CatchupActivity activity;
 
@@ -25,7 +25,7 @@ public final class CatchupVideosCallback implements g_2<WordFestResponse> {
      * error.
      */
     @Override
-    public void onFailure(d_2<WordFestResponse> call, Throwable t) {
+    public void onFailure(Call<WordFestResponse> call, Throwable t) {
         //-------Hide Progress Indicator
         activity.hideProgressDialog();
         Log.i("Response Result: ", String.valueOf(t.getMessage()));
@@ -34,15 +34,15 @@ public final class CatchupVideosCallback implements g_2<WordFestResponse> {
     }
 
     @Override
-    public void onResponse(d_2<WordFestResponse> call, v0_2<WordFestResponse> response) {
+    public void onResponse(Call<WordFestResponse> call, Response<WordFestResponse> response) {
         //-------Hide Progress Indicator
         activity.hideProgressDialog();
         // An unsuccessful response returns without a message. Only a null body shows the generic
         // error.
-        if (!(response.b())) {
+        if (!(response.isSuccessful())) {
             return;
         }
-        WordFestResponse result = response.b;
+        WordFestResponse result = response.body();
         if (result != null) {
             // Any non-null body is shown as is, without checking its contents.
             activity.showCatchupVideos(result);

@@ -17,13 +17,15 @@ import api.CategoryAlbumsApi;
 import api.ServerInstanceProvider;
 import api.TranslationService;
 import app.ui.binding.CategoryBinding;
-import dispatchers.CoroutineDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import app.model.CategoryTag;
 import org.norlavan.torvavia.ui.adapters.ProductListAdapter;
 import org.norlavan.torvavia.ui.adapters.ProductListAdapter2;
 import org.norlavan.torvavia.utils.AppUtils;
 import app.res.StringIds;
-import scopes.CoroutineScopeFactory;
 
 import java.util.ArrayList;
 
@@ -59,8 +61,8 @@ public final class CategoryActivity extends BaseActivity {
                 activity.selectedCategoryRecyclerView.setVisibility(View.VISIBLE);
                 tvSelectedCategoryNoMsgFound.setVisibility(View.GONE);
                 activity.selectedCategoryAdapter = new ProductListAdapter2(activity, list,
-                        activity.language, false, null, 24, null);
-                activity.selectedCategoryRecyclerView.setLayoutManager(new GridLayoutManager(2));
+                        activity.language, false, null);
+                activity.selectedCategoryRecyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
                 activity.selectedCategoryRecyclerView.setAdapter(activity.selectedCategoryAdapter);
             } else {
                 tvSelectedCategoryNoMsgFound.setVisibility(View.VISIBLE);
@@ -84,7 +86,7 @@ public final class CategoryActivity extends BaseActivity {
                 activity.selectedCategoryRecyclerView.setVisibility(View.VISIBLE);
                 tvSelectedCategoryNoMsgFound.setVisibility(View.GONE);
                 activity.homePageCategoryAdapter = new ProductListAdapter(activity, list);
-                activity.selectedCategoryRecyclerView.setLayoutManager(new GridLayoutManager(2));
+                activity.selectedCategoryRecyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
                 activity.selectedCategoryRecyclerView.setAdapter(activity.homePageCategoryAdapter);
             } else {
                 tvSelectedCategoryNoMsgFound.setVisibility(View.VISIBLE);
@@ -99,7 +101,7 @@ public final class CategoryActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         CategoryTag categoriesResponseObject;
         super.onCreate(savedInstanceState);
-        WelcomeActivity.Companion companion = WelcomeActivity.Companion;
+        WelcomeCompanion companion = WelcomeActivity.Companion;
         setTheme(companion.getAllThemes()[companion.getThemeIndex()]);
         CategoryBinding inflate = CategoryBinding.inflate(getLayoutInflater());
         this.binding = inflate;
@@ -122,7 +124,7 @@ public final class CategoryActivity extends BaseActivity {
             // untyped getParcelableExtra. A value of another type fails the CategoryTag cast, and
             // a null value fails at getTitle.
             if (Build.VERSION.SDK_INT >= 33) {
-                Object categoriesResponseObject2 = androidx.activity.m_2.B(getIntent());
+                Object categoriesResponseObject2 = getIntent().getParcelableExtra("category_details", CategoryTag.class);
                 categoriesResponseObject = (CategoryTag) categoriesResponseObject2;
             } else {
                 Parcelable categoryDetails2 = getIntent().getParcelableExtra("category_details");
@@ -136,8 +138,8 @@ public final class CategoryActivity extends BaseActivity {
                 showProgressDialog(string);
                 // Category albums come from getNewServerInstance. Recommended categories and
                 // languages use the central API server.
-                AlbumsInCategoryApi albumsInCategoryApi = (AlbumsInCategoryApi) ServerInstanceProvider.INSTANCE.getNewServerInstance().b(AlbumsInCategoryApi.class);
-                com.google.android.gms.internal.measurement.m3_2.d0(CoroutineScopeFactory.create(CoroutineDispatchers.scopeDispatcher), CoroutineDispatchers.launchDispatcher, null, new LoadCategoryAlbumsCoroutine(albumsInCategoryApi, categoriesID, this, null), 2);
+                AlbumsInCategoryApi albumsInCategoryApi = (AlbumsInCategoryApi) ServerInstanceProvider.INSTANCE.getNewServerInstance().create(AlbumsInCategoryApi.class);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new LoadCategoryAlbumsCoroutine(albumsInCategoryApi, categoriesID, this).invoke(continuation));
             } else {
                 try {
                     String string3 = getString(StringIds.check_your_internet);
@@ -149,7 +151,7 @@ public final class CategoryActivity extends BaseActivity {
         }
         if (getIntent().hasExtra("recommended_category_details")) {
             if (Build.VERSION.SDK_INT >= 33) {
-                Object categoriesResponseObject3 = androidx.activity.m_2.D(getIntent());
+                Object categoriesResponseObject3 = getIntent().getParcelableExtra("recommended_category_details", CategoryTag.class);
                 categoriesResponseObject = (CategoryTag) categoriesResponseObject3;
             } else {
                 Parcelable categoryDetails3 = getIntent().getParcelableExtra("recommended_category_details");
@@ -161,8 +163,8 @@ public final class CategoryActivity extends BaseActivity {
             if (AppUtils.INSTANCE.isNetworkAvailable(this)) {
                 String string4 = getString(StringIds.please_wait);
                 showProgressDialog(string4);
-                CategoryAlbumsApi categoryAlbumsApi = (CategoryAlbumsApi) ServerInstanceProvider.INSTANCE.getCentralAPIServerInstance().b(CategoryAlbumsApi.class);
-                com.google.android.gms.internal.measurement.m3_2.d0(CoroutineScopeFactory.create(CoroutineDispatchers.scopeDispatcher), CoroutineDispatchers.launchDispatcher, null, new CategoryAlbumsCall(categoryAlbumsApi, categoriesID2, this, null), 2);
+                CategoryAlbumsApi categoryAlbumsApi = (CategoryAlbumsApi) ServerInstanceProvider.INSTANCE.getCentralAPIServerInstance().create(CategoryAlbumsApi.class);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new CategoryAlbumsCall(categoryAlbumsApi, categoriesID2, this).invoke(continuation));
             } else {
                 try {
                     String string5 = getString(StringIds.check_your_internet);
@@ -174,7 +176,7 @@ public final class CategoryActivity extends BaseActivity {
         }
         if (getIntent().hasExtra("language_details")) {
             if (Build.VERSION.SDK_INT >= 33) {
-                Object categoriesResponseObject4 = IntentExtras.getLanguageDetails(getIntent());
+                Object categoriesResponseObject4 = IntentCompat.getLanguageDetails(getIntent());
                 categoriesResponseObject = (CategoryTag) categoriesResponseObject4;
             } else {
                 Parcelable categoryDetails4 = getIntent().getParcelableExtra("language_details");
@@ -189,8 +191,8 @@ public final class CategoryActivity extends BaseActivity {
             if (AppUtils.INSTANCE.isNetworkAvailable(this)) {
                 String string6 = getString(StringIds.please_wait);
                 showProgressDialog(string6);
-                TranslationService translationService = (TranslationService) ServerInstanceProvider.INSTANCE.getCentralAPIServerInstance().b(TranslationService.class);
-                com.google.android.gms.internal.measurement.m3_2.d0(CoroutineScopeFactory.create(CoroutineDispatchers.scopeDispatcher), CoroutineDispatchers.launchDispatcher, null, new FetchTranslatedMessagesCoroutine(translationService, categoryID, this, null), 2);
+                TranslationService translationService = (TranslationService) ServerInstanceProvider.INSTANCE.getCentralAPIServerInstance().create(TranslationService.class);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> FetchTranslatedMessagesCoroutineKt.fetchTranslatedMessagesCoroutine(translationService, categoryID, this, continuation));
                 // Returning here skips the offline snackbar below, which runs only when no network
                 // is available.
                 return;

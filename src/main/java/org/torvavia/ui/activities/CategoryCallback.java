@@ -9,7 +9,7 @@ import app.model.Series;
 import app.res.StringIds;
 import retrofit2.Call;
 import retrofit2.Callback;
-import app.net.Response;
+import retrofit2.Response;
 
 /**
  * Loads the series list for CategoryActivity and hands it to the album display. On failure, it

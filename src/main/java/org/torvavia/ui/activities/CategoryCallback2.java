@@ -9,7 +9,7 @@ import app.res.StringIds;
  * Handles the category album reply. The progress dialog is hidden first, then either the album
  * series or an error snackbar is shown.
  */
-public final class CategoryCallback2 implements xr.g_2<CategoryAlbumResponseData> {
+public final class CategoryCallback2 implements retrofit2.Callback<CategoryAlbumResponseData> {
     final CategoryActivity categoryActivity;
 
     public CategoryCallback2(CategoryActivity activity) {
@@ -17,7 +17,7 @@ public final class CategoryCallback2 implements xr.g_2<CategoryAlbumResponseData
     }
 
     @Override
-    public void onFailure(xr.d_2<CategoryAlbumResponseData> call, Throwable t) {
+    public void onFailure(retrofit2.Call<CategoryAlbumResponseData> call, Throwable t) {
         // One try covers all three steps. If hiding the dialog throws, the error snackbar is
         // skipped and only the fallback log runs.
         try {
@@ -30,7 +30,7 @@ public final class CategoryCallback2 implements xr.g_2<CategoryAlbumResponseData
     }
 
     @Override
-    public void onResponse(xr.d_2<CategoryAlbumResponseData> call, xr.v0_2<CategoryAlbumResponseData> response) {
+    public void onResponse(retrofit2.Call<CategoryAlbumResponseData> call, retrofit2.Response<CategoryAlbumResponseData> response) {
         // Hiding is guarded on its own, so a failure here does not stop the response from being
         // handled below.
         try {
@@ -39,9 +39,9 @@ public final class CategoryCallback2 implements xr.g_2<CategoryAlbumResponseData
             Log.i("Progress Dialog", "Failed to Progress Dialog");
         }
 
-        if (response.b()) {
+        if (response.isSuccessful()) {
             // The response is successful!
-            CategoryAlbumResponseData responseData = response.b;
+            CategoryAlbumResponseData responseData = response.body();
             // A null body gets the same generic error as other failures.
             if (responseData != null) {
                 CategoryActivity._access$showCategoryAlbum(categoryActivity, responseData.getSeries());
@@ -50,7 +50,7 @@ public final class CategoryCallback2 implements xr.g_2<CategoryAlbumResponseData
             }
         } else {
             // The response isn't successful. The server returned an error.
-            if (response.a() == 404) {
+            if (response.code() == 404) {
                 // A snackbar failure is only logged, and the Log.e call after it still runs.
                 try {
                     categoryActivity.showErrorSnackBar(categoryActivity.getString(
@@ -59,7 +59,7 @@ public final class CategoryCallback2 implements xr.g_2<CategoryAlbumResponseData
                     Log.i("Snack Bar", "Unable to show snack-bar");
                 }
                 Log.e("Error 404", "NOT FOUND");
-            } else if (response.a() == 400) {
+            } else if (response.code() == 400) {
                 try {
                     categoryActivity.showErrorSnackBar(categoryActivity.getString(
                             StringIds.bad_connection), true);

@@ -7,7 +7,7 @@ import app.model.HomePageProduct;
 import app.res.StringIds;
 import retrofit2.Call;
 import retrofit2.Callback;
-import app.net.Response;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ public final class CategoryVideosCallback implements Callback<HomePageCategories
             if (body != null) {
                 if (body.getStatus()) {
                     ArrayList<HomePageProduct> videos = body.getData().getVideos();
-                    activity.showHomePageCategoryAlbum(videos);
+                    CategoryActivity._access$showHomePageCategoryAlbum(activity, videos);
                 }
             } else {
                 CategoryActivity categoryActivity = activity;

@@ -18,7 +18,7 @@ class CheckEndOfYearStudyCoroutine(
 ) {
     suspend operator fun invoke() {
         // Outside the try, so failures here propagate to the caller.
-        val service : StudyCheckUserService = ServerInstanceProvider.pcdlORGInstance.b(
+        val service : StudyCheckUserService = ServerInstanceProvider.pcdlORGInstance.create(
             StudyCheckUserService::class.java)
         try {
             service.checkUser(endOfYearStudyUserRequestData).enqueue(StudyRegistrationCallback(sharedPreferences, studyCode, activity))

@@ -21,8 +21,8 @@ suspend fun checkRegistrationCoroutine(
         // The email comes from baseActivity, while the callback receives both activities and the
         // preferences.
         val requestData = CheckWordFestRegistrationRequestData(
-            action = "check",
-            email = baseActivity.loggedInUserEmail
+            operation = "check",
+            user_id = baseActivity.loggedInUserEmail
         )
         val call: Call<CheckWordFestRegistrationResponseData> =
             service.checkRegistration(requestData)

@@ -1,7 +1,7 @@
 package org.torvavia.ui.activities
 
 import android.content.SharedPreferences
-import models.CheckRegistrationResponseData
+import app.model.FourMtcCheckUserResponseData as CheckRegistrationResponseData
 import app.model.FourMTCCheckUserRequestData
 import retrofit2.Call
 import logging.ErrorLogger

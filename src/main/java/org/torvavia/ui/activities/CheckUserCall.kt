@@ -15,7 +15,7 @@ class CheckUserCall(
     suspend operator fun invoke() {
         // The service lookup sits outside the try, so an exception from it propagates to the
         // caller instead of being logged.
-        val service = ServerInstanceProvider.PCDLORGInstance.b(EndOfYearStudyUserService::class.java)
+        val service = ServerInstanceProvider.PCDLORGInstance.create(EndOfYearStudyUserService::class.java)
         try {
     
             service.checkUser(endOfYearStudyUserRequestData).enqueue(

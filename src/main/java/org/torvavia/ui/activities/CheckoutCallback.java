@@ -7,13 +7,13 @@ import android.widget.Toast;
 import java.util.Objects;
 
 import helpers.ActivityUtils;
-import models.CheckoutResponse;
+import app.model.ExtendSubscriptionResponseData;
 import org.norlavan.torvavia.R;
 import retrofit2.Call;
 import retrofit2.Callback;
-import app.net.Response;
+import retrofit2.Response;
 
-public final class CheckoutCallback implements Callback<CheckoutResponse> {
+public final class CheckoutCallback implements Callback<ExtendSubscriptionResponseData> {
 
     final CheckoutV2Activity outerActivity;
 
@@ -22,17 +22,17 @@ public final class CheckoutCallback implements Callback<CheckoutResponse> {
     }
 
     @Override
-    public void onFailure(Call<CheckoutResponse> call, Throwable t) {
+    public void onFailure(Call<ExtendSubscriptionResponseData> call, Throwable t) {
         outerActivity.hideProgressDialog();
         Log.i("Response Result: ", String.valueOf(t.getMessage()));
         ActivityUtils.showErrorSnackBarFromRes(outerActivity, R.string.something_went_wrong, "getString(R.string.something_went_wrong)", true);
     }
 
     @Override
-    public void onResponse(Call<CheckoutResponse> call, Response<CheckoutResponse> response) {
+    public void onResponse(Call<ExtendSubscriptionResponseData> call, Response<ExtendSubscriptionResponseData> response) {
         outerActivity.hideProgressDialog();
         if (response.isSuccessful()) {
-            CheckoutResponse body = response.body();
+            ExtendSubscriptionResponseData body = response.body();
             if (body != null) {
                 if (body.getStatusCode() == 200 && Objects.equals(body.getMessage(), "Successful")) {
                     BaseActivity.Companion companion = BaseActivity.Companion;

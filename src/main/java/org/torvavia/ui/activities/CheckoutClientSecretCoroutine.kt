@@ -13,7 +13,7 @@ class CheckoutClientSecretCoroutine(
     fun run() {
         try {
             val call = service.getClientSecret(stripeClientSecretRequestData)
-            call.enqueue(StripeClientSecretCallback(activity))
+            call.enqueue(CheckoutPaymentIntentCallback(activity))
         } catch (e: Exception) {
             activity.hideProgressDialog()
             Log.i("Coroutine Error: ", e.message.toString())

@@ -5,14 +5,14 @@ import android.util.Log;
 import app.model.StripeSubscriptionPackagesResponseData;
 import app.res.StringIds;
 import util.ActivityUtils;
-import app.net.d_2;
-import app.net.g_2;
-import app.net.v0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback implementation for API response - StripeSubscriptionPackagesResponseData
  */
-public final class CheckoutPackagesCallback implements g_2<StripeSubscriptionPackagesResponseData> {
+public final class CheckoutPackagesCallback implements Callback<StripeSubscriptionPackagesResponseData> {
 
     final CheckoutV2Activity activity;
     //-------FLAG FOR ROUTE ---
@@ -24,7 +24,7 @@ public final class CheckoutPackagesCallback implements g_2<StripeSubscriptionPac
     }
 
     @Override
-    public void onFailure(d_2<StripeSubscriptionPackagesResponseData> call, Throwable t) {
+    public void onFailure(Call<StripeSubscriptionPackagesResponseData> call, Throwable t) {
         //-----Hide Progress Dialog-------
         activity.hideProgressDialog();
         Log.i("Response Result: ", String.valueOf(t.getMessage()));
@@ -32,10 +32,10 @@ public final class CheckoutPackagesCallback implements g_2<StripeSubscriptionPac
     }
 
     @Override
-    public void onResponse(d_2<StripeSubscriptionPackagesResponseData> call, v0_2<StripeSubscriptionPackagesResponseData> response) {
+    public void onResponse(Call<StripeSubscriptionPackagesResponseData> call, Response<StripeSubscriptionPackagesResponseData> response) {
         if (!(ActivityUtils.checkResponse(call, "call", response, "response"))) return;
 
-        StripeSubscriptionPackagesResponseData result = response.b;
+        StripeSubscriptionPackagesResponseData result = response.body();
         // A null body hides the dialog and shows the generic error.
         if (result == null) {
             //-----Hide Progress Dialog and Error Indicator-------

@@ -1,5 +1,10 @@
 package org.torvavia.ui.activities;
 
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 
 import app.model.NigerianSubscriptionPackagesResponseData;
@@ -9,7 +14,7 @@ import util.ActivityUtils;
 /**
  * Loads the naira subscription packages into the checkout screen.
  */
-public final class CheckoutPackagesCallback2 implements xr.g_2<NigerianSubscriptionPackagesResponseData> {
+public final class CheckoutPackagesCallback2 implements retrofit2.Callback<NigerianSubscriptionPackagesResponseData> {
     final CheckoutV2Activity checkoutActivity;
 
     public CheckoutPackagesCallback2(CheckoutV2Activity checkoutActivity) {
@@ -17,15 +22,15 @@ public final class CheckoutPackagesCallback2 implements xr.g_2<NigerianSubscript
     }
 
     @Override
-    public void onResponse(xr.d_2<NigerianSubscriptionPackagesResponseData> call, xr.v0_2<NigerianSubscriptionPackagesResponseData> response) {
-        pk.v.P(call, "call");
-        pk.v.P(response, "response");
+    public void onResponse(retrofit2.Call<NigerianSubscriptionPackagesResponseData> call, retrofit2.Response<NigerianSubscriptionPackagesResponseData> response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // The progress dialog is dismissed first on every response. A failing HTTP code then shows
         // nothing and leaves pricing unchanged.
         this.checkoutActivity.hideProgressDialog();
-        if (response.b()) {
+        if (response.isSuccessful()) {
             NigerianSubscriptionPackagesResponseData packagesResponseData =
-                    (NigerianSubscriptionPackagesResponseData) response.b;
+                    (NigerianSubscriptionPackagesResponseData) response.body();
 
             if (packagesResponseData != null) {
                 Log.i("PACKAGES:::", packagesResponseData.toString());
@@ -41,9 +46,9 @@ public final class CheckoutPackagesCallback2 implements xr.g_2<NigerianSubscript
     }
 
     @Override
-    public void onFailure(xr.d_2<NigerianSubscriptionPackagesResponseData> call, Throwable th) {
-        pk.v.P(call, "call");
-        pk.v.P(th, "t");
+    public void onFailure(retrofit2.Call<NigerianSubscriptionPackagesResponseData> call, Throwable th) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         this.checkoutActivity.hideProgressDialog();
         Log.i("Response Result: ", String.valueOf(th.getMessage()));
         // Transport failures dismiss the dialog and show the generic error. Stored packages stay

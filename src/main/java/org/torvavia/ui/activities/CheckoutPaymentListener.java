@@ -1,29 +1,29 @@
 package org.torvavia.ui.activities;
 
 import android.widget.Toast;
-import com.zalrovel.seerbitandroid.view.webviews.j_2;
-import mj.a_2;
-import mj.b_2;
-import pk.v;
-import unnamed.HmacNames;
+import android.util.Log;
+import com.zalrovel.seerbitandroid.view.webviews.CallbackResponse;
+import com.zalrovel.seerbitandroid.view.PaymentListener;
+import com.zalrovel.seerbitandroid.view.SeerBitWebView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listens to the ZalroVel checkout web view. Every outcome calls zalroVelWebView.c() first.
  */
-public final class CheckoutPaymentListener implements a_2 {
-    final b_2 zalroVelWebView;
+public final class CheckoutPaymentListener implements PaymentListener {
+    final SeerBitWebView zalroVelWebView;
     final CheckoutActivity activity;
 
-    public CheckoutPaymentListener(b_2 zalroVelWebView, CheckoutActivity activity) {
+    public CheckoutPaymentListener(SeerBitWebView zalroVelWebView, CheckoutActivity activity) {
         this.zalroVelWebView = zalroVelWebView;
         this.activity = activity;
     }
 
     @Override
-    public void OnCompleteListener(j_2 successModel) {
-        v.P(successModel, "successModel");
-        HmacNames.logMessage("OnCompleteListener: ",successModel.a().a().a(), "PAYMENT_COMPLETED");
-        this.zalroVelWebView.c();
+    public void OnCompleteListener(CallbackResponse successModel) {
+        Intrinsics.checkNotNullParameter(successModel, "successModel");
+        Log.d("PAYMENT_COMPLETED", "OnCompleteListener: " + successModel.getResponse().getPayments().getCountry());
+        this.zalroVelWebView.close();
         // The subscription upgrade runs only on completion, after the web view call and the log
         // entry.
         CheckoutActivity._access$upgradeSubscription(this.activity);
@@ -31,12 +31,12 @@ public final class CheckoutPaymentListener implements a_2 {
 
     @Override
     public void onCloseListener() {
-        this.zalroVelWebView.c();
+        this.zalroVelWebView.close();
     }
 
     @Override
     public void onError() {
-        this.zalroVelWebView.c();
+        this.zalroVelWebView.close();
         Toast.makeText(this.activity, "Something Went Wrong! Please Try Again Later", Toast.LENGTH_SHORT).show();
     }
 }

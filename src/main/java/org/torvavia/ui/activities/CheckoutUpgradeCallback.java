@@ -1,12 +1,16 @@
 package org.torvavia.ui.activities;
 
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
+
 import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
 import java.util.Objects;
 
-import model.CheckoutResponse;
+import app.model.ExtendSubscriptionResponseData;
 import app.model.MonthSubscription;
 import app.model.SubscriptionPricing;
 import app.res.StringIds;
@@ -15,7 +19,7 @@ import app.res.StringIds;
  * Handles the result of the checkout upgrade request for its CheckoutActivity. Every outcome first
  * hides the progress dialog.
  */
-public final class CheckoutUpgradeCallback implements xr.g_2<CheckoutResponse> {
+public final class CheckoutUpgradeCallback implements retrofit2.Callback<ExtendSubscriptionResponseData> {
     final CheckoutActivity checkoutActivity;
 
     public CheckoutUpgradeCallback(CheckoutActivity activity) {
@@ -23,7 +27,7 @@ public final class CheckoutUpgradeCallback implements xr.g_2<CheckoutResponse> {
     }
 
     @Override
-    public void onFailure(xr.d_2<CheckoutResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<ExtendSubscriptionResponseData> call, Throwable t) {
         this.checkoutActivity.hideProgressDialog();
         Log.i("Response Result: ", String.valueOf(t.getMessage()));
         CheckoutActivity activity = this.checkoutActivity;
@@ -31,12 +35,12 @@ public final class CheckoutUpgradeCallback implements xr.g_2<CheckoutResponse> {
     }
 
     @Override
-    public void onResponse(xr.d_2<CheckoutResponse> call, xr.v0_2<CheckoutResponse> response) {
+    public void onResponse(retrofit2.Call<ExtendSubscriptionResponseData> call, retrofit2.Response<ExtendSubscriptionResponseData> response) {
         this.checkoutActivity.hideProgressDialog();
-        // When response.b() is false, nothing more happens. The dialog is already hidden and no
+        // When response.isSuccessful() is false, nothing more happens. The dialog is already hidden and no
         // message is shown.
-        if (response.b()) {
-            CheckoutResponse body = response.b;
+        if (response.isSuccessful()) {
+            ExtendSubscriptionResponseData body = response.body();
             if (body != null) {
                 // Both the 200 code and the exact message "Successful" are required. A 200 with
                 // any other message falls through to the generic error.

@@ -1,5 +1,10 @@
 package org.torvavia.ui.activities;
 
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.util.Log;
 
@@ -13,7 +18,7 @@ import app.res.StringIds;
  * Handles the subscription check after an upgrade. On success it updates the shared subscription
  * state and moves to the dashboard.
  */
-public final class CheckoutUpgradeCallback2 implements xr.g_2<CheckSubscriptionResponseData> {
+public final class CheckoutUpgradeCallback2 implements retrofit2.Callback<CheckSubscriptionResponseData> {
     final CheckoutActivity owner;
 
     public CheckoutUpgradeCallback2(CheckoutActivity obj) {
@@ -21,16 +26,16 @@ public final class CheckoutUpgradeCallback2 implements xr.g_2<CheckSubscriptionR
     }
 
     @Override
-    public void onResponse(xr.d_2<CheckSubscriptionResponseData> call2, xr.v0_2<CheckSubscriptionResponseData> response) {
+    public void onResponse(retrofit2.Call<CheckSubscriptionResponseData> call2, retrofit2.Response<CheckSubscriptionResponseData> response) {
         // The dialog is hidden through PcdlUtils, not the activity, on both the response and
         // failure paths.
         PcdlUtils.INSTANCE.hidePCDLProgressDialog();
-        if (response.b()) {
-            CheckSubscriptionResponseData checkSubscriptionResponseData = (CheckSubscriptionResponseData) response.b;
+        if (response.isSuccessful()) {
+            CheckSubscriptionResponseData checkSubscriptionResponseData = (CheckSubscriptionResponseData) response.body();
             if (checkSubscriptionResponseData != null) {
                 // Both the 200 status and the message check must hold. Otherwise nothing happens:
                 // no error is shown and checkout stays open.
-                if (checkSubscriptionResponseData.getStatusCode() == 200 && pk.v.B(checkSubscriptionResponseData.getMessage(), "Successful")) {
+                if (checkSubscriptionResponseData.getStatusCode() == 200 && Intrinsics.areEqual(checkSubscriptionResponseData.getMessage(), "Successful")) {
                     // These shared values are set before DashboardActivity starts.
                     BaseActivity.Companion.setCurrentWalletBalance(checkSubscriptionResponseData.getBody().getWallet_balance());
                     BaseActivity.Companion.setCurrentSubscriptionExpiration(checkSubscriptionResponseData.getBody().getSubscription_expiration());
@@ -57,7 +62,7 @@ public final class CheckoutUpgradeCallback2 implements xr.g_2<CheckSubscriptionR
     }
 
     @Override
-    public void onFailure(xr.d_2<CheckSubscriptionResponseData> call2, Throwable th) {
+    public void onFailure(retrofit2.Call<CheckSubscriptionResponseData> call2, Throwable th) {
         PcdlUtils.INSTANCE.hidePCDLProgressDialog();
         Log.i("Response Result: ", String.valueOf(th.getMessage()));
         CheckoutActivity checkoutActivity = this.owner;

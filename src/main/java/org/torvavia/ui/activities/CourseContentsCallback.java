@@ -10,7 +10,7 @@ import app.res.StringIds;
  * Fills the course contents screen from the specials response. Every view and field it touches
  * belongs to the owner activity.
  */
-public final class CourseContentsCallback implements xr.g_2<PCDLSpecialsResponseData> {
+public final class CourseContentsCallback implements retrofit2.Callback<PCDLSpecialsResponseData> {
     final CourseContentsActivity owner;
 
     public CourseContentsCallback(CourseContentsActivity obj) {
@@ -18,12 +18,12 @@ public final class CourseContentsCallback implements xr.g_2<PCDLSpecialsResponse
     }
 
     @Override
-    public void onResponse(xr.d_2<PCDLSpecialsResponseData> call2, xr.v0_2<PCDLSpecialsResponseData> response) {
+    public void onResponse(retrofit2.Call<PCDLSpecialsResponseData> call2, retrofit2.Response<PCDLSpecialsResponseData> response) {
         // The dialog is hidden before any check so that it closes on every outcome. When
-        // response.b() is false, nothing else happens: no error is shown and no view changes.
+        // response.isSuccessful() is false, nothing else happens: no error is shown and no view changes.
         this.owner.hideProgressDialog();
-        if (response.b()) {
-            PCDLSpecialsResponseData pCDLSpecialsResponseData = (PCDLSpecialsResponseData) response.b;
+        if (response.isSuccessful()) {
+            PCDLSpecialsResponseData pCDLSpecialsResponseData = (PCDLSpecialsResponseData) response.body();
             if (pCDLSpecialsResponseData != null) {
                 this.owner.binding.tvCatchupTitle.setText(pCDLSpecialsResponseData.getCampaignName());
                 this.owner.campaignTitle = pCDLSpecialsResponseData.getCampaignName();
@@ -39,7 +39,7 @@ public final class CourseContentsCallback implements xr.g_2<PCDLSpecialsResponse
                     this.owner.binding.btnGiftCourse.setVisibility(View.GONE);
                     // The share button is hidden only for this one origin value and shown for
                     // every other non-empty origin.
-                    if (pk.v.B(this.owner.courseOrigin, "expose_project_2026")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.owner.courseOrigin, "expose_project_2026")) {
                         this.owner.binding.btnShareCourse.setVisibility(View.GONE);
                     } else {
                         this.owner.binding.btnShareCourse.setVisibility(View.VISIBLE);
@@ -103,7 +103,7 @@ public final class CourseContentsCallback implements xr.g_2<PCDLSpecialsResponse
     }
 
     @Override
-    public void onFailure(xr.d_2<PCDLSpecialsResponseData> call2, Throwable th) {
+    public void onFailure(retrofit2.Call<PCDLSpecialsResponseData> call2, Throwable th) {
         // A transport failure also hides the dialog first, then shows the same generic error.
         this.owner.hideProgressDialog();
         Log.i("Response Result: ", String.valueOf(th.getMessage()));

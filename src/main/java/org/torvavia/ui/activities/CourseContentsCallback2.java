@@ -5,7 +5,7 @@ import app.model.CheckUserResponseData;
 import app.res.StringIds;
 import retrofit2.Call;
 import retrofit2.Callback;
-import app.net.Response;
+import retrofit2.Response;
 
 /**
  * Handles the check-user response on the course contents screen. Only a body status code of 200

@@ -1,7 +1,7 @@
 package org.torvavia.ui.activities;
 
 import android.view.View;
-import be.g_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Course dialog handler. Mode 0 runs the primary action. Any other mode runs the secondary action
@@ -10,9 +10,9 @@ import be.g_2;
 public final class CourseContentsClickListener implements View.OnClickListener {
     public final int mode;
     public final CourseContentsActivity activity;
-    public final g_2 item;
+    public final BottomSheetDialog item;
 
-    public CourseContentsClickListener(CourseContentsActivity courseContentsActivity, g_2 bottomSheetDialog, int i) {
+    public CourseContentsClickListener(CourseContentsActivity courseContentsActivity, BottomSheetDialog bottomSheetDialog, int i) {
         this.mode = i;
         this.activity = courseContentsActivity;
         this.item = bottomSheetDialog;

@@ -3,12 +3,12 @@ package org.torvavia.ui.activities;
 import android.util.Log;
 import android.widget.Toast;
 import app.model.StripeClientSecretResponseData;
-import res.R;
-import app.net.d_2;
-import app.net.g_2;
-import app.net.v0_2;
+import org.norlavan.torvavia.R;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class CoursePaymentIntentCallback implements g_2<StripeClientSecretResponseData> {
+public final class CoursePaymentIntentCallback implements Callback<StripeClientSecretResponseData> {
     final CourseContentsActivity courseContentsActivity;
 
     public CoursePaymentIntentCallback(CourseContentsActivity courseContentsActivity) {
@@ -16,13 +16,13 @@ public final class CoursePaymentIntentCallback implements g_2<StripeClientSecret
     }
 
     @Override
-    public void onResponse(d_2<StripeClientSecretResponseData> call, v0_2<StripeClientSecretResponseData> response) {
+    public void onResponse(Call<StripeClientSecretResponseData> call, Response<StripeClientSecretResponseData> response) {
         this.courseContentsActivity.hideProgressDialog();
         Log.i("STRIPE", "POSITION 1");
-        if (!response.b()) {
+        if (!response.isSuccessful()) {
             return;
         }
-        StripeClientSecretResponseData body = response.b;
+        StripeClientSecretResponseData body = response.body();
         if (body == null) {
             Log.i("STRIPE", "POSITION 4");
             CourseContentsActivity courseContentsActivity = this.courseContentsActivity;
@@ -42,7 +42,7 @@ public final class CoursePaymentIntentCallback implements g_2<StripeClientSecret
     }
 
     @Override
-    public void onFailure(d_2<StripeClientSecretResponseData> call, Throwable t) {
+    public void onFailure(Call<StripeClientSecretResponseData> call, Throwable t) {
         this.courseContentsActivity.hideProgressDialog();
         Log.i("STRIPE", "POSITION 5");
         Log.i("Response Result: ", String.valueOf(t.getMessage()));

@@ -6,7 +6,7 @@ import app.model.WordAtWorkResponseVideoData
  * Acts as a two-argument function, forwarding both values to
  * checkPIPBeforePlayerActivityPCDLSpecials.
  */
-class CoursePipCheckReference(private val receiver: CourseContentsActivity): (it: WordAtWorkResponseVideoData, selectedTransactionType: Int) -> Unit{
+class CoursePipCheckReference(private val receiver: CourseContentsActivity): (WordAtWorkResponseVideoData, Int) -> Unit{
     override fun invoke(it: WordAtWorkResponseVideoData, selectedTransactionType: Int) {
         receiver.checkPIPBeforePlayerActivityPCDLSpecials(it, selectedTransactionType)
     }

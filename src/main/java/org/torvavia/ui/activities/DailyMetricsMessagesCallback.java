@@ -8,7 +8,7 @@ import app.model.GetFourMTCDetailsResponseData;
 import app.res.StringIds;
 import retrofit2.Call;
 import retrofit2.Callback;
-import app.net.Response;
+import retrofit2.Response;
 
 /**
  * Retrofit callback for the messages request of a DailyMetricsActivity. Every outcome hides the

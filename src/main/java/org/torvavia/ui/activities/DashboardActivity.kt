@@ -45,6 +45,7 @@ import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import api.MediaPlaybackApi
@@ -68,9 +69,10 @@ import org.norlavan.torvavia.notificationreceiver.AlarmNotificationReceiver
 import org.norlavan.torvavia.service.PlayerService
 import org.norlavan.torvavia.ui.adapters.DownloadListAdapter
 import org.norlavan.torvavia.ui.adapters.SearchAutoCompleteAdapter
-import app.util3.AppUtils
+import org.norlavan.torvavia.utils.AppUtils
 import org.norlavan.torvavia.utils.FilePathUtils
 import org.norlavan.torvavia.utils.ImageLoader
+import org.torvavia.ui.activities.DashboardDelayedRunnable as DelayedDashboardAction
 
 class DashboardActivity : BaseActivity() {
     lateinit var binding: DashboardActivityBinding
@@ -80,8 +82,6 @@ class DashboardActivity : BaseActivity() {
     private lateinit var allRetrievedLibraryData: ArrayList<LibraryData>
     var loggedInIntercomUser: Boolean? = null
     var loggedInSubscriptionReminder: Boolean? = null
-    var loggedInUserToken: String? = null
-    var loggedInUserWalletAddress: String? = null
 
     companion object {
         var md5Email: String = "" // Email Hash
@@ -109,7 +109,8 @@ class DashboardActivity : BaseActivity() {
                 dashboardActivity.binding.etSearchBoxForAllMessages.text.toString()
             // Requires the series list to be loaded and the text to equal a title exactly. An
             // empty match makes the [0] below throw.
-            val selectedSearchedSeries = allRetrievedSeries!!.filter { it.title == etSearchString }
+            val selectedSearchedSeries = allRetrievedSeries!!.filter { it.Title == etSearchString }
+            if (selectedSearchedSeries.isEmpty()) return
 
             // The text is read above before the box is cleared and hidden.
             dashboardActivity.binding.etSearchBoxForAllMessages.text.clear()
@@ -164,7 +165,6 @@ class DashboardActivity : BaseActivity() {
         }
     }
 
-    var loggedInUserEmail: String? = null
     private var loggedInUserTitle: String? = null
     private var loggedInUserFirstName: String? = null
     private var loggedInUserLastName: String? = null
@@ -241,9 +241,9 @@ class DashboardActivity : BaseActivity() {
                 // onCreate.
                 upgradeSuccessfulDialog = createdDialog
                 /*Retrieving the TextView and Setting the Text*/
-                upgradeViewDialogView.findViewById<TextView>(R.id.tv_upgrade_successful_description).text =
+                upgradeViewDialogView.findViewById<TextView>(R.id.tv_upgrade_successful_description)!!.text =
                     getString(R.string.upgrade_successful_message, duration, upgradeType)
-                upgradeViewDialogView.findViewById<ImageView>(R.id.btn_close)
+                upgradeViewDialogView.findViewById<ImageView>(R.id.btn_close)!!
                     .setOnClickListener(DashboardClickListener(this, 11))
                 upgradeSuccessfulDialog!!.show()
             }
@@ -268,7 +268,7 @@ class DashboardActivity : BaseActivity() {
             val seriesApi = ServerInstanceProvider.getNewServerInstance()
                 .create(SeriesApi::class.java)
             // Series are loaded only when online. Offline, the search titles stay empty.
-            CoroutineScope(ro.k0_2.a).launch(ro.k0_2.b, block = LoadAllSeriesCoroutine(seriesApi, this, null))
+            CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO) { loadAllSeriesCoroutine(seriesApi, this@DashboardActivity) }
         }
 
         /*----------------------------------------------Proceed With Activity Creation--------------------------------*/
@@ -521,7 +521,7 @@ class DashboardActivity : BaseActivity() {
             }
 
             val service = ServerInstanceProvider.getServerInstance().create(SubscriptionStatusApi::class.java)
-            CoroutineScope(ro.k0_2.a).launch(ro.k0_2.b, block = SubscriptionStatusCoroutine(this, service, sharedPreferences, null))
+            CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO) { updatedCheckSubscriptionCoroutine(this@DashboardActivity, service, sharedPreferences) }
 
         } else {
             val errorMessage = getString(R.string.check_your_internet)
@@ -530,7 +530,7 @@ class DashboardActivity : BaseActivity() {
     }
 
     /*------------------------------Update Subscription Banner-----------------------------------*/
-    private fun updateSubscriptionView() {
+    fun updateSubscriptionView() {
         // Skipped until a status has been fetched and the layout has been inflated, since binding
         // is lateinit.
         if (BaseActivity.currentSubscriptionStatus != "" && this::binding.isInitialized) {
@@ -620,7 +620,7 @@ class DashboardActivity : BaseActivity() {
         // copyFromRealm detaches the objects, so they stay usable after use closes this Realm
         // instance.
         Realm.getDefaultInstance().use { downloadsRealm ->
-            allDownloadedSeriesRealm.addAll(downloadsRealm.copyFromRealm(downloadsRealm.u0().b()))
+            allDownloadedSeriesRealm.addAll(downloadsRealm.copyFromRealm(downloadsRealm.where(DownloadItem::class.java).findAll()))
         }
         Log.i("CHECK_SIZE", "${allDownloadedSeriesRealm.size}")
         if (allDownloadedSeriesRealm.isNotEmpty()) {
@@ -690,7 +690,7 @@ class DashboardActivity : BaseActivity() {
     /**
      * allRetrievedTitles must already be non-null, as onCreate sets it before loading series.
      */
-    private fun setupAutoComplete() {
+    fun setupAutoComplete() {
         val searchAdapter = SearchAutoCompleteAdapter(
             this,
             R.layout.row_dropdown,
@@ -704,15 +704,15 @@ class DashboardActivity : BaseActivity() {
         val message = getString(R.string.preparing_to_download)
         // The progress dialog is shown before the network check. The request carries the stored
         // email and token along with the album id.
-        showProgressDialog(message)
         if(AppUtils.isNetworkAvailable(this)){
+            showProgressDialog(message)
             val mediaPlaybackApi = ServerInstanceProvider.getServerInstance().create(MediaPlaybackApi::class.java)
             //Get Email and Authentication OLD Token
             val mediaPlaybackRequestData = MediaPlaybackRequestData(
                 loggedInUserEmail!!,
                 loggedInUserToken!!,
                 albumId)
-            CoroutineScope(ro.k0_2.a).launch(ro.k0_2.b, block = MediaPlaybackCoroutine(mediaPlaybackApi, mediaPlaybackRequestData, this, null))
+            CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO) { mediaPlaybackCoroutine(mediaPlaybackApi, mediaPlaybackRequestData, this@DashboardActivity) }
         }else{
             val errorMessage = getString(R.string.check_your_internet)
             showErrorSnackBar(errorMessage, true)
@@ -887,7 +887,7 @@ class DashboardActivity : BaseActivity() {
                 // and 1200 ms then run in that order after it has had time to close.
                 LocalBroadcastManager.getInstance(this).sendBroadcast(finishIntent)
                 val firstDelayedAction = DelayedDashboardAction(this, 2)
-                val solutionDelayedAction = io.sentry.cache.e_2(2, this, solution)
+                val solutionDelayedAction = DashboardSolutionRunnable(this, solution)
                 Handler(Looper.getMainLooper()).postDelayed(firstDelayedAction, 1000L)
                 Handler(Looper.getMainLooper()).postDelayed(solutionDelayedAction, 1200L)
             }

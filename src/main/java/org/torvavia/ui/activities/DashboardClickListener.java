@@ -23,7 +23,7 @@ public final class DashboardClickListener implements View.OnClickListener {
 
         switch (index) {
             case 0:
-                DashboardActivity.clearSearchBar(activity);
+                DashboardActivity.toggleSearchBar(activity);
                 break;
             case 1:
                 activity.startActivity(new Intent(activity, LibraryActivity.class));

@@ -3,19 +3,19 @@ package org.torvavia.ui.activities;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
-import collections.CollectionUtils;
+
 import app.model.AllSeriesResponseData;
 import app.model.Series;
-import network.ApiCall;
-import app.net.ApiCallback;
-import app.net.Response;
-import runtime.Intrinsics;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 import util.StringUtils;
 
 /**
  * Loads all series for the dashboard, then builds the title list that the auto-complete uses.
  */
-public final class DashboardSeriesCallback implements ApiCallback<AllSeriesResponseData> {
+public final class DashboardSeriesCallback implements Callback<AllSeriesResponseData> {
 
     final DashboardActivity activity;
 
@@ -24,15 +24,15 @@ public final class DashboardSeriesCallback implements ApiCallback<AllSeriesRespo
     }
 
     @Override // app.net.ApiCallback
-    public void onFailure(ApiCall<AllSeriesResponseData> call, Throwable t) {
+    public void onFailure(Call<AllSeriesResponseData> call, Throwable t) {
         // A failed call is only logged. The user sees no message.
         StringUtils.logFailure(call, "call", t, "t", "Response Result: ");
     }
 
     @Override // app.net.ApiCallback
-    public void onResponse(ApiCall<AllSeriesResponseData> call, Response<AllSeriesResponseData> response) {
+    public void onResponse(Call<AllSeriesResponseData> call, Response<AllSeriesResponseData> response) {
         AllSeriesResponseData allSeriesResponseData;
-        if (StringUtils.validateCallAndResponse(call, "call", response, "response") && (allSeriesResponseData = response.body) != null) {
+        if (StringUtils.validateCallAndResponse(call, "call", response, "response") && (allSeriesResponseData = response.body()) != null) {
             DashboardDataAccessor companion = DashboardActivity.Companion;
             // The series are stored on the shared companion first, then read back, so the titles
             // always come from what was stored.
@@ -44,7 +44,7 @@ public final class DashboardSeriesCallback implements ApiCallback<AllSeriesRespo
             Iterable<Series> iterable = allRetrievedSeries;
             // The size argument is only a capacity hint. It doesn't limit how many titles are
             // added.
-            Collection<? super String> arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+            Collection<? super String> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator<Series> it = iterable.iterator();
             // Titles keep the order of the series, one per series, duplicates included.
             while (it.hasNext()) {
@@ -52,7 +52,7 @@ public final class DashboardSeriesCallback implements ApiCallback<AllSeriesRespo
             }
             dashboardActivity.setAllRetrievedTitles((ArrayList) arrayList);
             // Auto-complete is set up only after the titles are in place.
-            DashboardActivity._access$setupAutoComplete(this.activity);
+            this.activity.setupAutoComplete();
         }
     }
 }

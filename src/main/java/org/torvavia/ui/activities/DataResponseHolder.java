@@ -1,10 +1,10 @@
 package org.torvavia.ui.activities;
 
 import app.model.EndOfYearStudy;
-import types.GenericTypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Being a subclass, it records EndOfYearStudy as the type argument, readable through its generic
  * superclass.
  */
-public final class DataResponseHolder extends GenericTypeHolder < EndOfYearStudy > {}
+public final class DataResponseHolder extends TypeToken < EndOfYearStudy > {}

@@ -5,5 +5,5 @@ import app.model.EndOfYearStudy;
 /**
  * Supplies EndOfYearStudy as the type argument and declares no members of its own.
  */
-public final class DataTypeToken extends oh.a_2<EndOfYearStudy> {
+public final class DataTypeToken extends com.google.gson.reflect.TypeToken<EndOfYearStudy> {
 }

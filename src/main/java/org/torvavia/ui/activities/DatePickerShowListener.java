@@ -3,8 +3,8 @@ package org.torvavia.ui.activities;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.widget.TextView;
-import m3.g_2;
-import pk.v;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 import app.res.ColorRes;
 
 /**
@@ -25,32 +25,30 @@ public final class DatePickerShowListener implements DialogInterface.OnShowListe
     public final void onShow(DialogInterface dialogInterface) {
         switch (this.mode) {
             case 0:
-                int i = ProductDetailsActivity.$stable;
-                v.P(this.dialog, "$datePickerDialog");
-                v.P(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.dialog, "$datePickerDialog");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // getButton(-1) is the positive button and getButton(-2) the negative one.
                 // getButton can return null, so each button is checked before it is coloured.
                 TextView button = this.dialog.getButton(-1);
                 if (button != null) {
-                    button.setTextColor(g_2.b(this.activity, ColorRes.colorBluePeterRiver));
+                    button.setTextColor(ContextCompat.getColor(this.activity, ColorRes.colorBluePeterRiver));
                 }
                 TextView button2 = this.dialog.getButton(-2);
                 if (button2 != null) {
-                    button2.setTextColor(g_2.b(this.activity, ColorRes.colorSnackBarError));
+                    button2.setTextColor(ContextCompat.getColor(this.activity, ColorRes.colorSnackBarError));
                     break;
                 }
                 break;
             default:
-                int i2 = ProductDetailsActivity.$stable;
-                v.P(this.dialog, "$datePickerDialog");
-                v.P(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.dialog, "$datePickerDialog");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 TextView button3 = this.dialog.getButton(-1);
                 if (button3 != null) {
-                    button3.setTextColor(g_2.b(this.activity, ColorRes.colorBluePeterRiver));
+                    button3.setTextColor(ContextCompat.getColor(this.activity, ColorRes.colorBluePeterRiver));
                 }
                 TextView button4 = this.dialog.getButton(-2);
                 if (button4 != null) {
-                    button4.setTextColor(g_2.b(this.activity, ColorRes.colorSnackBarError));
+                    button4.setTextColor(ContextCompat.getColor(this.activity, ColorRes.colorSnackBarError));
                     break;
                 }
                 break;

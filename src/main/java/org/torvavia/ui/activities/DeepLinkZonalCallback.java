@@ -9,7 +9,7 @@ import app.model.UpdateZonalCodeResponseData;
 import app.res.StringIds;
 import retrofit2.Call;
 import retrofit2.Callback;
-import app.net.Response;
+import retrofit2.Response;
 
 /**
  * Handles the zonal code update started from a deep link. On success it stores the new code and

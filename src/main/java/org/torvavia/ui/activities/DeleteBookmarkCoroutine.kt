@@ -11,8 +11,8 @@ suspend fun deleteBookmarkCoroutine(
     try {
         // If loggedInUserEmail is null, !! throws, the catch logs it, and nothing is deleted.
         val watchListRequestData = WatchListRequestData(
-            email = activity.loggedInUserEmail!!,
-            series_id = activity.seriesId
+            UserId = activity.loggedInUserEmail!!,
+            SeriesId = activity.seriesId
         )
         val call = service.deleteBookMark(watchListRequestData)
         call.enqueue(ProductDetailsCallback(activity))

@@ -6,7 +6,7 @@ import app.model.FourMTCMarkCompleteResponseData
 import org.norlavan.torvavia.R
 import retrofit2.Call
 import retrofit2.Callback
-import app.net.Response
+import retrofit2.Response
 
 /**
  * Handles the delete reply; context must be a FourMtcMainActivity, since a confirmed deletion
@@ -74,4 +74,10 @@ class DeleteMessageCallback(private val context: Context?, private val activity:
             }
         }
     }
+}
+
+// The snack bar of BaseActivity, with the log line the other error paths write.
+private fun BaseActivity.showErrorMessage(message: String, sbType: Boolean, tag: String? = null, logText: String? = null) {
+    showErrorSnackBar(message, sbType)
+    if (tag != null) Log.e(tag, logText ?: "")
 }

@@ -6,14 +6,14 @@ import android.widget.EditText
 import android.widget.Toast
 import api.BookmarkDeleteApi
 import api.ServerInstanceProvider
-import coroutines.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import io.realm.Realm
 import kotlinx.coroutines.launch
 import app.model.DownloadItem
 import app.model.Series
 import org.norlavan.torvavia.ui.downloads.DownloadsFragment
 import app.res.StringIds
-import scopes.CoroutineScopeFactory
+import kotlinx.coroutines.CoroutineScope
 import java.io.File
 
 /**
@@ -48,13 +48,13 @@ class DialogClickListener(
             2 ->{ // watchlist
                 val activity = operand1 as WatchlistActivity
                 val series = operand2 as Series
-                val id = series.seriesId
+                val id = series.SeriesId
                 val loadingMessage = activity.getString(StringIds.please_wait)
                 activity.showProgressDialog(loadingMessage)
-                val service = ServerInstanceProvider.getNewServerInstance().b(BookmarkDeleteApi::class.java)
-                CoroutineScopeFactory.create(CoroutineDispatchers.scopeContext).launch(
-                    CoroutineDispatchers.launchContext) {
-                    WatchlistDeleteCoroutine(activity,id,service)
+                val service = ServerInstanceProvider.getNewServerInstance().create(BookmarkDeleteApi::class.java)
+                CoroutineScope(Dispatchers.Default).launch(
+                    Dispatchers.IO) {
+                    watchlistDeleteCoroutine(activity,id,service)
                 }
                 // Dismissed right after launching; the delete keeps running on its own scope.
                 dialog!!.dismiss()
@@ -77,7 +77,7 @@ class DialogClickListener(
                 // refresh throws.
                 val realm = Realm.getDefaultInstance()
                 try {
-                    realm.N(DownloadTransaction(downloadModel, 2))
+                    realm.executeTransaction(DownloadTransaction(downloadModel, 2))
                     fragment.refreshDownloadList()
                     Toast.makeText(fragment.requireContext(), "Download Deleted!", Toast.LENGTH_SHORT).show()
                 } finally {

@@ -9,6 +9,6 @@ import app.model.DictionarySearchResult
 class DictionaryResultFunction(private val receiver: PCDLDictionaryActivity) :
     (DictionarySearchResult) -> Unit {
     override fun invoke(receivedValue: DictionarySearchResult) {
-        receiver.processFoundWordInDictionary(receivedValue)
+        PCDLDictionaryActivity.processFoundWordInDictionary(receiver, receivedValue)
     }
 }

@@ -14,7 +14,7 @@ import util.ActivityUtils;
 /**
  * Caches dictionary search results in "AppPreferences" under "pcdl_dictionary_search_results".
  */
-public final class DictionarySearchCallback implements xr.g_2<DictionarySearchResponse> {
+public final class DictionarySearchCallback implements retrofit2.Callback<DictionarySearchResponse> {
     final BaseActivity baseActivity;
 
     public DictionarySearchCallback(BaseActivity baseActivity) {
@@ -23,9 +23,9 @@ public final class DictionarySearchCallback implements xr.g_2<DictionarySearchRe
     }
 
     @Override
-    public void onResponse(xr.d_2<DictionarySearchResponse> call, xr.v0_2<DictionarySearchResponse> response) {
+    public void onResponse(retrofit2.Call<DictionarySearchResponse> call, retrofit2.Response<DictionarySearchResponse> response) {
         if (ActivityUtils.isSuccessfulResponse(call, "call", response, "response")) {
-            DictionarySearchResponse searchResponse = (DictionarySearchResponse) response.b;
+            DictionarySearchResponse searchResponse = (DictionarySearchResponse) response.body();
             // The cache is overwritten only by a true status with at least one result. A null
             // body, false status or empty list keeps the earlier results.
             if (searchResponse != null && searchResponse.getStatus() && !searchResponse.getData().isEmpty()) {
@@ -33,17 +33,17 @@ public final class DictionarySearchCallback implements xr.g_2<DictionarySearchRe
                 // MODE_PRIVATE limits the preferences file to this app.
                 SharedPreferences sharedPreferences2 = baseActivity.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences2.edit();
-                pk.v.O(editor, "sharedPreferences.edit()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editor, "sharedPreferences.edit()");
                 ArrayList<DictionarySearchResult> searchResults = searchResponse.getData();
                 // The whole result list becomes one string that replaces the stored value. Entries
                 // are not merged.
-                String json = new hh.o_2().j(searchResults);
+                String json = new com.google.gson.Gson().toJson(searchResults);
                 editor.putString("pcdl_dictionary_search_results", json);
                 editor.apply();
                 Log.i("SEARCH TERMS", "SAVED");
             }
         } else {
-            int i_Code = response.a();
+            int i_Code = response.code();
             // 400 shows bad connection and 404 shows not found. Any other failing code shows the
             // generic error.
             if (i_Code != 400) {
@@ -61,10 +61,10 @@ public final class DictionarySearchCallback implements xr.g_2<DictionarySearchRe
     }
 
     @Override
-    public void onFailure(xr.d_2<DictionarySearchResponse> call, Throwable th) {
-        pk.v.P(call, "call");
-        pk.v.P(th, "t");
+    public void onFailure(retrofit2.Call<DictionarySearchResponse> call, Throwable th) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "t");
         // Transport failures are only logged and leave the cache as it was.
-        Log.i("ERROR::", fg.g_2.B1(th));
+        Log.i("ERROR::", kotlin.ExceptionsKt.stackTraceToString(th));
     }
 }

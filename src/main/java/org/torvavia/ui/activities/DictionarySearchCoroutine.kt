@@ -1,8 +1,8 @@
 package org.torvavia.ui.activities
 
 import api.DictionaryApi
-import app.model.PcdlDictionarySearchRequestData
-import models.PcdlDictionarySearchResponseData
+import app.model.PCDLDictionarySearchRequest as PcdlDictionarySearchRequestData
+import app.model.DictionarySearchResponse as PcdlDictionarySearchResponseData
 import retrofit2.Call
 
 /**

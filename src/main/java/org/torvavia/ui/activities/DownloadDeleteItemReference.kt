@@ -1,13 +1,13 @@
 package org.torvavia.ui.activities
 
-import models.DownloadModel
+import app.model.DownloadItem
 
 /**
- * Can be passed wherever a (DownloadModel) -> Unit is expected; forwards each item to
+ * Can be passed wherever a (DownloadItem) -> Unit is expected; forwards each item to
  * onDeleteItem.
  */
-class DownloadDeleteItemReference(private val receiver: DownloadManagerActivity): (item: DownloadModel) -> Unit{
-    override fun invoke(p1: DownloadModel) {
+class DownloadDeleteItemReference(private val receiver: DownloadManagerActivity): (DownloadItem) -> Unit{
+    override fun invoke(p1: DownloadItem) {
          receiver.onDeleteItem(p1)
     }
 }

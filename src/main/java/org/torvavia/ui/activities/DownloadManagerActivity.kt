@@ -25,9 +25,9 @@ import io.realm.Realm
 import player.ui.ClickRouter
 import app.model.DownloadItem
 import org.norlavan.torvavia.ui.adapters.DownloadListAdapter
-import org.norlavan.torvavia.utils.PathUtil
-import permissions.PermissionHelper
-import resources.ResourceHolder
+import org.norlavan.torvavia.utils.FilePathUtils
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import java.io.File
 
 class DownloadManagerActivity : BaseActivity() {
@@ -58,9 +58,9 @@ class DownloadManagerActivity : BaseActivity() {
         // Items are gathered into a list inside `use`, so this second instance is closed before
         // the list is read; the `realm` field stays open for startDownload.
         Realm.getDefaultInstance().use { realm ->
-            val allDownloadItem = realm.u0().b()
+            val allDownloadItem = realm.where(DownloadItem::class.java).findAll()
 
-            val tempDownloadModels = realm.A(allDownloadItem)
+            val tempDownloadModels = realm.copyFromRealm(allDownloadItem)
             downloadModelsLocalUnManged.addAll(tempDownloadModels)
         }
 
@@ -145,7 +145,7 @@ class DownloadManagerActivity : BaseActivity() {
         // A null path means nothing happens on click.
         if (filePath != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
-                ResourceHolder.checkPermission(
+                ContextCompat.checkSelfPermission(
                     this, Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
@@ -155,7 +155,7 @@ class DownloadManagerActivity : BaseActivity() {
                     .show()
             } else {
                 try {
-                    val path = PathUtil().getPath(this, Uri.parse(filePath))
+                    val path = FilePathUtils().getPath(this, Uri.parse(filePath))
                     val file = if (path != null) File(path) else null
                     var mimeType = MimeTypeMap.getSingleton()
                         .getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(file?.name))
@@ -190,11 +190,11 @@ class DownloadManagerActivity : BaseActivity() {
 
     private fun requestStoragePermission2() {
         // When a rationale is due, only the toast is shown and no request is issued.
-        if (PermissionHelper.shouldShowRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             Toast.makeText(this, "Please Give Permission to Download File", Toast.LENGTH_SHORT)
                 .show()
         } else {
-            PermissionHelper.request(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), permissionRequestCode)
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), permissionRequestCode)
         }
     }
 
@@ -203,7 +203,7 @@ class DownloadManagerActivity : BaseActivity() {
 
         fun startDownload(context: DownloadManagerActivity, downloadLink: EditText) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (ResourceHolder.checkPermission(
+                if (ContextCompat.checkSelfPermission(
                         context, Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {
@@ -252,12 +252,12 @@ class DownloadManagerActivity : BaseActivity() {
 
             val realm = context.realm
             val maxId =
-                realm.u0().d()
+                realm.where(DownloadItem::class.java).max("id")
             // Ids start at 1 on an empty table and otherwise continue one past maxId.
             val nextId = if (maxId == null) 1 else maxId.toInt() + 1
 
             val item = DownloadItem()
-            item.id = nextId
+            item.id = nextId.toLong()
             item.status = "Downloading"
             item.title = fileName
             item.fileSize = "0"
@@ -272,7 +272,7 @@ class DownloadManagerActivity : BaseActivity() {
             context.downloadAdapter.notifyItemInserted(context.downloadModels.size - 1)
 
             try {
-                context.realm.N(DownloadTransaction(item, 1))
+                context.realm.executeTransaction(DownloadTransaction(item, 1))
             } catch (e: Exception) {
                 Log.i("Download File", "Failed")
             }

@@ -34,14 +34,16 @@ class DownloadProgressTask(
                     cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
                 downloadedMax =
                     cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
-                // Only STATUS_SUCCESSFUL ends the loop; that last pass still publishes the final
-                // progress.
-                if (cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL) {
+                // STATUS_SUCCESSFUL or STATUS_FAILED ends the loop; that last pass still publishes
+                // the final progress.
+                val downloadStatus = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS))
+                if (downloadStatus == DownloadManager.STATUS_SUCCESSFUL || downloadStatus == DownloadManager.STATUS_FAILED) {
                     downloading = false
                 }
                 // Multiplying by 100L before dividing keeps whole percents: 5000 of 20000 bytes
                 // gives 500000 / 20000 = 25.
-                progress = downloaded * 100L / downloadedMax
+                // A total of 0 (size not known yet) counts as 0 percent.
+                progress = if (downloadedMax > 0) downloaded * 100L / downloadedMax else 0L
                 val progressInPercentage = progress.toInt()
                 val status: String = activity.getStatusMessage(cursor)
                 publishProgress(

@@ -6,13 +6,13 @@ import java.util.HashMap;
 import java.util.LinkedHashSet;
 
 import app.model.DownloadItem;
-import app.util2.CommonUtils;
+import io.realm.RealmObject;
 
 /**
  * Realm transaction body for a download record. Cases 0 and 2 delete the stored copy, and case 1
  * and all other values write the item.
  */
-public final class DownloadTransaction implements io.realm.u_2 {
+public final class DownloadTransaction implements io.realm.Realm.Transaction {
     public final int caseIndex;
 
     public final DownloadItem downloadModel;
@@ -23,35 +23,35 @@ public final class DownloadTransaction implements io.realm.u_2 {
     }
 
     @Override
-    public final void f(io.realm.v realm) {
+    public final void execute(io.realm.Realm realm) {
         int index = this.caseIndex;
         DownloadItem item = this.downloadModel;
         switch (index) {
             case 0: {
-                RealmQuery query = realm.u0();
+                RealmQuery query = realm.where(DownloadItem.class);
                 // The stored record is looked up by download id. When no record matches, nothing
                 // is deleted.
-                query.a(item.getDownloadId());
-                DownloadItem stored = (DownloadItem) query.c();
+                query.equalTo("downloadId", item.getDownloadId());
+                DownloadItem stored = (DownloadItem) query.findFirst();
                 if (stored != null) {
-                    CommonUtils.removeManagedObject(stored);
+                    RealmObject.deleteFromRealm(stored);
                 }
                 break;
             }
             case 1:
-                realm.F(item, false, new HashMap<>(), new LinkedHashSet<>());
+                realm.copyToRealm(item);
                 break;
             case 2: {
-                RealmQuery query = realm.u0();
-                query.a(item.getDownloadId());
-                DownloadItem stored = (DownloadItem) query.c();
+                RealmQuery query = realm.where(DownloadItem.class);
+                query.equalTo("downloadId", item.getDownloadId());
+                DownloadItem stored = (DownloadItem) query.findFirst();
                 if (stored != null) {
-                    CommonUtils.removeManagedObject(stored);
+                    RealmObject.deleteFromRealm(stored);
                 }
                 break;
             }
             default:
-                realm.F(item, false, new HashMap<>(), new LinkedHashSet<>());
+                realm.copyToRealm(item);
         }
 
     }

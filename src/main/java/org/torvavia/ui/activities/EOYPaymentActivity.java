@@ -22,7 +22,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import com.zalrovel.seerbitandroid.view.SeerBitWebView;
+import com.zalrovel.seerbitandroid.view.webviews.PaymentRequest;
+
 import java.util.ArrayList;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import api.ServerInstanceProvider;
 import api.UserLocationService;
@@ -211,7 +220,7 @@ public final class EOYPaymentActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("allSponsorShipPayment");
                 throw null;
             }
-            SponsorshipCategorySelectedListener selectedListener = new SponsorshipCategorySelectedListener(this$0);
+            SponsorshipCategoryValidatorRef selectedListener = new SponsorshipCategoryValidatorRef(this$0);
             // Each row reports its pick to SponsorshipCategorySelectedListener, which leads to
             // _access$validateSelectedSponsorshipCategory.
             recyclerView.setAdapter(new SponsorshipAdapter(this$0, arrayList2, selectedListener));
@@ -570,8 +579,8 @@ public final class EOYPaymentActivity extends BaseActivity {
         BaseActivity.Companion baseCompanion = BaseActivity.Companion;
         // The IP is fetched only when no value is cached yet.
         if (Intrinsics.areEqual(baseCompanion.getUserIP(), "")) {
-            xo.e_2 defaultDispatcher = ro.k0_2.a;
-            com.google.android.gms.internal.measurement.m3_2.d0(da.y_2.k(wo.o_2.a), null, null, new FetchUserIpCoroutine(this, null), 3);
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> FetchUserIpCoroutineKt.fetchUserIp(this, continuation));
         }
         Log.i("PACKAGES:::", baseCompanion.getUserIP());
         // The flag is set before the network check, so the location request is attempted at most
@@ -580,10 +589,10 @@ public final class EOYPaymentActivity extends BaseActivity {
             String userIP = baseCompanion.getUserIP();
             this.startUserLocationRequest = true;
             if (PcdlUtils.INSTANCE.isNetworkAvailable(this)) {
-                UserLocationService userLocationService = (UserLocationService) ServerInstanceProvider.INSTANCE.getCentralAPIServerInstance().b(UserLocationService.class);
+                UserLocationService userLocationService = (UserLocationService) ServerInstanceProvider.INSTANCE.getCentralAPIServerInstance().create(UserLocationService.class);
                 IPLocationRequestData requestData = new IPLocationRequestData(userIP);
-                com.google.android.gms.internal.measurement.m3_2.d0(da.y_2.k(ro.k0_2.a), ro.k0_2.b, null,
-                        new IpLocationCall(userLocationService, requestData, this, null), 2);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new IpLocationCall(userLocationService, requestData, this).invoke(continuation));
             } else {
                 // When offline, the progress dialog shown above is hidden here, because no request
                 // will complete to hide it.
@@ -645,7 +654,7 @@ public final class EOYPaymentActivity extends BaseActivity {
         String string = getString(StringIds.transaction_reference, randomString);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.trans\u2026_reference, randomString)");
         this.transactionReference = string;
-        com.zalrovel.seerbitandroid.view.webviews.k_2 k_22 = new com.zalrovel.seerbitandroid.view.webviews.k_2();
+        PaymentRequest k_22 = new PaymentRequest();
         k_22.setTranref(this.transactionReference);
         k_22.setCurrency("NGN");
         String str2 = this.loggedInUserEmail;
@@ -663,16 +672,16 @@ public final class EOYPaymentActivity extends BaseActivity {
         String string2 = getString(StringIds.user_full_name, this.loggedInUserTitle, this.loggedInUserFirstName, this.loggedInUserLastName);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(\n            R\u2026dInUserLastName\n        )");
         k_22.setFull_name(StringsKt.trim((CharSequence) string2).toString());
-        k_22.l = false;
-        k_22.k = false;
-        mj.b_2 zalroVelWebView = new mj.b_2(this);
+        k_22.closeOnSuccess = false;
+        k_22.tokenize = false;
+        SeerBitWebView zalroVelWebView = new SeerBitWebView(this);
         ViewGroup frameLayout = this.webView;
         if (frameLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         frameLayout.addView(zalroVelWebView);
-        zalroVelWebView.d(k_22);
-        zalroVelWebView.O = new EOYPaymentListener(zalroVelWebView, this);
+        zalroVelWebView.load(k_22);
+        zalroVelWebView.wvZalroVelInterface = new EOYPaymentListener(zalroVelWebView, this);
     }
 }

@@ -4,16 +4,16 @@ import android.util.Log;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.IPLocationResponseData;
 import app.model.LocationData;
-import app.net.ApiCallback;
-import app.net.Call2;
-import app.net.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.res.StringIds;
 
 /**
  * Receives the IP-location lookup and stores on the activity whether the user is treated as a
  * naira user.
  */
-public final class EOYPaymentCallback implements ApiCallback<IPLocationResponseData> {
+public final class EOYPaymentCallback implements Callback<IPLocationResponseData> {
     final EOYPaymentActivity paymentActivity;
 
     public EOYPaymentCallback(EOYPaymentActivity activity) {
@@ -21,7 +21,7 @@ public final class EOYPaymentCallback implements ApiCallback<IPLocationResponseD
     }
 
     @Override
-    public void onFailure(Call2<IPLocationResponseData> call, Throwable t) {
+    public void onFailure(Call<IPLocationResponseData> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         paymentActivity.hideProgressDialog();
@@ -33,12 +33,12 @@ public final class EOYPaymentCallback implements ApiCallback<IPLocationResponseD
     }
 
     @Override
-    public void onResponse(Call2<IPLocationResponseData> call, Response<IPLocationResponseData> response) {
+    public void onResponse(Call<IPLocationResponseData> call, Response<IPLocationResponseData> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         paymentActivity.hideProgressDialog();
         if (response.isSuccessful()) {
-            IPLocationResponseData responseData = response.body;
+            IPLocationResponseData responseData = response.body();
             if (responseData != null) {
                 Log.i("PACKAGES:::", responseData.toString());
                 EOYPaymentActivity activity = paymentActivity;

@@ -21,13 +21,13 @@ public final class EOYPaymentClickListener implements View.OnClickListener {
         EOYPaymentActivity eOYPaymentActivity = this.activity;
         switch (i) {
             case 0:
-                EOYPaymentActivity.showPaymentMethodChooser(eOYPaymentActivity);
+                EOYPaymentActivity.showRedirectPaymentDialog(eOYPaymentActivity);
                 break;
             case 1:
                 EOYPaymentActivity.showSelectSponsorShipDialog(eOYPaymentActivity);
                 break;
             case 2:
-                EOYPaymentActivity.onUpgradeSuccessfulContinue(eOYPaymentActivity);
+                EOYPaymentActivity.closeUpgradeSuccessfulDialog(eOYPaymentActivity);
                 break;
             // Any action other than 0, 1 or 2 dismisses the sponsorship dialog, so an unexpected
             // value still does something.

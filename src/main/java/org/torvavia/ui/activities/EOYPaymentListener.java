@@ -4,10 +4,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import common.HmacNames;
-import payment.PaymentListener;
-import payment.SeerBitWebView;
-import tasks.DelayedActivityTask;
+import android.util.Log;
+import com.zalrovel.seerbitandroid.view.webviews.CallbackResponse;
+import com.zalrovel.seerbitandroid.view.PaymentListener;
+import com.zalrovel.seerbitandroid.view.SeerBitWebView;
 
 public final class EOYPaymentListener implements PaymentListener {
 
@@ -20,13 +20,13 @@ public final class EOYPaymentListener implements PaymentListener {
     }
 
     @Override
-    public void OnCompleteListener(com.zalrovel.seerbitandroid.view.webviews.j_2 successModel) {
-        HmacNames.logEvent("OnCompleteListener: ", successModel.a().a().a(), "PAYMENT_COMPLETED");
+    public void OnCompleteListener(CallbackResponse successModel) {
+        Log.d("PAYMENT_COMPLETED", "OnCompleteListener: " + successModel.getResponse().getPayments().getCountry());
 
         zalroVelWebView.close();
 
         EOYPaymentActivity activity = outerActivity;
-        Runnable runnable = new DelayedActivityTask(activity, 16);
+        Runnable runnable = () -> EOYPaymentActivity._access$showPaymentSuccessDialog(activity);
         new Handler(Looper.getMainLooper()).postDelayed(runnable, 1000);
     }
 

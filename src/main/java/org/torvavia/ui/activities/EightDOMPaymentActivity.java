@@ -28,6 +28,18 @@ import org.norlavan.torvavia.ui.adapters.SponsorshipAdapter;
 import org.norlavan.torvavia.utils.ImageLoader;
 import org.norlavan.torvavia.utils.PcdlUtils;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.zalrovel.seerbitandroid.view.SeerBitWebView;
+import com.zalrovel.seerbitandroid.view.webviews.PaymentRequest;
+
+import helpers.InlineHelpers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
@@ -57,9 +69,9 @@ public final class EightDOMPaymentActivity extends BaseActivity {
 
     Boolean nairaUser;
 
-    private i.o_2 selectSponsorShipDialog;
+    private AlertDialog selectSponsorShipDialog;
 
-    private i.o_2 upgradeSuccessfulDialog;
+    private AlertDialog upgradeSuccessfulDialog;
 
     private ArrayList<SponsorPrisonersPayment> allSponsorShipPayment;
     private double totalAmountInEspees;
@@ -122,7 +134,7 @@ public final class EightDOMPaymentActivity extends BaseActivity {
         showProgressDialog(title);
 
         if (Objects.equals(BaseActivity.Companion.getUserIP(), "")) {
-            com.google.android.gms.internal.measurement.m3_2.d0(da.y_2.k(wo.o_2.a), null, null, new FetchPublicIpCoroutine(this, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> FetchPublicIpCoroutineKt.fetchPublicIpCoroutine(this, continuation));
         }
 
         Log.i("PACKAGES:::", BaseActivity.Companion.getUserIP());
@@ -134,9 +146,9 @@ public final class EightDOMPaymentActivity extends BaseActivity {
             startUserLocationRequest = true;
 
             if (PcdlUtils.INSTANCE.isNetworkAvailable(this)) {
-                UserLocationService disposable = (UserLocationService) ServerInstanceProvider.INSTANCE.getCentralAPIServerInstance().b(UserLocationService.class);
+                UserLocationService disposable = (UserLocationService) ServerInstanceProvider.INSTANCE.getCentralAPIServerInstance().create(UserLocationService.class);
                 IPLocationRequestData requestData = new IPLocationRequestData(ipAddress);
-                com.google.android.gms.internal.measurement.m3_2.d0(da.y_2.k(ro.k0_2.a), ro.k0_2.b, null, new SendUserLocationCoroutine(disposable, requestData, this, null), 2);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> SendUserLocationCoroutineKt.sendUserLocationCoroutine(disposable, requestData, this, continuation));
             } else {
                 hideProgressDialog();
                 String title1 = getString(StringIds.check_your_internet);
@@ -219,7 +231,7 @@ public final class EightDOMPaymentActivity extends BaseActivity {
         // The donated amount is stored as the double's text, so 10 becomes "10.0".
         studyUser.setEspeesDonated(String.valueOf(amountInEspees));
 
-        be.g_2 bottomSheet = new be.g_2(this$0);
+        BottomSheetDialog bottomSheet = new BottomSheetDialog(this$0);
         bottomSheet.setContentView(LayoutResources.espees_payment_bottom_sheet_dialog);
         bottomSheet.show();
 
@@ -248,9 +260,9 @@ public final class EightDOMPaymentActivity extends BaseActivity {
      * Hands the total and the user to the espees screen and dismisses the sheet after that screen
      * is started.
      */
-    public static void payWithEspees(EightDOMPaymentActivity this$0, be.g_2 dialog) {
+    public static void payWithEspees(EightDOMPaymentActivity this$0, BottomSheetDialog dialog) {
         Intent intent = new Intent(this$0, PayWithEspeesActivity.class);
-        intent.putExtra("payment_type", "end_of_year_study_payment");
+        intent.putExtra("payment_type", "eight_dom_2026_payment");
         intent.putExtra("total_amount_in_espees", this$0.totalAmountInEspees);
         EOYStudyUser studyUser = this$0.currentUser;
         assert studyUser != null;
@@ -259,7 +271,7 @@ public final class EightDOMPaymentActivity extends BaseActivity {
         dialog.dismiss();
     }
 
-    public static void payWithFiat(EightDOMPaymentActivity this$0, be.g_2 dialog) {
+    public static void payWithFiat(EightDOMPaymentActivity this$0, BottomSheetDialog dialog) {
 
         EOYStudyUser currentUser = this$0.currentUser;
         assert currentUser != null;
@@ -299,7 +311,7 @@ public final class EightDOMPaymentActivity extends BaseActivity {
         String randomString = getRandomString(10);
         String reference = getString(StringIds.transaction_reference, randomString);
         transactionReference = reference;
-        com.zalrovel.seerbitandroid.view.webviews.k_2 request = new com.zalrovel.seerbitandroid.view.webviews.k_2();
+        PaymentRequest request = new PaymentRequest();
         request.setTranref(transactionReference);
         request.setCurrency("NGN");
         String email = loggedInUserEmail;
@@ -318,15 +330,15 @@ public final class EightDOMPaymentActivity extends BaseActivity {
         String fullName = getString(StringIds.user_full_name, loggedInUserTitle, loggedInUserFirstName, loggedInUserLastName);
         // The name is trimmed because the title defaults to empty.
         request.setFull_name(fullName.trim());
-        request.l = false;
-        request.k = false;
+        request.closeOnSuccess = false;
+        request.tokenize = false;
 
-        mj.b_2 zalrovelView = new mj.b_2(this);
+        SeerBitWebView zalrovelView = new SeerBitWebView(this);
         FrameLayout container = webView;
         assert container != null;
         container.addView(zalrovelView);
-        zalrovelView.d(request);
-        zalrovelView.O = new ZalrovelPaymentCallback(zalrovelView, this);
+        zalrovelView.load(request);
+        zalrovelView.wvZalroVelInterface = new ZalrovelPaymentCallback(zalrovelView, this);
     }
 
     /**
@@ -337,15 +349,15 @@ public final class EightDOMPaymentActivity extends BaseActivity {
         assert this$0.upgradeSuccessfulDialog != null;
         this$0.upgradeSuccessfulDialog.dismiss();
         assert this$0.currentUser != null;
-        this$0.checkUserForEOYProject(this$0.currentUser.getStudyCode(), true);
+        this$0.checkUserFor8DOM2026Project(this$0.currentUser.getStudyCode(), true);
         this$0.startActivity(new Intent(this$0, DashboardActivity.class));
         this$0.finish();
     }
 
     public static void showSponsorshipDialog(EightDOMPaymentActivity this$0) {
         if (this$0.allSponsorShipPayment.size() > 0) {
-            i.o_2 dialog = new i.n_2(this$0).create();
-            View view = nj.q_2.l(this$0.getLayoutInflater(), LayoutResources.gift_subscription_popup, null, dialog, false);
+            AlertDialog dialog = new AlertDialog.Builder(this$0).create();
+            View view = InlineHelpers.inflateDialogView(this$0.getLayoutInflater(), LayoutResources.gift_subscription_popup, null, dialog, false);
             // The dialog is stored before the close and tier listeners are attached, so the
             // dismiss helpers can find it.
             this$0.selectSponsorShipDialog = dialog;
@@ -354,7 +366,7 @@ public final class EightDOMPaymentActivity extends BaseActivity {
             RecyclerView sponsorshipList = (RecyclerView) view.findViewById(ViewIds.rv_espees_products);
             sponsorshipList.setLayoutManager(new LinearLayoutManager(this$0));
             sponsorshipList.setHasFixedSize(true);
-            SponsorshipCategoryListener categoryListener = new SponsorshipCategoryListener(this$0);
+            SponsorshipCategoryFunction categoryListener = new SponsorshipCategoryFunction(this$0);
             sponsorshipList.setAdapter(new SponsorshipAdapter(this$0, this$0.allSponsorShipPayment, categoryListener));
             ((ImageView) view.findViewById(ViewIds.btn_close)).setOnClickListener(new EightDOMPaymentClickListener(this$0, 3));
             this$0.selectSponsorShipDialog.show();
@@ -362,7 +374,7 @@ public final class EightDOMPaymentActivity extends BaseActivity {
             try {
                 this$0.showErrorSnackBar("Still loading. Please Wait ...", false);
             } catch (Exception e) {
-                y.l1_2.g(e, "Fund Wallet");
+                logging.ErrorLogger.logError(e, "Fund Wallet");
             }
         }
     }
@@ -372,8 +384,8 @@ public final class EightDOMPaymentActivity extends BaseActivity {
      * same success message it displays.
      */
     public static final void showPaymentSuccessDialog(EightDOMPaymentActivity activity) {
-        i.o_2 dialog = new i.n_2(activity).create();
-        View view = nj.q_2.l(activity.getLayoutInflater(), LayoutResources.upgrade_successful_dialog, null, dialog, false);
+        AlertDialog dialog = new AlertDialog.Builder(activity).create();
+        View view = InlineHelpers.inflateDialogView(activity.getLayoutInflater(), LayoutResources.upgrade_successful_dialog, null, dialog, false);
         activity.upgradeSuccessfulDialog = dialog;
         TextView descriptionText = (TextView) view.findViewById(ViewIds.tv_upgrade_successful_description);
         TextView headerText = (TextView) view.findViewById(ViewIds.tv_upgrade_successful_header);
@@ -393,12 +405,12 @@ public final class EightDOMPaymentActivity extends BaseActivity {
         String displayName = midaRaUserName.length() == 0 ? trimmedFullName : midaRaUserName;
         headerText.setText(activity.getString(StringIds.congratulations_name, displayName));
         assert activity.currentUser != null;
-        descriptionText.setText(activity.getString(StringIds.eoy_payment_successful_message,
-                activity.totalAmountInEspees, activity.currentUser.getStudyCode()));
+        descriptionText.setText(activity.getString(StringIds.eight_dom_2026_payment_successful_message,
+                activity.totalAmountInEspees));
         // This formats the same message as the description above, so the logged text matches what
         // the user sees.
-        String message = activity.getString(StringIds.eoy_payment_successful_message,
-                activity.totalAmountInEspees, activity.currentUser.getStudyCode());
+        String message = activity.getString(StringIds.eight_dom_2026_payment_successful_message,
+                activity.totalAmountInEspees);
         activity.logTransaction(message);
         ((ImageView) view.findViewById(ViewIds.btn_close)).setOnClickListener(new EightDOMPaymentClickListener(activity, 0));
         assert activity.upgradeSuccessfulDialog != null;

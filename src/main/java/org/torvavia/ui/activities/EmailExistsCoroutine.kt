@@ -3,7 +3,7 @@ package org.torvavia.ui.activities
 import android.util.Log
 import api.EmailCheckApi
 import app.model.CheckUserRequestData
-import models.CheckUserResponseData
+import app.model.CheckUserResponseData
 import retrofit2.Call
 import logging.ErrorLogger
 

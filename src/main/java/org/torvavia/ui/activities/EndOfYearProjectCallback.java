@@ -2,21 +2,21 @@ package org.torvavia.ui.activities;
 
 import android.content.SharedPreferences;
 import android.util.Log;
-import json.JsonConverter;
+import com.google.gson.Gson;
 import app.model.EndOfYearStudy;
 import app.model.EndOfYearStudyData;
-import network.ApiCall;
-import app.net.ApiCallback;
-import app.net.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.res.StringIds;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.StringUtils;
 
 /**
  * Keeps the first study from the reply as JSON under "eight_dom_2026" in AppPreferences, or clears
  * that key when the list is empty.
  */
-public final class EndOfYearProjectCallback implements ApiCallback<EndOfYearStudyData> {
+public final class EndOfYearProjectCallback implements Callback<EndOfYearStudyData> {
 
     final BaseActivity activity;
 
@@ -25,16 +25,16 @@ public final class EndOfYearProjectCallback implements ApiCallback<EndOfYearStud
     }
 
     @Override // app.net.ApiCallback
-    public void onFailure(ApiCall<EndOfYearStudyData> call, Throwable t) {
+    public void onFailure(Call<EndOfYearStudyData> call, Throwable t) {
         StringUtils.logFailure(call, "call", t, "t", "Response Result: ");
         StringUtils.showErrorSnackBar(this.activity, StringIds.something_went_wrong, "getString(R.string.something_went_wrong)", true);
     }
 
     @Override // app.net.ApiCallback
-    public void onResponse(ApiCall<EndOfYearStudyData> call, Response<EndOfYearStudyData> response) {
+    public void onResponse(Call<EndOfYearStudyData> call, Response<EndOfYearStudyData> response) {
         EndOfYearStudyData endOfYearProjectResponse;
         if (StringUtils.validateCallAndResponse(call, "call", response, "response")) {
-            if ((endOfYearProjectResponse = (EndOfYearStudyData) response.body) != null) {
+            if ((endOfYearProjectResponse = (EndOfYearStudyData) response.body()) != null) {
                 // The status must equal "success" exactly. Any other value leaves the stored study
                 // as it was.
                 if (Intrinsics.areEqual(endOfYearProjectResponse.getStatus(), "success")) {
@@ -47,7 +47,7 @@ public final class EndOfYearProjectCallback implements ApiCallback<EndOfYearStud
                         Intrinsics.checkNotNullExpressionValue(endOfYearStudy, "endOfYearProjectResponse.data[0]");
                         SharedPreferences.Editor edit = this.activity.getSharedPreferences("AppPreferences", 0).edit();
                         Intrinsics.checkNotNullExpressionValue(edit, "sharedPreferences.edit()");
-                        edit.putString("eight_dom_2026", new JsonConverter().toJson(endOfYearStudy));
+                        edit.putString("eight_dom_2026", new Gson().toJson(endOfYearStudy));
                         edit.apply();
                         return;
                     }
@@ -65,7 +65,7 @@ public final class EndOfYearProjectCallback implements ApiCallback<EndOfYearStud
             StringUtils.showErrorSnackBar(this.activity, StringIds.wordfest_registration_check_failed, "getString(R.string.wordf…egistration_check_failed)", true);
             return;
         }
-        int code = response.getCode();
+        int code = response.code();
         if (code == 400) {
             StringUtils.logAndShowError(this.activity, StringIds.bad_connection, "getString(\n             \u2026                        )", true, "Error 400", "Bad Connection");
         } else if (code != 404) {

@@ -11,7 +11,7 @@ import app.res.StringIds;
  * Fetches the end-of-year study and caches its first entry in the "AppPreferences" shared
  * preferences.
  */
-public final class EndOfYearProjectCallback2 implements xr.g_2<EndOfYearStudyData> {
+public final class EndOfYearProjectCallback2 implements retrofit2.Callback<EndOfYearStudyData> {
     final BaseActivity owner;
 
     public EndOfYearProjectCallback2(BaseActivity obj) {
@@ -19,13 +19,13 @@ public final class EndOfYearProjectCallback2 implements xr.g_2<EndOfYearStudyDat
     }
 
     @Override
-    public void onResponse(xr.d_2<EndOfYearStudyData> call2, xr.v0_2<EndOfYearStudyData> response) {
-        if (response.b()) {
-            EndOfYearStudyData endOfYearStudyData = (EndOfYearStudyData) response.b;
+    public void onResponse(retrofit2.Call<EndOfYearStudyData> call2, retrofit2.Response<EndOfYearStudyData> response) {
+        if (response.isSuccessful()) {
+            EndOfYearStudyData endOfYearStudyData = (EndOfYearStudyData) response.body();
             if (endOfYearStudyData != null) {
                 // A non-success status and an empty list log the same message and leave any cached
                 // entry untouched.
-                if (pk.v.B(endOfYearStudyData.getStatus(), "success")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(endOfYearStudyData.getStatus(), "success")) {
                     if (!endOfYearStudyData.getData().isEmpty()) {
                         Log.i("End of Year Project", "STUDY FOUND. SAVE IT");
                         Log.i("End of Year Project", endOfYearStudyData.getData().toString());
@@ -36,7 +36,7 @@ public final class EndOfYearProjectCallback2 implements xr.g_2<EndOfYearStudyDat
                         // Mode 0 is Context.MODE_PRIVATE. apply() writes asynchronously, so a read
                         // right after may race the disk write but sees the in-memory value.
                         SharedPreferences.Editor edit = this.owner.getSharedPreferences("AppPreferences", 0).edit();
-                        edit.putString("end_of_year_study_project_data", new hh.o_2().j(endOfYearStudy));
+                        edit.putString("end_of_year_study_project_data", new com.google.gson.Gson().toJson(endOfYearStudy));
                         edit.apply();
                     } else {
                         Log.i("End of Year Project", "NO COURSES FOUND");
@@ -52,9 +52,9 @@ public final class EndOfYearProjectCallback2 implements xr.g_2<EndOfYearStudyDat
                 baseActivity.showErrorSnackBar(string, true);
             }
         } else {
-            // Each failed response gets a snackbar chosen by response.a(): 400 bad connection, 404
+            // Each failed response gets a snackbar chosen by response.code(): 400 bad connection, 404
             // not found, anything else generic.
-            int code = response.a();
+            int code = response.code();
             if (code == 400) {
                 BaseActivity baseActivity2 = this.owner;
                 String string2 = baseActivity2.getString(StringIds.bad_connection);
@@ -75,7 +75,7 @@ public final class EndOfYearProjectCallback2 implements xr.g_2<EndOfYearStudyDat
     }
 
     @Override
-    public void onFailure(xr.d_2<EndOfYearStudyData> call2, Throwable th) {
+    public void onFailure(retrofit2.Call<EndOfYearStudyData> call2, Throwable th) {
         Log.i("Response Result: ", String.valueOf(th.getMessage()));
         BaseActivity baseActivity = this.owner;
         String string = baseActivity.getString(StringIds.something_went_wrong);

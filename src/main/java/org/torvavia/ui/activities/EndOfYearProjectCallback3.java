@@ -4,14 +4,14 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import helpers.ActivityUtils;
-import json.JsonConverter;
+import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.EOYStudyUser;
 import app.model.EndOfYearStudyUserResponseData;
 import app.res.StringIds;
 import retrofit2.Call;
 import retrofit2.Callback;
-import app.net.Response;
+import retrofit2.Response;
 
 /**
  * Checks whether the user is registered for the end-of-year study and keeps the local copy in
@@ -41,7 +41,7 @@ public final class EndOfYearProjectCallback3 implements Callback<EndOfYearStudyU
                         EOYStudyUser firstRegData = body.getData().get(0);
                         EOYStudyUser eOYStudyUser = firstRegData;
                         SharedPreferences.Editor editor = sharedPreferences.edit();
-                        JsonConverter jsonConverter = new JsonConverter();
+                        Gson jsonConverter = new Gson();
                         String json = jsonConverter.toJson(eOYStudyUser);
                         editor.putString(studyCode, json);
                         editor.putString("all_year_statuses", jsonConverter.toJson(body.getAllYearStatuses()));

@@ -1,6 +1,6 @@
 package org.torvavia.ui.activities;
 
 import app.model.EOYStudyUser;
-import types.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
-public final class EndOfYearProjectList extends TypeHolder<EOYStudyUser> {}
+public final class EndOfYearProjectList extends TypeToken<EOYStudyUser> {}

@@ -34,7 +34,7 @@ import org.norlavan.torvavia.ui.adapters.SearchTermAdapter
 import org.norlavan.torvavia.ui.adapters.SolutionsAdapter
 import org.norlavan.torvavia.utils.PcdlUtils
 import app.res.ColorRes
-import res.DrawableIds
+import org.norlavan.torvavia.R.drawable as DrawableIds
 import app.res.StringIds
 import java.util.Locale
 
@@ -187,9 +187,7 @@ class EverydaySolutionsActivity : BaseActivity() {
             SearchTerm("Dealing with Grief, Fear, Death & Anxiety", "Grief", ColorRes.box11),
             SearchTerm("Homosexuality, LGBTQ", "LGBTQ", ColorRes.box12)
         )
-        searchTermsAdapter = SearchTermAdapter(this, terms) { searchTerm ->
-            findSearchTermInAllSolutions(searchTerm)
-        }
+        searchTermsAdapter = SearchTermAdapter(this, terms, SearchResultHandler(this))
         // The term tiles are shown in two columns.
         searchTermsRecyclerView.layoutManager = GridLayoutManager(this, 2)
         searchTermsRecyclerView.adapter = searchTermsAdapter
@@ -209,7 +207,7 @@ class EverydaySolutionsActivity : BaseActivity() {
 
     }
 
-    private fun checkPIPBeforePlayerActivity(solution: Solution) {
+    fun checkPIPBeforePlayerActivity(solution: Solution) {
         if (validateSubscription(getString(StringIds.watch_now), "Gold Classic Member", true)) {
             // Pause the audio player before a video is opened
             try {
@@ -256,7 +254,7 @@ class EverydaySolutionsActivity : BaseActivity() {
         }
     }
 
-    private fun findSearchTermInAllSolutions(searchTerm: SearchTerm) {
+    fun findSearchTermInAllSolutions(searchTerm: SearchTerm) {
         val searchText = searchTerm.searchText
         val text = searchTerm.text
         // A term tile only opens the category screen once a list is loaded from cache or server.
@@ -296,9 +294,7 @@ class EverydaySolutionsActivity : BaseActivity() {
                 pbAllSolutions.visibility = View.GONE
                 noSolutionFound.visibility = View.GONE
                 // A new adapter and layout manager are built on every change to the search text.
-                solutionsAdapter = SolutionsAdapter(this, filterSolutions, { solution ->
-                    checkPIPBeforePlayerActivity(solution)
-                })
+                solutionsAdapter = SolutionsAdapter(this, filterSolutions, EverydaySolutionsItemAction(this))
                 solutionsRecyclerView.layoutManager =
                     LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
                 solutionsRecyclerView.adapter = solutionsAdapter

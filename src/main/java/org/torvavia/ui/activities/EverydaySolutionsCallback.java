@@ -5,11 +5,11 @@ import android.util.Log;
 import java.util.ArrayList;
 import app.model.AllSolutionsResponseData;
 import res.R;
-import app.net.d_2;
-import app.net.g_2;
-import app.net.v0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class EverydaySolutionsCallback implements g_2<AllSolutionsResponseData> {
+public final class EverydaySolutionsCallback implements Callback<AllSolutionsResponseData> {
     final EverydaySolutionsActivity everydayActivity;
 
     public EverydaySolutionsCallback(EverydaySolutionsActivity everydaySolutionsActivity) {
@@ -17,13 +17,13 @@ public final class EverydaySolutionsCallback implements g_2<AllSolutionsResponse
     }
 
     @Override
-    public void onResponse(d_2<AllSolutionsResponseData> call, v0_2<AllSolutionsResponseData> response) {
+    public void onResponse(Call<AllSolutionsResponseData> call, Response<AllSolutionsResponseData> response) {
         ArrayList solutions = this.everydayActivity.allSolutions;
         if (solutions.isEmpty()) {
             this.everydayActivity.hideProgressDialog();
         }
-        if (!response.b()) {
-            int code = response.a();
+        if (!response.isSuccessful()) {
+            int code = response.code();
             if (code == 400) {
                 String message = this.everydayActivity.getString(R.string.bad_connection);
                 this.everydayActivity.showErrorSnackBar(message, true);
@@ -41,7 +41,7 @@ public final class EverydaySolutionsCallback implements g_2<AllSolutionsResponse
             Log.e("Error 404", "NOT FOUND");
             return;
         }
-        AllSolutionsResponseData body = response.b;
+        AllSolutionsResponseData body = response.body();
         if (body != null) {
             if (body.getStatus() == 200) {
                 this.everydayActivity.allSolutions = body.getData();
@@ -50,7 +50,7 @@ public final class EverydaySolutionsCallback implements g_2<AllSolutionsResponse
                 SharedPreferences sharedPreferences = this.everydayActivity.getSharedPreferences("AppPreferences", 0);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 ArrayList savedSolutions = this.everydayActivity.allSolutions;
-                editor.putString("logged_in_every_day_solutions", new hh.o_2().j(savedSolutions));
+                editor.putString("logged_in_every_day_solutions", new com.google.gson.Gson().toJson(savedSolutions));
                 editor.apply();
                 return;
             }
@@ -63,7 +63,7 @@ public final class EverydaySolutionsCallback implements g_2<AllSolutionsResponse
     }
 
     @Override
-    public void onFailure(d_2<AllSolutionsResponseData> call, Throwable t) {
+    public void onFailure(Call<AllSolutionsResponseData> call, Throwable t) {
         ArrayList solutions = this.everydayActivity.allSolutions;
         if (solutions.isEmpty()) {
             this.everydayActivity.hideProgressDialog();

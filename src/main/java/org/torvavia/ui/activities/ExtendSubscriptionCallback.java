@@ -5,12 +5,12 @@ import android.util.Log;
 import java.util.Objects;
 
 import app.model.ExtendSubscriptionResponseData;
-import app.net.ApiCallback;
-import app.net.Call2;
-import app.net.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.res.StringIds;
 
-public final class ExtendSubscriptionCallback implements ApiCallback<ExtendSubscriptionResponseData> {
+public final class ExtendSubscriptionCallback implements Callback<ExtendSubscriptionResponseData> {
     final PayWithEspeesActivity hostActivity;
 
     public ExtendSubscriptionCallback(PayWithEspeesActivity activity) {
@@ -18,7 +18,7 @@ public final class ExtendSubscriptionCallback implements ApiCallback<ExtendSubsc
     }
 
     @Override
-    public void onFailure(Call2<ExtendSubscriptionResponseData> call, Throwable t) {
+    public void onFailure(Call<ExtendSubscriptionResponseData> call, Throwable t) {
         hostActivity.hideProgressDialog();
         Log.i("Response Result: ", String.valueOf(t.getMessage()));
         PayWithEspeesActivity activity = hostActivity;
@@ -27,11 +27,11 @@ public final class ExtendSubscriptionCallback implements ApiCallback<ExtendSubsc
     }
 
     @Override
-    public void onResponse(Call2<ExtendSubscriptionResponseData> call,
+    public void onResponse(Call<ExtendSubscriptionResponseData> call,
             Response<ExtendSubscriptionResponseData> response) {
         hostActivity.hideProgressDialog();
         if (response.isSuccessful()) {
-            ExtendSubscriptionResponseData extendSubscriptionResponseData = (ExtendSubscriptionResponseData) response.body;
+            ExtendSubscriptionResponseData extendSubscriptionResponseData = (ExtendSubscriptionResponseData) response.body();
             if (extendSubscriptionResponseData != null) {
                 if (extendSubscriptionResponseData.getStatusCode() == 200
                         && Objects.equals(extendSubscriptionResponseData.getMessage(), "Successful")) {

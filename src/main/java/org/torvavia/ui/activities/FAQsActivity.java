@@ -17,8 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.FaqsBinding;
 import app.model.FAQ;
-import text.TextMatcher;
-import app.util3.AppUtils;
+import kotlin.collections.CollectionsKt;
 import org.norlavan.torvavia.ui.adapters.FaqAdapter;
 import org.norlavan.torvavia.utils.PCDLTextViewBold;
 
@@ -44,7 +43,7 @@ public final class FAQsActivity extends BaseActivity {
             ArrayList<FAQ> filtered = new ArrayList<>();
             for (FAQ faq : activity.allFAQs) {
                 String question = faq.getQuestion().toLowerCase(Locale.ROOT);
-                if (TextMatcher.matches(question, query)) {
+                if (kotlin.text.StringsKt.contains(question, query, false)) {
                     filtered.add(faq);
                 }
             }
@@ -125,7 +124,7 @@ public final class FAQsActivity extends BaseActivity {
         }
         // The built-in list replaces the empty initial list. It must be assigned before the
         // adapter is created below, because the adapter is constructed with this list.
-        this.allFAQs = AppUtils.newArrayListFrom(new FAQ[]{
+        this.allFAQs = CollectionsKt.arrayListOf(new FAQ[]{
             new FAQ(1, "What is Bright Path Sermon Archive (BPSA)?", "Through an anointed ministry spanning over 30 years, Pastor, Teacher, Healing Minister, Television Host, and Best-Selling Author, Alex Doe Dsc. Dsc. DD has helped millions experience a victorious and purposeful life in God's Word.\n\nThe Bright Path Sermon Archive is a subscription-based streaming service that allows users access to audio and video messages by Alex Doe, spanning various life issues, such as Healing and Health, Faith, Christian Living, Fellowship with the Holy Spirit, Prayer, Prosperity and Finance, Health, Finances, Relationship, Marriage and Family, Mental Health, Dealing with Grief, Leadership, Christian Conduct, Questions Young People Ask on Love, Sex and Dating, Success in life and lots more.\n\nBPSA is a place of solutions. A one stop location for personalized solutions that make a richer life an everyday reality. And this solution is at your fingertips anywhere, anyday, anytime."),
             new FAQ(2, "How much does it cost?", "Prices start from just:\n\n5.99 Espees / month (1 Espee = $1)\n\nOnce you\u2019ve signed up, you\u2019ll be presented with all the options for the different membership plans to cater to different needs and budgets.\n\nBPSA offers Four Membership - Gold Member, Gold Classic Member, Gold Elite Member and Gold Star Member."),
             new FAQ(3, "How do I make payment?", "Espees. To get or buy Espees, we provide multiple secure payment options that include card payments, internet banking, USSD and mobile wallets, and vouchers. After choosing your preferred plan and completing the sign-up process, you will be presented with the payment methods available for your location.\n\nWe are confident that you will find a suitable payment option. If you change your mind, you can cancel your subscription online anytime or by contacting us via live chat."),
@@ -155,7 +154,7 @@ public final class FAQsActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("faqRecyclerView");
             recyclerView2 = null;
         }
-        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(this));
         FaqAdapter faqAdapter = new FaqAdapter(this, this.allFAQs);
         this.faQsAdapter = faqAdapter;
         RecyclerView recyclerView3 = this.faqRecyclerView;

@@ -11,7 +11,7 @@ import app.model.FeaturedProduct;
  * Decides whether to show a featured product. Each path that shows nothing after a body check
  * falls back to checkForUpdate.
  */
-public final class FeaturedProductCallback implements xr.g_2<CheckFeaturedProductResponseData> {
+public final class FeaturedProductCallback implements retrofit2.Callback<CheckFeaturedProductResponseData> {
     final BaseActivity owner;
 
     public FeaturedProductCallback(BaseActivity obj) {
@@ -19,11 +19,11 @@ public final class FeaturedProductCallback implements xr.g_2<CheckFeaturedProduc
     }
 
     @Override
-    public void onResponse(xr.d_2<CheckFeaturedProductResponseData> call2, xr.v0_2<CheckFeaturedProductResponseData> response) {
-        // When response.b() is false, only a log line is written, keyed on response.a(): 400, 404,
+    public void onResponse(retrofit2.Call<CheckFeaturedProductResponseData> call2, retrofit2.Response<CheckFeaturedProductResponseData> response) {
+        // When response.isSuccessful() is false, only a log line is written, keyed on response.code(): 400, 404,
         // or anything else. No update check runs.
-        if (!response.b()) {
-            int code = response.a();
+        if (!response.isSuccessful()) {
+            int code = response.code();
             if (code == 400) {
                 Log.e("Error 400", "Bad Connection");
             } else if (code != 404) {
@@ -32,7 +32,7 @@ public final class FeaturedProductCallback implements xr.g_2<CheckFeaturedProduc
                 Log.e("Error 404", "NOT FOUND");
             }
         } else {
-            CheckFeaturedProductResponseData checkFeaturedProductResponseData = (CheckFeaturedProductResponseData) response.b;
+            CheckFeaturedProductResponseData checkFeaturedProductResponseData = (CheckFeaturedProductResponseData) response.body();
             if (checkFeaturedProductResponseData != null) {
                 if (checkFeaturedProductResponseData.getStatusCode() != 200) {
                     this.owner.checkForUpdate(this.owner);
@@ -65,7 +65,7 @@ public final class FeaturedProductCallback implements xr.g_2<CheckFeaturedProduc
     }
 
     @Override
-    public void onFailure(xr.d_2<CheckFeaturedProductResponseData> call2, Throwable th) {
+    public void onFailure(retrofit2.Call<CheckFeaturedProductResponseData> call2, Throwable th) {
         // A failure only logs, with no dialog and no update check.
         Log.i("Response Result: ", String.valueOf(th.getMessage()));
     }

@@ -12,7 +12,7 @@ internal suspend fun fetchCatchupVideosCoroutine(service: CatchupApi, activity: 
     try {
         // Create the call, and queue it
         val call = service.getAllCatchupVideos()
-        call.enqueue(CatchupVideosCallback(activity = activity))
+        call.enqueue(CatchupVideosCallback(activity))
     } catch (exception: Exception) {
         ErrorLogger.logException(exception, "Coroutine Error: ")
     }

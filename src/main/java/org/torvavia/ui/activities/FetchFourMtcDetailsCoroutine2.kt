@@ -11,7 +11,7 @@ class FetchFourMtcDetailsCoroutine2(
 ) {
     suspend operator fun invoke() {
         // Outside the try, so a failure here neither hides the dialog nor is logged.
-        val service : MessagesApi = ServerInstanceProvider.updateZoneServerInstance.b(
+        val service : MessagesApi = ServerInstanceProvider.updateZoneServerInstance.create(
             MessagesApi::class.java)
         try{
             service

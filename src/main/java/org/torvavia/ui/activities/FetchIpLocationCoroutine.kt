@@ -2,7 +2,7 @@ package org.torvavia.ui.activities
 
 import android.util.Log
 import api.UserLocationService
-import model.EspeesProduct
+import app.model.EspeesProduct
 import app.model.IPLocationRequestData
 
 suspend fun fetchIpLocationCoroutine(

@@ -15,8 +15,8 @@ internal suspend fun fetchLocationCoroutine(
     // On failure the progress dialog is hidden here, because FetchLocationCallback never runs to
     // hide it.
     try {
-        val call = service.getLocation(requestData = ipLocationRequestData)
-        call.enqueue(FetchLocationCallback(activity = activity))
+        val call = service.getLocation(ipLocationRequestData = ipLocationRequestData)
+        call.enqueue(FetchLocationCallback(activity))
     } catch (exception: Exception) {
         activity.hideProgressDialog()
         Log.i("Coroutine Error: ", exception.message.toString())

@@ -10,7 +10,7 @@ import java.net.URLConnection
 @Suppress("LocalVariableName")
 internal suspend fun fetchPublicIpAddressCoroutine(): String {
     return try {
-        val _url: URL = URL("https://api.ipify.org")
+        val _url: URL = URL(System.getProperty("torvavia.backend", "http://127.0.0.1:8089") + "/ipify")
         val _urlConnection: URLConnection = _url.openConnection()
         val _inputStream: InputStream = _urlConnection.getInputStream()
         val _bytes: ByteArray = ByteArray(1024)

@@ -14,7 +14,7 @@ internal suspend fun fetchStripePackagesCoroutine(
     // loadNigerianPackage is passed on to the callback, which decides which package set to show.
     try {
         val call = service.getStripePackages()
-        call.enqueue(CheckoutPackagesCallback(activity = activity, loadNigerianPackage = loadNigerianPackage))
+        call.enqueue(CheckoutPackagesCallback(activity, loadNigerianPackage))
     } catch (exception: Exception) {
         activity.hideProgressDialog()
         Log.i("Coroutine Error: ", exception.message.toString())

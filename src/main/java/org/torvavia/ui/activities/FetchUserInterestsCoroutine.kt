@@ -18,7 +18,7 @@ internal suspend fun fetchUserInterestsCoroutine(
     // failure here is only logged.
     try {
         val call = service.getUserInterests(email = email)
-        call.enqueue(InterestsCallback(activity = activity, context = applicationContext, activityName = activityName))
+        call.enqueue(InterestsCallback(activity, applicationContext, activityName))
     } catch (exception: Exception) {
         ErrorLogger.logException(exception, "Coroutine Error: ")
     }

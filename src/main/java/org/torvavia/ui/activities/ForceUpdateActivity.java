@@ -22,7 +22,7 @@ public final class ForceUpdateActivity extends BaseActivity {
      * Handler for the update button. An empty URL means no store URL came with the intent, so the
      * generic store screen opens instead of a deep link.
      */
-    public static void onCreate$lambda$0(ForceUpdateActivity this$0) {
+    public static void openUpdateStore(ForceUpdateActivity this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (!Intrinsics.areEqual(this$0.pcdlLwAppStoreURl, "")) {
             this$0.goToLoveWorldAppStoreDeepLink(this$0.pcdlLwAppStoreURl);

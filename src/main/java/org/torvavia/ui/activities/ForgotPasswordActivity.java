@@ -73,7 +73,7 @@ public final class ForgotPasswordActivity extends BaseActivity {
         webView.setWebViewClient(new WebViewClient());
         // The page loads as soon as onCreate runs. Back handling above relies on the history that
         // builds up from this first page.
-        webView.loadUrl("https://library-app.example/app_v6/forgot_password.php");
+        webView.loadUrl(System.getProperty("torvavia.backend", "http://127.0.0.1:8089") + "/app_v6/forgot_password.php");
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setSupportZoom(true);
     }

@@ -6,7 +6,7 @@ import app.model.IPLocationResponseData;
 import app.model.LocationData;
 import app.res.StringIds;
 
-public final class FourMTCCallback implements xr.g_2<IPLocationResponseData> {
+public final class FourMTCCallback implements retrofit2.Callback<IPLocationResponseData> {
     final FourMTCActivity fourMTCActivity;
 
     public FourMTCCallback(FourMTCActivity activity) {
@@ -14,20 +14,20 @@ public final class FourMTCCallback implements xr.g_2<IPLocationResponseData> {
     }
 
     @Override
-    public void onFailure(xr.d_2<IPLocationResponseData> call, Throwable t) {
+    public void onFailure(retrofit2.Call<IPLocationResponseData> call, Throwable t) {
         fourMTCActivity.hideProgressDialog();
         Log.i("Response Result: ", String.valueOf(t.getMessage()));
         fourMTCActivity.showErrorSnackBar(fourMTCActivity.getString(StringIds.something_went_wrong), true);
     }
 
     @Override
-    public void onResponse(xr.d_2<IPLocationResponseData> call, xr.v0_2<IPLocationResponseData> response) {
+    public void onResponse(retrofit2.Call<IPLocationResponseData> call, retrofit2.Response<IPLocationResponseData> response) {
         // Hidden before the branch, so it closes on every response.
         fourMTCActivity.hideProgressDialog();
 
-        if (response.b()) {
+        if (response.isSuccessful()) {
             // The response is successful!
-            IPLocationResponseData responseData = response.b;
+            IPLocationResponseData responseData = response.body();
             if (responseData != null) {
                 Log.i("PACKAGES:::", responseData.toString());
                 // A null data block passes a null country. If reading it throws, the user is
@@ -35,11 +35,11 @@ public final class FourMTCCallback implements xr.g_2<IPLocationResponseData> {
                 boolean isNigerianUser;
                 try {
                     LocationData data = responseData.getData();
-                    isNigerianUser = pk.v.B(data != null ? data.getCountry() : null, "Nigeria");
+                    isNigerianUser = kotlin.jvm.internal.Intrinsics.areEqual(data != null ? data.getCountry() : null, "Nigeria");
                 } catch (Exception e) {
                     isNigerianUser = true;
                 }
-                // Only set on a non-null body. A null body, or the other branch of response.b(),
+                // Only set on a non-null body. A null body, or the other branch of response.isSuccessful(),
                 // leaves nairaUser unchanged.
                 fourMTCActivity.nairaUser = isNigerianUser;
             } else {

@@ -3,15 +3,15 @@ package org.torvavia.ui.activities;
 import android.util.Log;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.CheckUserResponseData;
-import app.net.ApiCallback;
-import app.net.Call2;
-import app.net.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.res.StringIds;
 
 /**
  * Checks a gift recipient. A body statusCode of 200 calls onRecipientVerified.
  */
-public final class FourMTCCallback2 implements ApiCallback<CheckUserResponseData> {
+public final class FourMTCCallback2 implements Callback<CheckUserResponseData> {
     final FourMTCActivity fourMTCActivity;
 
     public FourMTCCallback2(FourMTCActivity activity) {
@@ -19,7 +19,7 @@ public final class FourMTCCallback2 implements ApiCallback<CheckUserResponseData
     }
 
     @Override
-    public void onFailure(Call2<CheckUserResponseData> call, Throwable t) {
+    public void onFailure(Call<CheckUserResponseData> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         // Wrapped in try so that exceptions from hiding the dialog or showing the snackbar are
@@ -37,7 +37,7 @@ public final class FourMTCCallback2 implements ApiCallback<CheckUserResponseData
     }
 
     @Override
-    public void onResponse(Call2<CheckUserResponseData> call, Response<CheckUserResponseData> response) {
+    public void onResponse(Call<CheckUserResponseData> call, Response<CheckUserResponseData> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         // Hidden in its own try, so a failure here does not stop the response from being handled.
@@ -47,7 +47,7 @@ public final class FourMTCCallback2 implements ApiCallback<CheckUserResponseData
             Log.i("Progress Dialog", "Failed to Progress Dialog");
         }
         if (response.isSuccessful()) {
-            CheckUserResponseData checkUserResponseData = response.body;
+            CheckUserResponseData checkUserResponseData = response.body();
             // An empty body in a successful response produces no message.
             if (checkUserResponseData != null) {
                 int statusCode = checkUserResponseData.getStatusCode();

@@ -2,7 +2,7 @@ package org.torvavia.ui.activities;
 
 import android.view.View;
 
-import courses.SoelCourse;
+import app.model.SOELContent;
 
 /**
  * Click handler tied to one course. Index 0 opens the course details; any other index enrols in
@@ -11,9 +11,9 @@ import courses.SoelCourse;
 public final class FourMTCClickListener implements View.OnClickListener {
     public final int caseIndex;
     public final FourMTCActivity activity;
-    public final SoelCourse dataHolder;
+    public final SOELContent dataHolder;
 
-    public FourMTCClickListener(FourMTCActivity activity, SoelCourse dataHolder, int caseIndex) {
+    public FourMTCClickListener(FourMTCActivity activity, SOELContent dataHolder, int caseIndex) {
         this.caseIndex = caseIndex;
         this.activity = activity;
         this.dataHolder = dataHolder;

@@ -6,9 +6,10 @@ import android.widget.Toast;
 
 import java.util.Objects;
 
-import common.HmacNames;
-import payment.PaymentListener;
-import payment.SeerBitWebView;
+import android.util.Log;
+import com.zalrovel.seerbitandroid.view.PaymentListener;
+import com.zalrovel.seerbitandroid.view.SeerBitWebView;
+import com.zalrovel.seerbitandroid.view.webviews.CallbackResponse;
 
 public final class FourMTCPaymentListener implements PaymentListener {
 
@@ -21,8 +22,8 @@ public final class FourMTCPaymentListener implements PaymentListener {
     }
 
     @Override
-    public void OnCompleteListener(com.zalrovel.seerbitandroid.view.webviews.j_2 successModel) {
-        HmacNames.logEvent("OnCompleteListener: ", successModel.a().a().a(), "PAYMENT_COMPLETED");
+    public void OnCompleteListener(CallbackResponse successModel) {
+        Log.d("PAYMENT_COMPLETED", "OnCompleteListener: " + successModel.getResponse().getPayments().getCountry());
         zalroVelWebView.close();
 
         // A gifted subscription goes to the recipient, otherwise to the signed-in user

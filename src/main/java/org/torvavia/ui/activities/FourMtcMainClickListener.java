@@ -2,7 +2,7 @@ package org.torvavia.ui.activities;
 
 import android.content.Intent;
 import android.view.View;
-import pk.v;
+import kotlin.jvm.internal.Intrinsics;
 import app.res.StringIds;
 
 /**
@@ -24,7 +24,7 @@ public final class FourMtcMainClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 int i = FourMtcMainActivity.$stable;
-                v.P(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.startActivity(new Intent(this.activity, (Class<?>) DailyMetricsActivity.class));
                 break;
             case 1:
@@ -32,12 +32,12 @@ public final class FourMtcMainClickListener implements View.OnClickListener {
                 break;
             case 2:
                 int i2 = FourMtcMainActivity.$stable;
-                v.P(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.startActivity(new Intent(this.activity, (Class<?>) BadgesActivity.class));
                 break;
             case 3:
                 int i3 = FourMtcMainActivity.$stable;
-                v.P(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intent intent = new Intent(this.activity, (Class<?>) DashboardActivity.class);
                 // DashboardActivity receives the "go_to_browse" extra.
                 intent.putExtra("go_to_browse", "go_to_browse");
@@ -45,7 +45,7 @@ public final class FourMtcMainClickListener implements View.OnClickListener {
                 break;
             case 4:
                 int i4 = FourMtcMainActivity.$stable;
-                v.P(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Shares plain text through the system chooser. The course description is read
                 // from the string resource each time the button is clicked.
                 Intent intent2 = new Intent();
@@ -56,19 +56,19 @@ public final class FourMtcMainClickListener implements View.OnClickListener {
                 break;
             case 5:
                 int i5 = FourMtcMainActivity.$stable;
-                v.P(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intent intent3 = new Intent(this.activity, (Class<?>) DashboardActivity.class);
                 intent3.putExtra("go_to_browse", "go_to_browse");
                 this.activity.startActivity(intent3);
                 break;
             case 6:
                 int i6 = FourMtcMainActivity.$stable;
-                v.P(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.onRegisterClick();
                 break;
             case 7:
                 int i7 = FourMtcMainActivity.$stable;
-                v.P(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.onRegisterClick();
                 break;
             case 8:

@@ -12,7 +12,7 @@ import app.res.StringIds;
 /**
  * Fills FourMtcMainActivity with the saved 4MTC messages and the campaign's links.
  */
-public final class FourMtcMessagesCallback implements xr.g_2<GetFourMTCDetailsResponseData> {
+public final class FourMtcMessagesCallback implements retrofit2.Callback<GetFourMTCDetailsResponseData> {
     final FourMtcMainActivity fourMtcMainActivity;
 
     public FourMtcMessagesCallback(FourMtcMainActivity activity) {
@@ -20,7 +20,7 @@ public final class FourMtcMessagesCallback implements xr.g_2<GetFourMTCDetailsRe
     }
 
     @Override
-    public void onFailure(xr.d_2<GetFourMTCDetailsResponseData> call, Throwable t) {
+    public void onFailure(retrofit2.Call<GetFourMTCDetailsResponseData> call, Throwable t) {
         Log.i("Response Result: ", String.valueOf(t.getMessage()));
         this.fourMtcMainActivity.hideProgressDialog();
         FourMtcMainActivity activity = this.fourMtcMainActivity;
@@ -28,18 +28,18 @@ public final class FourMtcMessagesCallback implements xr.g_2<GetFourMTCDetailsRe
     }
 
     @Override
-    public void onResponse(xr.d_2<GetFourMTCDetailsResponseData> call, xr.v0_2<GetFourMTCDetailsResponseData> response) {
+    public void onResponse(retrofit2.Call<GetFourMTCDetailsResponseData> call, retrofit2.Response<GetFourMTCDetailsResponseData> response) {
         // The dialog is hidden first, so every path below, including the errors, closes it.
         this.fourMtcMainActivity.hideProgressDialog();
-        if (response.b()) {
-            GetFourMTCDetailsResponseData body = response.b;
+        if (response.isSuccessful()) {
+            GetFourMTCDetailsResponseData body = response.body();
             if (body != null) {
                 if (body.getStatusCode() == 200) {
                     FourMtcMainActivity activity = this.fourMtcMainActivity;
                     // The stored list is replaced with a new one on each reply. It holds the
                     // messages grouped by day from the result of un.t_2.D1 with a
                     // MessageDayComparator.
-                    activity.allMessagesSavedByUser = new ArrayList<>(activity.groupMessagesByDay(un.t_2.D1(new MessageDayComparator(), body.getAddedMessages())));
+                    activity.allMessagesSavedByUser = new ArrayList<>(activity.groupMessagesByDay(kotlin.collections.CollectionsKt.sortedWith(body.getAddedMessages(), new MessageDayComparator())));
                     FourMtcMainActivity mainActivity = this.fourMtcMainActivity;
                     ArrayList<ResolvedFourMTCMessages> savedMessages = mainActivity.allMessagesSavedByUser;
                     mainActivity.showFourMTCMessages(savedMessages);
@@ -62,7 +62,7 @@ public final class FourMtcMessagesCallback implements xr.g_2<GetFourMTCDetailsRe
             }
         } else {
             // Only 400 and 404 get their own messages. Every other code shows the generic error.
-            int code = response.a();
+            int code = response.code();
             if (code == 400) {
                 FourMtcMainActivity activity = this.fourMtcMainActivity;
                 activity.showErrorSnackBar(activity.getString(StringIds.bad_connection), true);

@@ -1,7 +1,7 @@
 package org.torvavia.ui.activities;
 
 import android.view.View;
-import be.g_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Bottom-sheet button handler. Mode 0 runs the primary option. Any other mode runs the secondary
@@ -10,9 +10,9 @@ import be.g_2;
 public final class FourMtcOptionClickListener implements View.OnClickListener {
     public final int mode;
     public final FourMtcMainActivity activity;
-    public final g_2 item;
+    public final BottomSheetDialog item;
 
-    public FourMtcOptionClickListener(FourMtcMainActivity fourMtcMainActivity, g_2 bottomSheetDialog, int i) {
+    public FourMtcOptionClickListener(FourMtcMainActivity fourMtcMainActivity, BottomSheetDialog bottomSheetDialog, int i) {
         this.mode = i;
         this.activity = fourMtcMainActivity;
         this.item = bottomSheetDialog;

@@ -4,14 +4,14 @@ import android.util.Log;
 
 import app.model.CheckUserResponseData;
 import app.res.StringIds;
-import app.net.d_2;
-import app.net.g_2;
-import app.net.v0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback implementation for API response - CheckUserResponseData
  */
-public final class FourMtcPaymentCallback implements g_2<CheckUserResponseData> {
+public final class FourMtcPaymentCallback implements Callback<CheckUserResponseData> {
 
     final FourMtcMainActivity activity;
 
@@ -25,7 +25,7 @@ public final class FourMtcPaymentCallback implements g_2<CheckUserResponseData> 
      * skips the error message as well.
      */
     @Override
-    public void onFailure(d_2<CheckUserResponseData> call, Throwable t) {
+    public void onFailure(Call<CheckUserResponseData> call, Throwable t) {
         //-------Hide Progress Dialog------
         try {
             activity.hideProgressDialog();
@@ -41,7 +41,7 @@ public final class FourMtcPaymentCallback implements g_2<CheckUserResponseData> 
      * Hiding is wrapped separately, so the response is still handled if it throws.
      */
     @Override
-    public void onResponse(d_2<CheckUserResponseData> call, v0_2<CheckUserResponseData> response) {
+    public void onResponse(Call<CheckUserResponseData> call, Response<CheckUserResponseData> response) {
         //-------Hide Progress Dialog------
         try {
             activity.hideProgressDialog();
@@ -49,8 +49,8 @@ public final class FourMtcPaymentCallback implements g_2<CheckUserResponseData> 
             Log.i("Progress Dialog", "Failed to Progress Dialog");
         }
         // *************  ERROR *****************************
-        if (!(response.b())) {
-            switch (response.a()) {
+        if (!(response.isSuccessful())) {
+            switch (response.code()) {
                 case 400: {
                     try {
                         String string = activity.getString(StringIds.bad_connection);
@@ -89,7 +89,7 @@ public final class FourMtcPaymentCallback implements g_2<CheckUserResponseData> 
 
         //// *************  SUCCESS *****************************
         //  -- IF 4MTC ID IS VALID -PROCEED TO PAYMENT
-        CheckUserResponseData result = response.b;
+        CheckUserResponseData result = response.body();
         if (result != null) {
             // Payment goes ahead only when the body status code is 200. A 404 in the body shows
             // the invalid-recipient error; any other code returns without a message. A null body

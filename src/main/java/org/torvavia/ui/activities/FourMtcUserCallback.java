@@ -5,11 +5,11 @@ import java.util.Objects;
 import app.model.IPLocationResponseData;
 import app.model.LocationData;
 import res.R;
-import app.net.d_2;
-import app.net.g_2;
-import app.net.v0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class FourMtcUserCallback implements g_2<IPLocationResponseData> {
+public final class FourMtcUserCallback implements Callback<IPLocationResponseData> {
     final FourMtcMainActivity fourMtcActivity;
 
     public FourMtcUserCallback(FourMtcMainActivity fourMtcMainActivity) {
@@ -17,13 +17,13 @@ public final class FourMtcUserCallback implements g_2<IPLocationResponseData> {
     }
 
     @Override
-    public void onResponse(d_2<IPLocationResponseData> call, v0_2<IPLocationResponseData> response) {
+    public void onResponse(Call<IPLocationResponseData> call, Response<IPLocationResponseData> response) {
         Boolean isNairaUser;
         this.fourMtcActivity.hideProgressDialog();
-        if (!response.b()) {
+        if (!response.isSuccessful()) {
             return;
         }
-        IPLocationResponseData iPLocationResponseData = response.b;
+        IPLocationResponseData iPLocationResponseData = response.body();
         if (iPLocationResponseData == null) {
             FourMtcMainActivity fourMtcMainActivity = this.fourMtcActivity;
             String message = fourMtcMainActivity.getString(R.string.something_went_wrong);
@@ -41,7 +41,7 @@ public final class FourMtcUserCallback implements g_2<IPLocationResponseData> {
     }
 
     @Override
-    public void onFailure(d_2<IPLocationResponseData> call, Throwable t) {
+    public void onFailure(Call<IPLocationResponseData> call, Throwable t) {
         this.fourMtcActivity.hideProgressDialog();
         Log.i("Response Result: ", String.valueOf(t.getMessage()));
         FourMtcMainActivity fourMtcMainActivity = this.fourMtcActivity;

@@ -7,7 +7,7 @@ import android.webkit.WebViewClient;
 import androidx.appcompat.widget.Toolbar;
 
 import app.ui.binding.ActivityFundWalletBinding;
-import res.R;
+import org.norlavan.torvavia.R;
 
 public final class FundWalletActivity extends BaseActivity {
     public static final int $stable = 8;

@@ -2,7 +2,7 @@ package org.torvavia.ui.activities;
 
 import android.view.View;
 
-import courses.SoelCourse;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Picks the payment route for gifting the course captured at construction. Index 0 pays by Stripe;
@@ -11,9 +11,9 @@ import courses.SoelCourse;
 public final class GiftOfSubscriptionClickListener implements View.OnClickListener {
     public final int caseIndex;
     public final GiftOfSubscriptionActivity activity;
-    public final SoelCourse dataHolder;
+    public final BottomSheetDialog dataHolder;
 
-    public GiftOfSubscriptionClickListener(GiftOfSubscriptionActivity activity, SoelCourse dataHolder, int caseIndex) {
+    public GiftOfSubscriptionClickListener(GiftOfSubscriptionActivity activity, BottomSheetDialog dataHolder, int caseIndex) {
         this.caseIndex = caseIndex;
         this.activity = activity;
         this.dataHolder = dataHolder;

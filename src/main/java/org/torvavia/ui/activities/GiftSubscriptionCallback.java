@@ -5,14 +5,14 @@ import android.util.Log;
 import java.util.Objects;
 
 import helpers.ActivityUtils;
-import models.SubscriptionPackagesResponse;
-import models.UserData;
+import app.model.IPLocationResponseData;
+import app.model.LocationData;
 import org.norlavan.torvavia.R;
 import retrofit2.Call;
 import retrofit2.Callback;
-import app.net.Response;
+import retrofit2.Response;
 
-public final class GiftSubscriptionCallback implements Callback<SubscriptionPackagesResponse> {
+public final class GiftSubscriptionCallback implements Callback<IPLocationResponseData> {
 
     final GiftOfSubscriptionActivity outerActivity;
 
@@ -21,7 +21,7 @@ public final class GiftSubscriptionCallback implements Callback<SubscriptionPack
     }
 
     @Override
-    public void onFailure(Call<SubscriptionPackagesResponse> call, Throwable t) {
+    public void onFailure(Call<IPLocationResponseData> call, Throwable t) {
         outerActivity.hideProgressDialog();
         Log.i("Response Result: ", String.valueOf(t.getMessage()));
         GiftOfSubscriptionActivity activity = outerActivity;
@@ -30,14 +30,14 @@ public final class GiftSubscriptionCallback implements Callback<SubscriptionPack
     }
 
     @Override
-    public void onResponse(Call<SubscriptionPackagesResponse> call, Response<SubscriptionPackagesResponse> response) {
+    public void onResponse(Call<IPLocationResponseData> call, Response<IPLocationResponseData> response) {
         if (ActivityUtils.isSuccessful(call, "call", response, "response")) {
-            SubscriptionPackagesResponse body = response.body();
+            IPLocationResponseData body = response.body();
             if (body != null) {
                 Log.i("PACKAGES:::", body.toString());
                 // Users in Nigeria get the naira packages
                 try {
-                    UserData data2 = body.getData();
+                    LocationData data2 = body.getData();
                     if (Objects.equals(data2 != null ? data2.getCountry() : null, "Nigeria")) {
                         outerActivity.nairaUser = true;
 

@@ -6,7 +6,7 @@ import app.model.NigerianSubscriptionPackagesResponseData;
 import app.res.StringIds;
 import retrofit2.Call;
 import retrofit2.Callback;
-import app.net.Response;
+import retrofit2.Response;
 
 /**
  * Loads Nigerian subscription packages into a GiftOfSubscriptionActivity.

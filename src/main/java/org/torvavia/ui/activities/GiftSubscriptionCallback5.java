@@ -4,15 +4,15 @@ import android.util.Log;
 import android.widget.Toast;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.StripeClientSecretResponseData;
-import app.net.ApiCallback;
-import app.net.Call2;
-import app.net.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.res.StringIds;
 
 /**
  * Fetches a Stripe PaymentIntent client secret, stores it, and prepares payment with it.
  */
-public final class GiftSubscriptionCallback5 implements ApiCallback<StripeClientSecretResponseData> {
+public final class GiftSubscriptionCallback5 implements Callback<StripeClientSecretResponseData> {
     final GiftOfSubscriptionActivity giftActivity;
 
     public GiftSubscriptionCallback5(GiftOfSubscriptionActivity giftOfSubscriptionActivity) {
@@ -20,7 +20,7 @@ public final class GiftSubscriptionCallback5 implements ApiCallback<StripeClient
     }
 
     @Override
-    public void onFailure(Call2<StripeClientSecretResponseData> call, Throwable t) {
+    public void onFailure(Call<StripeClientSecretResponseData> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         giftActivity.hideProgressDialog();
@@ -32,12 +32,12 @@ public final class GiftSubscriptionCallback5 implements ApiCallback<StripeClient
     }
 
     @Override
-    public void onResponse(Call2<StripeClientSecretResponseData> call, Response<StripeClientSecretResponseData> response) {
+    public void onResponse(Call<StripeClientSecretResponseData> call, Response<StripeClientSecretResponseData> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         giftActivity.hideProgressDialog();
         if (response.isSuccessful()) {
-            StripeClientSecretResponseData stripeClientSecretResponseData = response.body;
+            StripeClientSecretResponseData stripeClientSecretResponseData = response.body();
             if (stripeClientSecretResponseData != null) {
                 if (stripeClientSecretResponseData.getData() != null) {
                     // String.valueOf turns a null client secret into the text "null", so the

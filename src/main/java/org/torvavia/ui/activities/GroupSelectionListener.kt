@@ -2,7 +2,7 @@ package org.torvavia.ui.activities
 
 import android.view.View
 import android.widget.AdapterView
-import org.norlavan.torvavia.ui.activities.models.GroupData
+import app.model.GroupInfo as GroupData
 
 class GroupSelectionListener(private val activity: UpdateProfileEOYStudyActivity) : AdapterView.OnItemSelectedListener{
     override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {

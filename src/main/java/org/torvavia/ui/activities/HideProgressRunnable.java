@@ -1,7 +1,7 @@
 package org.torvavia.ui.activities;
 
 import logging.ErrorLogger;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the progress dialog of a PCDL4KIDSActivity. Both branches do the same thing, so actionId

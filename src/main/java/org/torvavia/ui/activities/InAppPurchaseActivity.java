@@ -5,28 +5,26 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.PendingPurchasesParams;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import java.io.IOException;
 import java.util.List;
 
-import config.BillingSettings;
 import app.ui.binding.InAppPurchaseActivityBinding;
-import lib.AcknowledgeListener;
-import lib.BillingConnection;
-import lib.BillingConnectionBuilder;
-import lib.BillingOutcome;
-import lib.PurchaseUpdateListener;
-import lib.TokenParams;
-import lib.TokenParamsBuilder;
 import player.ui.ClickRouter;
-import options.PurchaseOptions;
 import org.norlavan.torvavia.utils.PurchaseSignatureVerifier;
-import params.AcknowledgeParams;
 
 public final class InAppPurchaseActivity extends BaseActivity {
     public static final int $stable;
-    BillingConnection billingClient;
+    BillingClient billingClient;
     private InAppPurchaseActivityBinding binding;
     private String des;
     private String dur;
@@ -34,8 +32,8 @@ public final class InAppPurchaseActivity extends BaseActivity {
     private String phases;
     String productName;
     private String subsName;
-    private final PurchaseUpdateListener purchasesUpdatedListener;
-    private AcknowledgeListener acknowledgePurchaseResponseListener;
+    private final PurchasesUpdatedListener purchasesUpdatedListener;
+    private AcknowledgePurchaseResponseListener acknowledgePurchaseResponseListener;
 
     static {
         $stable = 8;
@@ -47,35 +45,29 @@ public final class InAppPurchaseActivity extends BaseActivity {
     }
 
     public static void queryPurchases(InAppPurchaseActivity activity) {
-        BillingConnection bc = activity.billingClient;
+        BillingClient bc = activity.billingClient;
         bc.startConnection(new InAppPurchaseBillingCallback(activity));
     }
 
-    public static void onAcknowledgeResponse(InAppPurchaseActivity activity, BillingOutcome billingResult) {
-        if (billingResult.responseCode == 0) {
+    public static void onAcknowledgeResponse(InAppPurchaseActivity activity, BillingResult billingResult) {
+        if (billingResult.getResponseCode() == 0) {
             activity.isSuccess = true;
         }
     }
 
-    public static void onPurchasesUpdated(InAppPurchaseActivity ac, BillingOutcome billingResult, List<Purchase> purchases) {
-        int responseCode = billingResult.responseCode;
+    public static void onPurchasesUpdated(InAppPurchaseActivity ac, BillingResult billingResult, List<Purchase> purchases) {
+        int responseCode = billingResult.getResponseCode();
         if (responseCode == 0 && purchases != null) {
             for (Purchase purchase : purchases) {
-                TokenParams tokenParams = new TokenParams(0);
-                String purchaseToken = purchase.c();
-                tokenParams.token = purchaseToken;
+                ConsumeParams.Builder tokenParams = ConsumeParams.newBuilder();
+                String purchaseToken = purchase.getPurchaseToken();
+                tokenParams.setPurchaseToken(purchaseToken);
                 if (purchaseToken == null) {
                     throw new IllegalArgumentException("Purchase token must be set");
                 }
-                // The token is consumed before the purchase state is looked at
-                TokenParamsBuilder consumeParams = new TokenParamsBuilder(1);
-                consumeParams.token = purchaseToken;
-                io.sentry.transport.d_2 consumeListener = new io.sentry.transport.d_2(5);
-                BillingConnection bc = ac.billingClient;
-                bc.consume(consumeParams, consumeListener);
-                if (purchase.b() == 1) {
-                    String strResponse = purchase.a;
-                    String signature = purchase.b;
+                if (purchase.getPurchaseState() == 1) {
+                    String strResponse = purchase.getOriginalJson();
+                    String signature = purchase.getSignature();
                     boolean purchaseValidity;
                     try {
                         purchaseValidity = new PurchaseSignatureVerifier().verifyPurchase("YOUR_BASE64_ENCODED_PUBLIC_KEY", strResponse, signature);
@@ -83,18 +75,22 @@ public final class InAppPurchaseActivity extends BaseActivity {
                         purchaseValidity = false;
                     }
                     if (purchaseValidity) {
-                        boolean acknowledged = purchase.c.n("acknowledged", true);
+                        // Only a purchased item with a valid signature is consumed.
+                        ConsumeParams consumeParams = tokenParams.build();
+                        ConsumeResponseListener consumeListener = (consumeResult, consumedToken) -> { };
+                        BillingClient bc = ac.billingClient;
+                        bc.consumeAsync(consumeParams, consumeListener);
+                        boolean acknowledged = purchase.isAcknowledged();
                         if (!acknowledged) {
-                            TokenParamsBuilder paramsBuilder = new TokenParamsBuilder(0);
-                            String token = purchase.c();
-                            paramsBuilder.token = token;
+                            AcknowledgePurchaseParams.Builder paramsBuilder = AcknowledgePurchaseParams.newBuilder();
+                            String token = purchase.getPurchaseToken();
+                            paramsBuilder.setPurchaseToken(token);
                             if (token == null) {
                                 throw new IllegalArgumentException("Purchase token must be set");
                             }
-                            AcknowledgeParams acknowledgeParams = new AcknowledgeParams(0);
-                            acknowledgeParams.token = token;
-                            BillingConnection billingClient = ac.billingClient;
-                            billingClient.acknowledge(acknowledgeParams, ac.acknowledgePurchaseResponseListener);
+                            AcknowledgePurchaseParams acknowledgeParams = paramsBuilder.build();
+                            BillingClient billingClient = ac.billingClient;
+                            billingClient.acknowledgePurchase(acknowledgeParams, ac.acknowledgePurchaseResponseListener);
                             ac.isSuccess = true;
                             ac.finish();
                             Toast.makeText(ac, "PURCHASED", Toast.LENGTH_SHORT).show();
@@ -104,9 +100,9 @@ public final class InAppPurchaseActivity extends BaseActivity {
                     } else {
                         Toast.makeText(ac, "Error: Invalid Purchase", Toast.LENGTH_SHORT).show();
                     }
-                } else if (purchase.b() == 0) {
+                } else if (purchase.getPurchaseState() == 0) {
                     Toast.makeText(ac, "UNSPECIFIED STATE", Toast.LENGTH_SHORT).show();
-                } else if (purchase.b() == 2) {
+                } else if (purchase.getPurchaseState() == 2) {
                     Toast.makeText(ac, "PENDING", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -129,7 +125,7 @@ public final class InAppPurchaseActivity extends BaseActivity {
         } else if (responseCode == 4) {
             Toast.makeText(ac, "ITEM UNAVAILABLE", Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(ac, billingResult.debugMessage, Toast.LENGTH_SHORT).show();
+            Toast.makeText(ac, billingResult.getDebugMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -164,12 +160,11 @@ public final class InAppPurchaseActivity extends BaseActivity {
         productName = "org.norlavan.torvavia.20espees";
         InAppPurchaseActivityBinding binding0 = this.binding;
         binding0.btnConsume.setOnClickListener(new ClickRouter(this, 19));
-        BillingConnectionBuilder builder = new BillingConnectionBuilder(this);
-        builder.listener = purchasesUpdatedListener;
-        // These options are built but not handed to the builder
-        PurchaseOptions purchaseOptions = new PurchaseOptions();
-        purchaseOptions.enabled = true;
-        builder.options = new BillingSettings();
+        BillingClient.Builder builder = BillingClient.newBuilder(this);
+        builder.setListener(purchasesUpdatedListener);
+        // Play Billing 7 requires pending one-time purchases to be enabled on the client.
+        PendingPurchasesParams purchaseOptions = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build();
+        builder.enablePendingPurchases(purchaseOptions);
         billingClient = builder.build();
     }
 

@@ -1,17 +1,16 @@
 package org.torvavia.ui.activities;
 
-import com.google.firebase.messaging.p_2;
-import da.d_2;
-import da.f_2;
-import da.i_2;
-import da.q_2;
-import ff.n0_2;
-import i.z0_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryProductDetailsParams;
+
+import java.util.List;
 
 /**
  * Billing client state listener that queries the product details once setup succeeds.
  */
-public final class InAppPurchaseBillingCallback implements f_2 {
+public final class InAppPurchaseBillingCallback implements BillingClientStateListener {
 
     final InAppPurchaseActivity activity;
 
@@ -25,23 +24,23 @@ public final class InAppPurchaseBillingCallback implements f_2 {
      * product details, and nothing here retries.
      */
     @Override
-    public void onBillingSetupFinished(i_2 billingResult) {
+    public void onBillingSetupFinished(BillingResult billingResult) {
         //----- Check if Billing Client was built successfully----
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             //----Billing Client was built------
             //-----Get Available Products -------
-            z0_2 paramsBuilder = new z0_2(null);
-            p_2 productBuilder = new p_2(0);
-            productBuilder.a = activity.productName;
-            productBuilder.b = "inapp";
+            QueryProductDetailsParams.Builder paramsBuilder = QueryProductDetailsParams.newBuilder();
+            QueryProductDetailsParams.Product.Builder productBuilder = QueryProductDetailsParams.Product.newBuilder();
+            productBuilder.setProductId(activity.productName);
+            productBuilder.setProductType("inapp");
             // The product list holds one entry built from activity.productName, so exactly one
             // product is queried per setup.
-            paramsBuilder.K(n0_2.B(productBuilder.a()));
-            q_2 params =
-                    new q_2(paramsBuilder);
-            d_2 client = activity.billingClient;
+            paramsBuilder.setProductList(List.of(productBuilder.build()));
+            QueryProductDetailsParams params =
+                    paramsBuilder.build();
+            BillingClient client = activity.billingClient;
             InAppPurchaseActivity act = activity;
-            client.d(params, new InAppPurchaseProductDetailsListener(act));
+            client.queryProductDetailsAsync(params, new InAppPurchaseListener(act));
         }
     }
 

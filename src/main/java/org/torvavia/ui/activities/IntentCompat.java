@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.inputmethod.EditorBoundsInfo;
 
 import app.midara.model.ProfileData;
-import launcher.ActivityArgs;
-import launcher.ActivityResult;
 import app.model.CategoryTag;
 import app.model.FAQ;
 import app.model.FeaturedProduct;
@@ -38,14 +36,6 @@ public abstract class IntentCompat {
    public static Object getUserDetailsBasic(Intent intent) {
      return intent.getParcelableExtra("extra_user_details", ProfileData.class);
    }
-
-  public static Object getActivityArgs(Intent intent) {
-    return intent.getParcelableExtra("extra_activity_args", ActivityArgs.class);
-  }
-
-  public static Object getActivityResult(Intent intent) {
-    return intent.getParcelableExtra("extra_activity_result", ActivityResult.class);
-  }
 
   public static Object getNairaSubscriptionData(Intent intent) {
     return intent.getParcelableExtra("naira_subscription_data", NigerianSubscriptionPackagesResponseData.class);

@@ -9,13 +9,13 @@ import io.intercom.android.sdk.IntercomStatusCallback
 /**
  * Registration callback for Intercom Login.
  */
-class IntercomLoginCallback(private val activity: DashboardActivity): IntercomStatusCallback {
+class IntercomLoginCallback(private val activity: BaseActivity): IntercomStatusCallback {
     /**
      * The user is pointed to the feedback option instead. The logged-in flag is left as it was.
      */
     override fun onFailure(intercomError: IntercomError) {
         Log.i("INTERCOM", intercomError.toString())
-        activity.showIndeterminateErrorSnackBar(message = "Unable to launch Live Chat at the moment. Please use the 'Send Feedback' option for now", errorMessage = true)
+        activity.showIndeterminateErrorSnackBar(message = "Unable to launch Live Chat at the moment. Please use the 'Send Feedback' option for now", sbType = true)
     }
 
     /**
@@ -24,7 +24,8 @@ class IntercomLoginCallback(private val activity: DashboardActivity): IntercomSt
      */
     override fun onSuccess() {
         Log.i("INTERCOM", "Registration Successful")
-        activity.loggedInIntercomUser = true
+        // Both screens that start the login (dashboard and main menu) keep the flag.
+        if (activity is DashboardActivity) activity.loggedInIntercomUser = true else if (activity is MainMenuActivity) activity.loggedInIntercomUser = true
 
         // Save the login status to shared preferences file
         with(activity.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE).edit()) {

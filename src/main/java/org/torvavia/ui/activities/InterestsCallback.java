@@ -8,14 +8,14 @@ import java.util.Objects;
 
 import app.model.UserInterestsResponseData;
 import app.res.StringIds;
-import app.net.d_2;
-import app.net.g_2;
-import app.net.v0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * UserInterestsResponseData callback implementation.
  */
-public final class InterestsCallback implements g_2<UserInterestsResponseData> {
+public final class InterestsCallback implements Callback<UserInterestsResponseData> {
 
     final String activityName;
     final BaseActivity activity;
@@ -32,7 +32,7 @@ public final class InterestsCallback implements g_2<UserInterestsResponseData> {
     }
 
     @Override
-    public void onFailure(d_2<UserInterestsResponseData> call, Throwable t) {
+    public void onFailure(Call<UserInterestsResponseData> call, Throwable t) {
         //---Catch failure only if activity is called from Login--------
         if (Objects.equals(activityName, "LoginActivity")) {
             // The hide call is wrapped so an exception cannot stop the callback; it is only
@@ -51,7 +51,7 @@ public final class InterestsCallback implements g_2<UserInterestsResponseData> {
     }
 
     @Override
-    public void onResponse(d_2<UserInterestsResponseData> call, v0_2<UserInterestsResponseData> response) {
+    public void onResponse(Call<UserInterestsResponseData> call, Response<UserInterestsResponseData> response) {
 
         //---Catch failure only if activity is called from Login--------
         if (Objects.equals(activityName, "LoginActivity")) {
@@ -65,8 +65,8 @@ public final class InterestsCallback implements g_2<UserInterestsResponseData> {
 
         // Error snack bars are shown for every caller, not only for login. Each is wrapped so a
         // failure to show it is logged instead of thrown.
-        if (!(response.b())) {
-            switch (response.a()) {
+        if (!(response.isSuccessful())) {
+            switch (response.code()) {
                 case 400: {
                     try {
                         String string = activity.getString(StringIds.bad_connection);
@@ -106,7 +106,7 @@ public final class InterestsCallback implements g_2<UserInterestsResponseData> {
             return;
         }
 
-        UserInterestsResponseData result = response.b;
+        UserInterestsResponseData result = response.body();
         // A null body or a false status ends the callback with no navigation and no message.
         if (result != null) {
             if (result.getStatus()) {

@@ -9,7 +9,7 @@ import app.model.SaveUserInterestsResponseData;
 import app.res.StringIds;
 import retrofit2.Call;
 import retrofit2.Callback;
-import app.net.Response;
+import retrofit2.Response;
 
 public final class InterestsSaveCallback implements Callback<SaveUserInterestsResponseData> {
 

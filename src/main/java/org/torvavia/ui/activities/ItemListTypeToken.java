@@ -3,7 +3,7 @@ package org.torvavia.ui.activities;
 import java.util.ArrayList;
 
 import app.model.LibraryData;
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassed so the full generic type ArrayList<LibraryData> is kept at runtime.

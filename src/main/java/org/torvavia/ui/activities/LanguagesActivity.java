@@ -11,12 +11,15 @@ import java.util.ArrayList;
 
 import api.LanguagesApi;
 import api.ServerInstanceProvider;
-import coroutines.CoroutineDispatchers;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import app.ui.binding.LanguagesActivityBinding;
-import lib.CoroutineScopeFactory;
 import org.norlavan.torvavia.ui.adapters.CategoryAdapter2;
 import org.norlavan.torvavia.utils.AppUtils;
-import res.R;
+import org.norlavan.torvavia.R;
 
 public final class LanguagesActivity extends BaseActivity {
     public static final int $stable = 8;
@@ -60,7 +63,10 @@ public final class LanguagesActivity extends BaseActivity {
 
             LanguagesApi languagesApi = (LanguagesApi) ServerInstanceProvider.INSTANCE.getCentralAPIServerInstance().create(LanguagesApi.class);
             // Loads the languages in the background and shows them when done
-            com.google.android.gms.internal.measurement.m3_2.d0(CoroutineScopeFactory.create(CoroutineDispatchers.scopeDispatcher), CoroutineDispatchers.workDispatcher, null, new LoadLanguagesCoroutine(languagesApi, this, null), 2);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+                new LoadLanguagesCoroutine(languagesApi, this).run();
+                return Unit.INSTANCE;
+            });
         } else {
             final String checkYourInternetText = getString(R.string.check_your_internet);
             showErrorSnackBar(checkYourInternetText, true);

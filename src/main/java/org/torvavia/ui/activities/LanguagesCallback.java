@@ -5,16 +5,16 @@ import android.util.Log;
 import app.model.Language;
 import app.model.AllLanguagesResponseData;
 import app.res.StringIds;
-import app.net.d_2;
-import app.net.g_2;
-import app.net.v0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
 /**
  * Callback implementation for API response -AllLanguagesResponseData
  */
-public final class LanguagesCallback implements g_2<AllLanguagesResponseData> {
+public final class LanguagesCallback implements Callback<AllLanguagesResponseData> {
 
     final LanguagesActivity activity;
 
@@ -23,7 +23,7 @@ public final class LanguagesCallback implements g_2<AllLanguagesResponseData> {
     }
 
     @Override
-    public void onFailure(d_2<AllLanguagesResponseData> call, Throwable t) {
+    public void onFailure(Call<AllLanguagesResponseData> call, Throwable t) {
         // On a failed call the dialog is hidden and the generic error is shown. The throwable text
         // reaches only the log.
         activity.hideProgressDialog();
@@ -33,18 +33,18 @@ public final class LanguagesCallback implements g_2<AllLanguagesResponseData> {
     }
 
     @Override
-    public void onResponse(d_2<AllLanguagesResponseData> call, v0_2<AllLanguagesResponseData> response) {
+    public void onResponse(Call<AllLanguagesResponseData> call, Response<AllLanguagesResponseData> response) {
         //-----Hide Progress Indicator---------
         activity.hideProgressDialog();
         // An unsuccessful response returns without a message once the dialog is hidden.
-        if (!(response.b())) {
+        if (!(response.isSuccessful())) {
             return;
         }
-        AllLanguagesResponseData result = response.b;
+        AllLanguagesResponseData result = response.body();
         if (result != null) {
             // The data list is handed over unchanged, whether empty or not.
             ArrayList<Language> property = result.getData();
-            activity.showLanguages(property);
+            LanguagesActivity._access$showLanguages(activity, property);
         } else {
             String string = activity.getString(StringIds.something_went_wrong);
             activity.showErrorSnackBar(string, true);

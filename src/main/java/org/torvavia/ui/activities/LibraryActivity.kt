@@ -14,12 +14,12 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.ui.binding.ActivityLibraryBinding
 import app.model.LibraryData
-import model.PreDownloadData
+import app.model.PreDownloadModel
 import org.norlavan.torvavia.service.PlayerService
-import org.torvavia.ui.activities.WelcomeActivity.Companion.allThemes
-import org.torvavia.ui.activities.WelcomeActivity.Companion.themeIndex
+import org.torvavia.ui.activities.WelcomeActivity.allThemes
+import org.torvavia.ui.activities.WelcomeActivity.themeIndex
 import org.norlavan.torvavia.ui.adapters.LibraryProductAdapter
-import org.norlavan.torvavia.utils.ServiceUtils
+import org.norlavan.torvavia.utils.PcdlUtils as ServiceUtils
 import app.res.DrawableRes
 import app.res.StringIds
 
@@ -76,8 +76,8 @@ class LibraryActivity : BaseActivity() {
                     libraryAdapter = LibraryProductAdapter(
                         this,
                         allRetrievedLibraryData,
-                        { libraryData -> checkPIPBeforePlayerActivity(libraryData) },
-                        { libraryData -> downloadProduct(libraryData) }
+                        LibraryPipCheckLambda(this),
+                        LibraryDownloadProductLambda(this)
                     )
                     libraryRecyclerView.layoutManager = GridLayoutManager(this, 2)
                     libraryRecyclerView.adapter = libraryAdapter
@@ -89,21 +89,14 @@ class LibraryActivity : BaseActivity() {
         }
 
         librarySearchView = binding.svLibrary
-        librarySearchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
-            override fun onQueryTextSubmit(query: String?): Boolean = false
-
-            override fun onQueryTextChange(newText: String?): Boolean {
-                filterList(newText)
-                return true
-            }
-        })
+        librarySearchView.setOnQueryTextListener(LibrarySearchListener(this))
     }
 
     /**
      * Pauses any playing audio, then opens the video player. Any failure in the pause step is
      * logged and skipped, so the video still opens.
      */
-    private fun checkPIPBeforePlayerActivity(libraryData: LibraryData) {
+    fun checkPIPBeforePlayerActivity(libraryData: LibraryData) {
         // Pause any running audio playback before the video player is opened
         try {
             if (ServiceUtils.isServiceRunning(this, PlayerService::class.java)) {
@@ -145,16 +138,16 @@ class LibraryActivity : BaseActivity() {
 
     /**
      * Does nothing unless checkPermissionForDownload returns true. The item goes to
-     * DashboardActivity as PreDownloadData, and this screen finishes, so Back does not come here.
+     * DashboardActivity as PreDownloadModel, and this screen finishes, so Back does not come here.
      */
-    private fun downloadProduct(libraryData: LibraryData) {
+    fun downloadProduct(libraryData: LibraryData) {
         if (checkPermissionForDownload()) {
-            val preDownloadData = PreDownloadData(
+            val preDownloadData = PreDownloadModel(
                 libraryData.title,
                 libraryData.description,
                 libraryData.cover_url,
                 libraryData.id,
-                m_type = libraryData.m_type
+                mediaType = libraryData.m_type
             )
             val intent = Intent(this, DashboardActivity::class.java)
             intent.putExtra("pre_download_data", preDownloadData)
@@ -163,7 +156,7 @@ class LibraryActivity : BaseActivity() {
         }
     }
 
-    private fun filterList(query: String?) {
+    fun filterList(query: String?) {
         if (query != null) {
             val filteredList = ArrayList<LibraryData>()
             for (libraryData in allRetrievedLibraryData) {

@@ -13,7 +13,7 @@ public final class LibrarySearchListener implements SearchView.OnQueryTextListen
     public boolean onQueryTextChange(String newText) {
         // The list is refiltered on each text change rather than on submit. Returning true marks
         // the change as handled.
-        LibraryActivity._access$filterList(this.libraryActivity, newText);
+        this.libraryActivity.filterList(newText);
         return true;
     }
 

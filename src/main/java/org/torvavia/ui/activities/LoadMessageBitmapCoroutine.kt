@@ -10,7 +10,7 @@ class LoadMessageBitmapCoroutine(private val activity: AudioPlayerActivity, priv
         try {
             // Loading runs on the IO dispatcher; on failure the previous currentMessageBitmap is
             // kept.
-            AudioPlayerActivity.currentMessageBitmap = withContext(Dispatchers.IO) {LoadImageBitmapCoroutine(activity, imageURL).await()}
+            AudioPlayerActivity.currentMessageBitmap = withContext(Dispatchers.IO) {loadImageBitmapCoroutine(activity, imageURL)}
 
             // A null or recycled bitmap leaves newCurrentMessageBitmap at its previous value.
             if ((AudioPlayerActivity.currentMessageBitmap != null) && !(AudioPlayerActivity.currentMessageBitmap!!.isRecycled)) {

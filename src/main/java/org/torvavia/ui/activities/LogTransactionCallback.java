@@ -2,15 +2,14 @@ package org.torvavia.ui.activities;
 
 import android.util.Log;
 
-import common.DependencyRegistry;
 import app.model.LogTransactionResponseData;
-import app.net.ApiCallback;
-import app.net.Call2;
-import app.net.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.res.StringIds;
 import util.StringUtils;
 
-public final class LogTransactionCallback implements ApiCallback<LogTransactionResponseData> {
+public final class LogTransactionCallback implements Callback<LogTransactionResponseData> {
     final BaseActivity hostActivity;
 
     public LogTransactionCallback(BaseActivity activity) {
@@ -18,16 +17,16 @@ public final class LogTransactionCallback implements ApiCallback<LogTransactionR
     }
 
     @Override
-    public void onFailure(Call2<LogTransactionResponseData> call, Throwable t) {
-        Log.i("ERROR::", DependencyRegistry.describeThrowable(t));
+    public void onFailure(Call<LogTransactionResponseData> call, Throwable t) {
+        Log.i("ERROR::", kotlin.ExceptionsKt.stackTraceToString(t));
     }
 
     @Override
     public void onResponse(
-            Call2<LogTransactionResponseData> call,
+            Call<LogTransactionResponseData> call,
             Response<LogTransactionResponseData> response) {
         if (StringUtils.isSuccessfulResponse(call, "call", response, "response")) {
-            LogTransactionResponseData transactionData = (LogTransactionResponseData) response.body;
+            LogTransactionResponseData transactionData = (LogTransactionResponseData) response.body();
 
             if (transactionData != null) {
                 if (transactionData.getStatusCode() == 200) {

@@ -24,14 +24,18 @@ import java.util.Objects;
 
 import api.LoginApi;
 import api.ServerInstanceProvider;
+import com.google.gson.Gson;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import app.ui.binding.LoginBinding;
-import models.BlacklistedProduct;
-import models.LibraryProduct;
-import models.LoginResponse;
-import models.LoginResponseBody;
+import app.model.LibraryId;
+import app.model.LibraryData;
+import app.model.UserLoginResponseData;
+import app.model.UserLoginBodyData;
 import app.model.UserSignupRequestData;
-import res.ColorIds;
-import res.DrawableIds;
+import org.norlavan.torvavia.R;
 import app.res.StringIds;
 
 public final class LoginActivity extends BaseActivity {
@@ -42,9 +46,9 @@ public final class LoginActivity extends BaseActivity {
      * Copies the login response into "AppPreferences" under the logged_in_user_* keys. With a null
      * body every string key gets null, which SharedPreferences treats as removing that key.
      */
-    public static final void _access$saveUserDetails(LoginActivity activity, LoginResponse response) {
+    public static final void _access$saveUserDetails(LoginActivity activity, UserLoginResponseData response) {
         SharedPreferences.Editor editor = activity.getSharedPreferences("AppPreferences", MODE_PRIVATE).edit();
-        LoginResponseBody body = response.getBody();
+        UserLoginBodyData body = response.getBody();
         String midaRaUserId = body != null ? body.getMidaRaUserId() : null;
         // Only a non-empty id is written, so a missing or empty id leaves any earlier stored value
         // in place, unlike the keys below.
@@ -68,18 +72,18 @@ public final class LoginActivity extends BaseActivity {
                 String.valueOf(body != null ? body.getSubscription_expiration() : null));
         editor.putString("logged_in_user_subscription_name", body != null ? body.getSubscription_name() : null);
         editor.putString("logged_in_user_affiliate", body != null ? body.getAffiliate() : null);
-        ArrayList<LibraryProduct> library = body != null ? body.getLibrary() : null;
-        ArrayList<LibraryProduct> filteredLibrary = new ArrayList<>();
+        ArrayList<LibraryData> library = body != null ? body.getLibrary() : null;
+        ArrayList<LibraryData> filteredLibrary = new ArrayList<>();
         // Every element must be a BlacklistedProduct, or the cast below fails. The check compares
         // each library item against the whole blacklist, and Objects.equals lets a null id match a
         // null id.
         Iterable<?> blackListedProducts = AppUtils.INSTANCE.getBLACK_LISTED_PRODUCTS();
         if (library != null) {
             // Keep only the library items that are not on the blacklist
-            for (LibraryProduct item : library) {
+            for (LibraryData item : library) {
                 ArrayList<Object> matches = new ArrayList<>();
                 for (Object product : blackListedProducts) {
-                    if (Objects.equals(((BlacklistedProduct) product).getId(), item.getId())) {
+                    if (Objects.equals(((LibraryId) product).getId(), item.getId())) {
                         matches.add(product);
                     }
                 }
@@ -90,7 +94,7 @@ public final class LoginActivity extends BaseActivity {
         }
         // Always written, even as an empty list when the response has no library, so stale library
         // data from an earlier user is replaced.
-        editor.putString("library_data", new hh.o_2().j(filteredLibrary));
+        editor.putString("library_data", new Gson().toJson(filteredLibrary));
         // apply() writes to disk in the background. The interests check below still sees the new
         // values through this same preferences object.
         editor.apply();
@@ -130,7 +134,7 @@ public final class LoginActivity extends BaseActivity {
         // getColor(int, Theme) exists only from API 23, so older devices keep the default hint
         // color.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            ColorStateList colorStateList = ColorStateList.valueOf(this.getResources().getColor(ColorIds.colorBluePeterRiver, this.getTheme()));
+            ColorStateList colorStateList = ColorStateList.valueOf(this.getResources().getColor(R.color.colorBluePeterRiver, this.getTheme()));
             tilEmail.setHintTextColor(colorStateList);
             tilPassword.setHintTextColor(colorStateList);
         }
@@ -139,7 +143,7 @@ public final class LoginActivity extends BaseActivity {
         if (this.getIntent().hasExtra("extra_user_details")) {
             UserSignupRequestData userDetails;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                userDetails = (UserSignupRequestData) Objects.requireNonNull(IntentExtras.getUserDetails(this.getIntent()));
+                userDetails = (UserSignupRequestData) Objects.requireNonNull(IntentCompat.getUserDetails(this.getIntent()));
             } else {
                 userDetails = this.getIntent().getParcelableExtra("extra_user_details");
                 userDetails = Objects.requireNonNull(userDetails);
@@ -172,13 +176,13 @@ public final class LoginActivity extends BaseActivity {
                         this.binding.etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                         this.binding.etPassword.setCompoundDrawablesRelativeWithIntrinsicBounds(
                                 null, null,
-                                AppCompatResources.getDrawable(this, DrawableIds.ic_visibility_on),
+                                AppCompatResources.getDrawable(this, R.drawable.ic_visibility_on),
                                 null);
                     } else {
                         this.binding.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
                         this.binding.etPassword.setCompoundDrawablesRelativeWithIntrinsicBounds(
                                 null, null,
-                                AppCompatResources.getDrawable(this, DrawableIds.ic_visibility_off),
+                                AppCompatResources.getDrawable(this, R.drawable.ic_visibility_off),
                                 null);
                     }
                     // Puts the cursor back at the end of the text after the transformation change.
@@ -193,10 +197,10 @@ public final class LoginActivity extends BaseActivity {
             this.startActivity(new Intent(this, RegisterActivity.class));
         });
         this.binding.tvForgotPassword.setOnClickListener(v -> {
-            this.startActivity(new Intent(this, ResetPasswordActivity.class));
+            this.startActivity(new Intent(this, ForgotPasswordActivity.class));
         });
         this.binding.btnContinueWithMidaRa.setOnClickListener(v -> {
-            this.startActivity(new Intent(this, MidaRaLoginActivity.class));
+            this.startActivity(new Intent(this, org.norlavan.torvavia.kingschatlogin.MidaRaLoginActivity.class));
         });
     }
 
@@ -229,10 +233,10 @@ public final class LoginActivity extends BaseActivity {
                 } catch (Exception e) {
                     Log.i("Progress Dialog","Unable to show Progress Dialog during Login");
                 }
-                LoginApi loginApi = (LoginApi) ServerInstanceProvider.INSTANCE.getUpdateZoneServerInstance().b(LoginApi.class);
+                LoginApi loginApi = (LoginApi) ServerInstanceProvider.INSTANCE.getUpdateZoneServerInstance().create(LoginApi.class);
                 // Launch the login request coroutine
-                com.google.android.gms.internal.measurement.m3_2.d0(da.y_2.k(ro.k0_2.a), ro.k0_2.b, null,
-                            new LoginCheckCall(email, password, loginApi, this, null), 2);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                            (scope, continuation) -> new LoginCheckCall(email, password, loginApi, this).invoke(continuation));
             } else {
                 // When offline no request is made and the fields are kept.
                 this.showErrorSnackBar(this.getString(StringIds.check_your_internet), true);

@@ -5,9 +5,9 @@ import android.util.Log;
 import android.widget.Toast;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.UserLoginResponseData;
-import app.net.ApiCallback;
-import app.net.Call2;
-import app.net.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.res.StringIds;
 import util.ActivityUtils;
 
@@ -15,7 +15,7 @@ import util.ActivityUtils;
  * Handles the login response. The email is kept so the wallet address can be validated for the
  * same account after a successful login.
  */
-public final class LoginCallback implements ApiCallback<UserLoginResponseData> {
+public final class LoginCallback implements Callback<UserLoginResponseData> {
     final LoginActivity loginActivity;
     final String email;
 
@@ -25,7 +25,7 @@ public final class LoginCallback implements ApiCallback<UserLoginResponseData> {
     }
 
     @Override
-    public void onFailure(Call2<UserLoginResponseData> call, Throwable t) {
+    public void onFailure(Call<UserLoginResponseData> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         // Wrapped in try so that an exception from hiding the dialog or showing the snackbar is
@@ -43,9 +43,9 @@ public final class LoginCallback implements ApiCallback<UserLoginResponseData> {
     }
 
     @Override
-    public void onResponse(Call2<UserLoginResponseData> call, Response<UserLoginResponseData> response) {
+    public void onResponse(Call<UserLoginResponseData> call, Response<UserLoginResponseData> response) {
         if (ActivityUtils.isSuccessfulResponse(call, "call", response, "response")) {
-            UserLoginResponseData userLoginResponseData = response.body;
+            UserLoginResponseData userLoginResponseData = response.body();
             Log.i("LoginRes", String.valueOf(userLoginResponseData));
             if (userLoginResponseData != null) {
                 // Starts as failed. Only the exact pair of statusCode 200 and message "Login

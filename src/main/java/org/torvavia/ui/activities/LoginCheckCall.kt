@@ -17,7 +17,7 @@ class LoginCheckCall(
             // Built inside the try, so a failure constructing the request is logged rather than
             // propagated.
             val userLogIn = UserLogInData(
-                userData = UserData(email, password)
+                user = UserData(email, password)
             )
             
     

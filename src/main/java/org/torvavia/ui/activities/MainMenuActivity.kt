@@ -10,8 +10,8 @@ import app.ui.binding.MainMenuBinding
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.identity.Registration
 import app.model.MainMenuItem
-import org.torvavia.ui.activities.WelcomeActivity.Companion.allThemes
-import org.torvavia.ui.activities.WelcomeActivity.Companion.themeIndex
+import org.torvavia.ui.activities.WelcomeActivity.allThemes
+import org.torvavia.ui.activities.WelcomeActivity.themeIndex
 import org.norlavan.torvavia.ui.adapters.MainMenuAdapter
 import org.norlavan.torvavia.utils.ImageLoader
 import app.res.DrawableRes
@@ -26,7 +26,6 @@ class MainMenuActivity : BaseActivity() {
     private var loggedInUserTitle: String? = null
     private var loggedInUserFirstName: String? = null
     private var loggedInUserLastName: String? = null
-    private var loggedInUserEmail: String? = null
     private var loggedInUserAvatar: String? = null
     var loggedInIntercomUser: Boolean? = null
     private lateinit var mainMenuRecyclerView: RecyclerView
@@ -107,7 +106,7 @@ class MainMenuActivity : BaseActivity() {
     }
 
     // Menu items are matched by their displayed title
-    private fun resolveMenuItem(mainMenuItem: MainMenuItem) {
+    fun resolveMenuItem(mainMenuItem: MainMenuItem) {
         // Titles come from string resources. A locale whose text differs from these literals
         // matches no branch.
         when (mainMenuItem.title) {

@@ -9,7 +9,7 @@ import app.res.StringIds;
  * Reports completion without touching any progress dialog. Only a null body or a failed response
  * shows anything to the user.
  */
-public final class MarkCompleteCallback implements xr.g_2<FourMTCMarkCompleteResponseData> {
+public final class MarkCompleteCallback implements retrofit2.Callback<FourMTCMarkCompleteResponseData> {
     final BaseActivity baseActivity;
 
     public MarkCompleteCallback(BaseActivity activity) {
@@ -17,16 +17,16 @@ public final class MarkCompleteCallback implements xr.g_2<FourMTCMarkCompleteRes
     }
 
     @Override
-    public void onFailure(xr.d_2<FourMTCMarkCompleteResponseData> call, Throwable t) {
+    public void onFailure(retrofit2.Call<FourMTCMarkCompleteResponseData> call, Throwable t) {
         Log.i("Response Result: ", String.valueOf(t.getMessage()));
         baseActivity.showErrorSnackBar(baseActivity.getString(StringIds.something_went_wrong), true);
     }
 
     @Override
-    public void onResponse(xr.d_2<FourMTCMarkCompleteResponseData> call, xr.v0_2<FourMTCMarkCompleteResponseData> response) {
-        if (response.b()) {
+    public void onResponse(retrofit2.Call<FourMTCMarkCompleteResponseData> call, retrofit2.Response<FourMTCMarkCompleteResponseData> response) {
+        if (response.isSuccessful()) {
             // The response is successful!
-            FourMTCMarkCompleteResponseData responseResponseData = response.b;
+            FourMTCMarkCompleteResponseData responseResponseData = response.body();
             if (responseResponseData != null) {
                 // Any status other than 200 is only logged as "Entry Not Found", and the user sees
                 // no message.
@@ -42,7 +42,7 @@ public final class MarkCompleteCallback implements xr.g_2<FourMTCMarkCompleteRes
             }
         } else {
             // The response isn't successful. The server returned an error.
-            int code = response.a();
+            int code = response.code();
             // 400 maps to bad_connection, 404 to not_found, and every other code to the generic
             // error.
             if (code != 400) {

@@ -11,7 +11,7 @@ import app.model.MarkCourseCompleteRequestData
  * WordfestCheckCallback, so failures of the call itself are not caught here.
  */
 suspend fun markComplete(contentId: String, courseId: String, activity: BaseActivity) {
-    val service = ServerInstanceProvider.getUpdateZoneServerInstance().b(CourseCompleteApi::class.java)
+    val service = ServerInstanceProvider.getUpdateZoneServerInstance().create(CourseCompleteApi::class.java)
     try {
         val niceActivity = activity
         val userEmail = niceActivity.loggedInUserEmail

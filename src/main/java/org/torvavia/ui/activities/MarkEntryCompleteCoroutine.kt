@@ -11,7 +11,7 @@ class MarkEntryCompleteCoroutine(
 ) {
     suspend operator fun invoke() {
         // Obtained before the try, so an exception here is not logged and reaches the caller.
-        val service : MessageCompleteApi = ServerInstanceProvider.updateZoneServerInstance.b(
+        val service : MessageCompleteApi = ServerInstanceProvider.updateZoneServerInstance.create(
             MessageCompleteApi::class.java)
         try {
             // Only entryId is sent.

@@ -9,7 +9,7 @@ import app.model.MediaPlaybackResponseData;
 import app.res.StringIds;
 import app.res.ViewIds;
 
-public final class MediaPlaybackCallback implements xr.g_2<MediaPlaybackResponseData> {
+public final class MediaPlaybackCallback implements retrofit2.Callback<MediaPlaybackResponseData> {
     final DashboardActivity dashboardActivity;
 
     public MediaPlaybackCallback(DashboardActivity activity) {
@@ -17,7 +17,7 @@ public final class MediaPlaybackCallback implements xr.g_2<MediaPlaybackResponse
     }
 
     @Override
-    public void onFailure(xr.d_2<MediaPlaybackResponseData> call, Throwable t) {
+    public void onFailure(retrofit2.Call<MediaPlaybackResponseData> call, Throwable t) {
         this.dashboardActivity.hideProgressDialog();
         Log.i("Response Result: ", String.valueOf(t.getMessage()));
         DashboardActivity activity = this.dashboardActivity;
@@ -25,11 +25,11 @@ public final class MediaPlaybackCallback implements xr.g_2<MediaPlaybackResponse
     }
 
     @Override
-    public void onResponse(xr.d_2<MediaPlaybackResponseData> call, xr.v0_2<MediaPlaybackResponseData> response) {
+    public void onResponse(retrofit2.Call<MediaPlaybackResponseData> call, retrofit2.Response<MediaPlaybackResponseData> response) {
         // The dialog is hidden first, so every outcome below closes it.
         this.dashboardActivity.hideProgressDialog();
-        if (response.b()) {
-            MediaPlaybackResponseData body = response.b;
+        if (response.isSuccessful()) {
+            MediaPlaybackResponseData body = response.body();
             if (body != null) {
                 Collection<?> albumlinks = body.getAlbumlinks();
                 // Only the first link is used. A null or empty list shows the unable-to-play
@@ -60,7 +60,7 @@ public final class MediaPlaybackCallback implements xr.g_2<MediaPlaybackResponse
             }
         } else {
             // Only 400 and 404 get their own messages. Any other code shows the generic error.
-            int code = response.a();
+            int code = response.code();
             if (code == 400) {
                 DashboardActivity activity = this.dashboardActivity;
                 activity.showErrorSnackBar(activity.getString(StringIds.bad_connection), true);

@@ -4,12 +4,12 @@ import android.util.Log;
 
 import logging.ErrorLogger;
 import app.model.MediaPlaybackResponseData;
-import app.net.ApiCallback;
-import app.net.Call2;
-import app.net.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.res.StringIds;
 
-public final class MediaPlaybackInfoCallback implements ApiCallback<MediaPlaybackResponseData> {
+public final class MediaPlaybackInfoCallback implements Callback<MediaPlaybackResponseData> {
     final VideoPlayerActivity hostActivity;
     final String videoId;
 
@@ -19,7 +19,7 @@ public final class MediaPlaybackInfoCallback implements ApiCallback<MediaPlaybac
     }
 
     @Override
-    public void onFailure(Call2<MediaPlaybackResponseData> call, Throwable t) {
+    public void onFailure(Call<MediaPlaybackResponseData> call, Throwable t) {
         try {
             hostActivity.hideProgressDialog();
             VideoPlayerActivity activity = hostActivity;
@@ -32,20 +32,20 @@ public final class MediaPlaybackInfoCallback implements ApiCallback<MediaPlaybac
     }
 
     @Override
-    public void onResponse(Call2<MediaPlaybackResponseData> call, Response<MediaPlaybackResponseData> response) {
+    public void onResponse(Call<MediaPlaybackResponseData> call, Response<MediaPlaybackResponseData> response) {
         try {
             hostActivity.hideProgressDialog();
         } catch (Exception e) {
             ErrorLogger.log(e, "Get Video URL");
         }
         if (response.isSuccessful()) {
-            MediaPlaybackResponseData mediaPlaybackResponse = (MediaPlaybackResponseData) response.body;
+            MediaPlaybackResponseData mediaPlaybackResponse = (MediaPlaybackResponseData) response.body();
             if (mediaPlaybackResponse != null) {
                 if (!(mediaPlaybackResponse.getAlbumlinks() == null || mediaPlaybackResponse.getAlbumlinks().isEmpty())) {
                     try {
                         VideoPlayerActivity activity = hostActivity;
                         Object obj = mediaPlaybackResponse.getAlbumlinks().get(0);
-                        activity.videoURL = (String) obj;
+                        activity.setVideoURL((String) obj);
                         hostActivity.preparePlayer();
                         hostActivity.showResumeDialog();
                         hostActivity.recordVideoView(videoId, "1");

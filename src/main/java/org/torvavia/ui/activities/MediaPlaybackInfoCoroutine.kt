@@ -2,7 +2,7 @@ package org.torvavia.ui.activities
 
 import api.MediaPlaybackApi
 import app.model.MediaPlaybackRequestData
-import models.MediaPlaybackResponseData
+import app.model.MediaPlaybackResponseData
 import retrofit2.Call
 import logging.ErrorLogger
 

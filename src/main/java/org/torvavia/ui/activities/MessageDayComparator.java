@@ -2,7 +2,7 @@ package org.torvavia.ui.activities;
 
 import java.util.Comparator;
 import app.model.FourMTCAddMessageRequestData;
-import sorting.CoroutineScopeFactory;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders FourMTCAddMessageRequestData by message day. Objects of any other type throw
@@ -11,6 +11,6 @@ import sorting.CoroutineScopeFactory;
 public final class MessageDayComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        return CoroutineScopeFactory.compareMessageDays(((FourMTCAddMessageRequestData) obj).getMessageDay(), ((FourMTCAddMessageRequestData) obj2).getMessageDay());
+        return ComparisonsKt.compareValues(((FourMTCAddMessageRequestData) obj).getMessageDay(), ((FourMTCAddMessageRequestData) obj2).getMessageDay());
     }
 }

@@ -2,7 +2,7 @@ package org.torvavia.ui.activities;
 
 import java.util.Comparator;
 
-import billing.CoroutineScopeFactory;
+import kotlin.comparisons.ComparisonsKt;
 import app.model.FourMTCAddMessageRequestData;
 
 /**
@@ -12,6 +12,6 @@ import app.model.FourMTCAddMessageRequestData;
 public final class MessageDayComparator2 implements Comparator {
     @Override
     public final int compare(Object o1, Object o2) {
-        return CoroutineScopeFactory.compareValues(((FourMTCAddMessageRequestData) o1).getMessageDay(), ((FourMTCAddMessageRequestData) o2).getMessageDay());
+        return ComparisonsKt.compareValues(((FourMTCAddMessageRequestData) o1).getMessageDay(), ((FourMTCAddMessageRequestData) o2).getMessageDay());
     }
 }

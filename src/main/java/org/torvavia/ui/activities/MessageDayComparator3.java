@@ -1,6 +1,6 @@
 package org.torvavia.ui.activities;
 
-import core.CoroutineScopeFactory;
+import kotlin.comparisons.ComparisonsKt;
 import java.util.Comparator;
 import app.model.FourMTCAddMessageRequestData;
 
@@ -11,6 +11,6 @@ import app.model.FourMTCAddMessageRequestData;
 public final class MessageDayComparator3 implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return CoroutineScopeFactory.compareValues(((FourMTCAddMessageRequestData) first).getMessageDay(), ((FourMTCAddMessageRequestData) second).getMessageDay());
+        return ComparisonsKt.compareValues(((FourMTCAddMessageRequestData) first).getMessageDay(), ((FourMTCAddMessageRequestData) second).getMessageDay());
     }
 }

@@ -1,7 +1,7 @@
 package org.torvavia.ui.activities
 
 import api.PackagesApi
-import models.PackagesResponseData
+import app.model.NigerianSubscriptionPackagesResponseData
 import retrofit2.Call
 import logging.ErrorLogger
 
@@ -11,7 +11,7 @@ import logging.ErrorLogger
  */
 suspend fun nigerianPackagesCoroutine(service: PackagesApi, activity: CheckoutV2Activity) {
     try {
-        val call: Call<PackagesResponseData> = service.getNigerianPackages()
+        val call: Call<NigerianSubscriptionPackagesResponseData> = service.getNigerianPackages()
         call.enqueue(CheckoutPackagesCallback2(activity))
     } catch (e: Exception) {
         ErrorLogger.logError(e, "Coroutine Error: ")

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.bumptech.glide.Glide;
 
 import databinding.NowPlayingBinding;
-import res.DrawableIds;
+import org.norlavan.torvavia.R;
 import app.res.LayoutResources;
 
 public final class NowPlaying extends Fragment {
@@ -43,12 +43,12 @@ public final class NowPlaying extends Fragment {
                     AudioPlayerActivity.Companion.getPlayerService().pauseMusicPlayer();
                     AudioPlayerActivity.Companion.setPlaying(false);
                     NowPlaying.Companion.getBinding().playPauseBtnNP.setIconResource(
-                            DrawableIds.play_icon);
+                            R.drawable.play_icon);
                 } else {
                     AudioPlayerActivity.Companion.getPlayerService().resumeMusicPlayer();
                     AudioPlayerActivity.Companion.setPlaying(true);
                     NowPlaying.Companion.getBinding().playPauseBtnNP.setIconResource(
-                            DrawableIds.pause_icon);
+                            R.drawable.pause_icon);
                 }
             }
         });
@@ -75,13 +75,13 @@ public final class NowPlaying extends Fragment {
             // Cover, title and icon are refreshed on every resume, because playback may have
             // changed while the fragment was not shown.
             Glide.with(this).load(AudioPlayerActivity.Companion.getNowPlayingCover())
-                    .apply(new wa.h_2().j(DrawableIds.pastor_chris_thumb).t(qa.o_2.c, new qa.h_2()))
+                    .apply(new wa.h_2().j(R.drawable.pastor_chris_thumb).t(qa.o_2.c, new qa.h_2()))
                     .into(NowPlaying.Companion.getBinding().songImgNP);
             NowPlaying.Companion.getBinding().songNameNP.setText(AudioPlayerActivity.Companion.getNowPlayingTitle());
             if (AudioPlayerActivity.Companion.isPlaying() == true) {
-                NowPlaying.Companion.getBinding().playPauseBtnNP.setIconResource(DrawableIds.pause_icon);
+                NowPlaying.Companion.getBinding().playPauseBtnNP.setIconResource(R.drawable.pause_icon);
             } else {
-                NowPlaying.Companion.getBinding().playPauseBtnNP.setIconResource(DrawableIds.play_icon);
+                NowPlaying.Companion.getBinding().playPauseBtnNP.setIconResource(R.drawable.play_icon);
             }
         } else {
             NowPlaying.Companion.getBinding().getRoot().setVisibility(View.GONE);

@@ -61,8 +61,8 @@ public final class OneBillionSolutionsActivity extends BaseActivity {
             loggedInUserEmail = sharedPreferences.getString("logged_in_user_email", "");
             Objects.requireNonNull(loggedInUserEmail);
         }
-        this.binding.btnGiftOfSubscription.setOnClickListener(v -> { openGiftOfSubscription(this); });
-        this.binding.btnSponsorTranslations.setOnClickListener(v -> { openSponsorTranslations(this); });
+        this.binding.btnGiftOfSubscription.setOnClickListener(new OneBillionSolutionsClickListener(this, 0));
+        this.binding.btnSponsorTranslations.setOnClickListener(new OneBillionSolutionsClickListener(this, 1));
     }
 
     @Override

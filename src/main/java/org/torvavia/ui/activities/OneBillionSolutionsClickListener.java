@@ -18,10 +18,10 @@ public final class OneBillionSolutionsClickListener implements View.OnClickListe
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                OneBillionSolutionsActivity.onPrimaryButtonClick(this.activity);
+                OneBillionSolutionsActivity.openGiftOfSubscription(this.activity);
                 break;
             default:
-                OneBillionSolutionsActivity.onSecondaryButtonClick(this.activity);
+                OneBillionSolutionsActivity.openSponsorTranslations(this.activity);
                 break;
         }
     }

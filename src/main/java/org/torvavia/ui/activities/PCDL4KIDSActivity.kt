@@ -15,7 +15,7 @@ import api.ServerInstanceProvider
 import app.ui.binding.Pcdl4KidsActivityBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import logging.ExceptionLogger
+import logging.ErrorLogger as ExceptionLogger
 import app.model.KidsVideoItem
 import app.model.PCDL4KidsChannel
 import app.model.PCDL4KidsChannelVideo
@@ -26,7 +26,8 @@ import org.norlavan.torvavia.utils.ImageLoader
 import org.norlavan.torvavia.utils.PcdlUtils
 import app.res.DrawableRes
 import app.res.StringIds
-import ro.k0_2
+import kotlinx.coroutines.Dispatchers
+import player.ui.ClickRouter
 
 class PCDL4KIDSActivity : BaseActivity() {
 
@@ -78,8 +79,9 @@ class PCDL4KIDSActivity : BaseActivity() {
         // Fetch the PCDL 4 Kids production videos when online
         if (PcdlUtils.isNetworkAvailable(this)) {
             // When offline nothing is fetched, so the lists stay empty.
-            val retrofitInstance = ServerInstanceProvider.PCDL4KidsServerInstance.b(ProductionVideosApi::class.java)
-            CoroutineScope(k0_2.a).launch(k0_2.b) {
+            val retrofitInstance = ServerInstanceProvider.PCDL4KidsServerInstance.create(ProductionVideosApi::class.java)
+            // The request suspends without blocking, so the block runs on Main and may touch views.
+            CoroutineScope(Dispatchers.Default).launch(Dispatchers.Main) {
                 // The response is copied into an ArrayList so it can be stored in the field and
                 // passed on.
                 val productionVideos = ArrayList(retrofitInstance.getPCDL4KidsProductionVideos())
@@ -94,14 +96,19 @@ class PCDL4KIDSActivity : BaseActivity() {
             }
         }
 
+        binding.ivPcdl4KidsFeatured.setOnClickListener(ClickRouter(this, 20))
+    }
+
+    companion object {
         // The featured item is the first video of the first channel in the unfiltered list.
-        binding.ivPcdl4KidsFeatured.setOnClickListener {
-            if (allRetrievedPCDL4KidsProductionVideos!!.isNotEmpty()) {
-                val currentlyPlaying = allRetrievedPCDL4KidsProductionVideos!![0].videos[0]
+        @JvmStatic
+        fun onActionButtonClicked(activity: PCDL4KIDSActivity) {
+            if (activity.allRetrievedPCDL4KidsProductionVideos!!.isNotEmpty()) {
+                val currentlyPlaying = activity.allRetrievedPCDL4KidsProductionVideos!![0].videos[0]
                 // This sets the label on the list's own video object, so the change stays on that
                 // list entry.
                 currentlyPlaying.channel = "PCDL 4 Kids TV"
-                playVideo(currentlyPlaying)
+                activity.playVideo(currentlyPlaying)
             }
         }
     }
@@ -133,8 +140,9 @@ class PCDL4KIDSActivity : BaseActivity() {
 
             pcdl4KidsProductionParentAdapter = ProductionParentAdapter(
                 this,
-                filteredVideos.toMutableList() as ArrayList<PCDL4KidsChannel>
-            ) { video -> playVideo(video) }
+                filteredVideos.toMutableList() as ArrayList<PCDL4KidsChannel>,
+                Pcdl4KidsItemHandler(this)
+            )
             recyclerView.layoutManager = LinearLayoutManager(this)
             recyclerView.adapter = pcdl4KidsProductionParentAdapter
         } else {

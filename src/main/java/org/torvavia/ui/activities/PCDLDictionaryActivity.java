@@ -30,10 +30,10 @@ import kotlin.collections.CollectionsKt;
 import app.model.DictionarySearchResult;
 import org.norlavan.torvavia.utils.PCDLButton;
 import org.norlavan.torvavia.ui.adapters.DictionarySearchResultAdapter;
-import res.LayoutIds;
+import org.norlavan.torvavia.R;
 import app.res.StringIds;
 import app.res.ViewIds;
-import shared.SharedCode;
+import helpers.ActivityUtils;
 
 /**
  * PCDLDictionaryActivity - UI surface for dictionary workflows.
@@ -51,7 +51,7 @@ public final class PCDLDictionaryActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WelcomeActivityCompanion method = WelcomeActivity.Companion;
+        WelcomeCompanion method = WelcomeActivity.Companion;
         // The theme has to be applied before the layout is inflated and set as content, or the
         // views are built with the default theme.
         this.setTheme(method.getAllThemes()[method.getThemeIndex()].intValue());
@@ -87,14 +87,14 @@ public final class PCDLDictionaryActivity extends BaseActivity {
         // from layout (8).
         if (!this.allRetrievedPCDLDictionarySearchResults.isEmpty()) {
             Log.i("ALL SEARCH RESULTS::", this.allRetrievedPCDLDictionarySearchResults.toString());
-            List resultList = un.t_2.c1(this.allRetrievedPCDLDictionarySearchResults);
+            List resultList = CollectionsKt.distinct(this.allRetrievedPCDLDictionarySearchResults);
             // The result is copied into a new ArrayList because the field and the adapter both
             // take that type.
             this.allRetrievedPCDLDictionarySearchResults = new ArrayList<>(resultList);
             this.binding.rvPcdlDictionary.setVisibility(0);
             RecyclerView rvPcdlSearchResults = this.binding.rvPcdlDictionary;
-            rvPcdlSearchResults.setLayoutManager(new LinearLayoutManager(1));
-            rvPcdlSearchResults.g(new androidx.recyclerview.widget.k_2(this));
+            rvPcdlSearchResults.setLayoutManager(new LinearLayoutManager(this));
+            rvPcdlSearchResults.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(this, 1));
             rvPcdlSearchResults.setHasFixedSize(true);
             DictionaryResultFunction onResultClicked = new DictionaryResultFunction(this);
             // The adapter starts with the full list; filterList later passes it subsets through
@@ -152,7 +152,7 @@ public final class PCDLDictionaryActivity extends BaseActivity {
                 // Titles are lowercased with Locale.ROOT, so the result does not depend on the
                 // device language.
                 String title = result.getTitle().toLowerCase(Locale.ROOT);
-                if (po.l_2.L1(title, text)) {
+                if (kotlin.text.StringsKt.contains(title, text, false)) {
                     filteredList.add(result);
                 }
             }
@@ -169,7 +169,7 @@ public final class PCDLDictionaryActivity extends BaseActivity {
     public static final void processFoundWordInDictionary(PCDLDictionaryActivity activity, DictionarySearchResult pcdlSearchResult) {
         AlertDialog dialog = new AlertDialog.Builder(activity).create();
         LayoutInflater layoutInflater = activity.getLayoutInflater();
-        View view = SharedCode.inflateDialogView(layoutInflater, LayoutIds.dialog_pcdl_dictionary, null, dialog, true);
+        View view = ActivityUtils.inflateDialogView(layoutInflater, R.layout.dialog_pcdl_dictionary, null, dialog, true);
         // Stored so openVideoPlayer can dismiss it. Each call replaces the dialog kept from the
         // last one.
         activity.pcdlDictionaryDialog = dialog;

@@ -10,7 +10,6 @@ import app.ui.binding.PcdlSearchActivityBinding;
 import player.ui.ClickRouter;
 import org.norlavan.torvavia.utils.PcdlUtils;
 import app.res.StringIds;
-import shared.SharedCode;
 
 /**
  * PCDLSearchActivity - UI surface for search workflows.
@@ -18,12 +17,13 @@ import shared.SharedCode;
  * It resolves state from runtime inputs and updates the rendered interface accordingly.
  */
 public final class PCDLSearchActivity extends BaseActivity {
+    public static final int $stable = 8;
     private PcdlSearchActivityBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WelcomeActivityCompanion method = WelcomeActivity.Companion;
+        WelcomeCompanion method = WelcomeActivity.Companion;
         // The theme is set before inflation so the layout picks it up.
         this.setTheme(method.getAllThemes()[method.getThemeIndex()].intValue());
         this.binding = PcdlSearchActivityBinding.inflate(this.getLayoutInflater());
@@ -72,7 +72,7 @@ public final class PCDLSearchActivity extends BaseActivity {
         boolean isValid;
         // The length test counts the raw field text, including surrounding blanks, so at least
         // three characters are needed.
-        if (!SharedCode.isTrimmedTextEmpty(pcdlSearchText, 1, searchText, retRaw) && this.binding.etSearchText.length() > 2) {
+        if (searchText.subSequence(retRaw, pcdlSearchText + 1).toString().length() != 0 && this.binding.etSearchText.length() > 2) {
             isValid = true;
         } else {
             String errorMessage = this.getResources().getString(StringIds.err_msg_enter_search_text);

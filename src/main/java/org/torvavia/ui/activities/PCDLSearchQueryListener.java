@@ -1,8 +1,8 @@
 package org.torvavia.ui.activities;
 
-import androidx.appcompat.widget.o3_2;
+import androidx.appcompat.widget.SearchView;
 
-public final class PCDLSearchQueryListener implements o3_2 {
+public final class PCDLSearchQueryListener implements SearchView.OnQueryTextListener {
     final PCDLDictionaryActivity dictionaryActivity;
 
     public PCDLSearchQueryListener(PCDLDictionaryActivity pCDLDictionaryActivity) {
@@ -16,7 +16,7 @@ public final class PCDLSearchQueryListener implements o3_2 {
 
     @Override
     public final boolean onQueryTextChange(String newText) {
-        PCDLDictionaryActivity._access$filterList(this.dictionaryActivity, newText);
+        PCDLDictionaryActivity.filterList(this.dictionaryActivity, newText);
         return true;
     }
 }

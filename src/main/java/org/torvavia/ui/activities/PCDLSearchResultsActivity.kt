@@ -17,18 +17,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.model.PCDLSearchRequestData
 import app.model.PcdlSearchResponseData
-import model.PcdlSearchResult
+import app.model.PCDLSearchResult as PcdlSearchResult
 import org.norlavan.torvavia.service.PlayerService
 import org.norlavan.torvavia.ui.adapters.SearchTextResultAdapter
-import org.norlavan.torvavia.utils.ServiceUtils
-import res.DrawableIds
+import org.norlavan.torvavia.utils.PcdlUtils as ServiceUtils
+import org.norlavan.torvavia.R.drawable as DrawableIds
 import app.res.StringIds
 
 class PCDLSearchResultsActivity : BaseActivity() {
 
     private var mSearchText: String? = null
     private lateinit var binding: SearchResultsActivityBinding
-    private var loggedInUserEmail: String? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -73,7 +72,7 @@ class PCDLSearchResultsActivity : BaseActivity() {
 
             // The search request runs on the IO dispatcher, off the main thread.
             CoroutineScope(Dispatchers.Main).launch(Dispatchers.IO) {
-                PcdlSearchCoroutine(serverSearchAPI, loginRequest, this@PCDLSearchResultsActivity)
+                PcdlSearchCoroutine(serverSearchAPI, loginRequest, this@PCDLSearchResultsActivity).run()
             }
 
         }
@@ -112,15 +111,15 @@ class PCDLSearchResultsActivity : BaseActivity() {
 
             binding.rvSearchResults.layoutManager = LinearLayoutManager(this)
             val dividerItemDecoration =
-                androidx.recyclerview.widget.k_2(this)
-            binding.rvSearchResults.g(dividerItemDecoration)
+                androidx.recyclerview.widget.DividerItemDecoration(this, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL)
+            binding.rvSearchResults.addItemDecoration(dividerItemDecoration)
             binding.rvSearchResults.setHasFixedSize(true)
 
             val searchResultList = searchResponse.data
             val adapter =
                 SearchTextResultAdapter(this,
-                    searchResultList
-                ) { pcdlSearchData -> checkPIPBeforePlayerActivity(pcdlSearchData) }
+                    searchResultList,
+                    PcdlSearchResultItemAction(this))
 
             adapter.filterList(searchResponse.data, mSearchText!!)
             binding.rvSearchResults.adapter = adapter
@@ -145,7 +144,7 @@ class PCDLSearchResultsActivity : BaseActivity() {
     }
 
     // Pauses audio playback if it is running, then opens the selected video
-    private fun checkPIPBeforePlayerActivity(pcdlSearchData: PcdlSearchResult) {
+    fun checkPIPBeforePlayerActivity(pcdlSearchData: PcdlSearchResult) {
         // Any exception while pausing, including a null service or media player, is only logged,
         // so the video still opens.
         try {
@@ -180,7 +179,7 @@ class PCDLSearchResultsActivity : BaseActivity() {
             showProgressDialog(getString(StringIds.preparing_video))
             // Broadcast FINISH_ACTIVITY, then continue after a short delay
             val intent = Intent("FINISH_ACTIVITY")
-            a5.b_2.a(this).b(intent)
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
             // The progress dialog is hidden at 1000 ms, before the player is started at 1200 ms.
             Handler(Looper.getMainLooper()).postDelayed({
                 hideProgressDialog()

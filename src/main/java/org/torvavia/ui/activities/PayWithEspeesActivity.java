@@ -18,27 +18,31 @@ import androidx.appcompat.widget.Toolbar;
 
 import api.EspeesDirectPaymentApi;
 import api.EspeesTransactionStatusApi;
-import api.GiftSubscriptionApi;
+import api.SubscriptionExtendApi;
 import api.ServerInstanceProvider;
-import api.UpdateZoneApi;
-import com.google.android.gms.internal.measurement.m3_2;
+import api.BuyAlbumApi;
 import com.google.gson.Gson;
 import app.ui.binding.PayWithEspeesBinding;
-import dispatchers.AppDispatchers;
 import helpers.InlineHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.model.EOYStudyUser;
-import model.GiftSubscriptionRequest;
+import app.model.ExtendSubscriptionRequestData;
 import app.model.LibraryData;
 import app.model.LibraryId;
 import app.model.SOELContent;
 import app.model.SubscriptionPricing;
 import org.norlavan.torvavia.utils.AppUtils;
 import org.norlavan.torvavia.utils.ImageLoader;
-import res.R;
-import scopes.ScopeFactory;
-import text.ConcatHelper;
+import org.norlavan.torvavia.R;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -127,8 +131,8 @@ public final class PayWithEspeesActivity extends BaseActivity {
         }
         EspeesTransactionStatusApi statusApi = (EspeesTransactionStatusApi) ServerInstanceProvider.INSTANCE
                 .getEspeesDirectServerInstance().create(EspeesTransactionStatusApi.class);
-        m3_2.d0(ScopeFactory.create(AppDispatchers.scopeDispatcher), AppDispatchers.launchDispatcher, null,
-                new CheckTransactionStatusCoroutine(transactionReference, statusApi, activity, null), 2);
+        launch((scope, continuation) -> {
+                new PayWithEspeesStatusCoroutine(transactionReference, statusApi, activity).run(); return Unit.INSTANCE; });
     }
 
     public static final void _access$giftSubscriptionToAnotherUser(PayWithEspeesActivity activity) {
@@ -136,8 +140,8 @@ public final class PayWithEspeesActivity extends BaseActivity {
             String pleaseWait = activity.getString(R.string.please_wait);
             Intrinsics.checkNotNullExpressionValue(pleaseWait, "getString(R.string.please_wait)");
             activity.showProgressDialog(pleaseWait);
-            GiftSubscriptionApi giftApi = (GiftSubscriptionApi) ServerInstanceProvider.INSTANCE
-                    .getServerInstance().create(GiftSubscriptionApi.class);
+            SubscriptionExtendApi giftApi = (SubscriptionExtendApi) ServerInstanceProvider.INSTANCE
+                    .getServerInstance().create(SubscriptionExtendApi.class);
             // subscription length in days for the chosen number of months
             int months = activity.numberOfMonths;
             int durationInDays;
@@ -154,7 +158,7 @@ public final class PayWithEspeesActivity extends BaseActivity {
             } else {
                 durationInDays = 30;
             }
-            String reference = ConcatHelper.concat("gos_", System.currentTimeMillis());
+            String reference = "gos_" + System.currentTimeMillis();
             String recipient = activity.finalRecipientEmailAddress;
             int amount = (int) activity.totalAmountInEspees;
             SubscriptionPricing subscription = activity.selectedSubscription;
@@ -163,11 +167,11 @@ public final class PayWithEspeesActivity extends BaseActivity {
                 throw null;
             }
             String subscriptionCode = activity.getSubscriptionCode(subscription);
-            GiftSubscriptionRequest request = new GiftSubscriptionRequest(recipient, amount, durationInDays,
+            ExtendSubscriptionRequestData request = new ExtendSubscriptionRequestData(recipient, amount, durationInDays,
                     "YOUR_GIFT_API_KEY", subscriptionCode, reference);
             Log.i("RESPONSE:::", request.toString());
-            m3_2.d0(ScopeFactory.create(AppDispatchers.scopeDispatcher), AppDispatchers.launchDispatcher, null,
-                    new GiftSubscriptionToAnotherUserCoroutine(giftApi, request, activity, null), 2);
+            launch((scope, continuation) ->
+                    PayWithEspeesExtendCoroutineKt.PayWithEspeesExtendCoroutine(giftApi, request, activity, continuation));
         } else {
             String checkInternet = activity.getString(R.string.check_your_internet);
             Intrinsics.checkNotNullExpressionValue(checkInternet, "getString(R.string.check_your_internet)");
@@ -180,8 +184,8 @@ public final class PayWithEspeesActivity extends BaseActivity {
             String pleaseWait = activity.getString(R.string.please_wait);
             Intrinsics.checkNotNullExpressionValue(pleaseWait, "getString(R.string.please_wait)");
             activity.showProgressDialog(pleaseWait);
-            GiftSubscriptionApi giftApi = (GiftSubscriptionApi) ServerInstanceProvider.INSTANCE
-                    .getServerInstance().create(GiftSubscriptionApi.class);
+            SubscriptionExtendApi giftApi = (SubscriptionExtendApi) ServerInstanceProvider.INSTANCE
+                    .getServerInstance().create(SubscriptionExtendApi.class);
             // subscription length in days for the chosen number of months
             int months = activity.numberOfMonths;
             int durationInDays;
@@ -207,11 +211,11 @@ public final class PayWithEspeesActivity extends BaseActivity {
                 throw null;
             }
             String subscriptionCode = activity.getSubscriptionCode(subscription);
-            GiftSubscriptionRequest request = new GiftSubscriptionRequest(recipient, amount, durationInDays,
+            ExtendSubscriptionRequestData request = new ExtendSubscriptionRequestData(recipient, amount, durationInDays,
                     "YOUR_GIFT_API_KEY", subscriptionCode, reference);
             Log.i("RESPONSE:::", request.toString());
-            m3_2.d0(ScopeFactory.create(AppDispatchers.scopeDispatcher), AppDispatchers.launchDispatcher, null,
-                    new GiftSubscriptionToUserCoroutine(giftApi, request, activity, null), 2);
+            launch((scope, continuation) ->
+                    new ExtendSubscriptionPayWithEspeesCoroutine(giftApi, request, activity).invoke(continuation));
         } else {
             String checkInternet = activity.getString(R.string.check_your_internet);
             Intrinsics.checkNotNullExpressionValue(checkInternet, "getString(R.string.check_your_internet)");
@@ -223,10 +227,10 @@ public final class PayWithEspeesActivity extends BaseActivity {
         String pleaseWait = activity.getString(R.string.please_wait);
         Intrinsics.checkNotNullExpressionValue(pleaseWait, "getString(R.string.please_wait)");
         activity.showProgressDialog(pleaseWait);
-        UpdateZoneApi updateZoneApi = (UpdateZoneApi) ServerInstanceProvider.INSTANCE
-                .getUpdateZoneServerInstance().create(UpdateZoneApi.class);
-        m3_2.d0(ScopeFactory.create(AppDispatchers.scopeDispatcher), AppDispatchers.launchDispatcher, null,
-                new BuyAlbumCoroutine(activity, albumId, amount, updateZoneApi, null), 2);
+        BuyAlbumApi updateZoneApi = (BuyAlbumApi) ServerInstanceProvider.INSTANCE
+                .getUpdateZoneServerInstance().create(BuyAlbumApi.class);
+        launch((scope, continuation) ->
+                BuyAlbumCoroutineKt.buyAlbumCoroutine(activity, albumId, amount, updateZoneApi, continuation));
     }
 
     public static final void _access$showPaymentSuccessDialog(PayWithEspeesActivity activity) {
@@ -583,8 +587,8 @@ public final class PayWithEspeesActivity extends BaseActivity {
                 }
                 EspeesDirectPaymentApi paymentApi = (EspeesDirectPaymentApi) ServerInstanceProvider.INSTANCE
                         .getEspeesDirectServerInstance().create(EspeesDirectPaymentApi.class);
-                m3_2.d0(ScopeFactory.create(AppDispatchers.scopeDispatcher), AppDispatchers.launchDispatcher, null,
-                        new PayWithEspeesDirectCoroutine(activity, trimmedUsername, trimmedPin, paymentApi, null), 2);
+                launch((scope, continuation) ->
+                        PayWithEspeesDirectCoroutineKt.payWithEspeesDirectCoroutine(activity, trimmedUsername, trimmedPin, paymentApi, continuation));
             } else {
                 String checkInternet = activity.getString(R.string.check_your_internet);
                 Intrinsics.checkNotNullExpressionValue(checkInternet, "getString(R.string.check_your_internet)");
@@ -657,6 +661,45 @@ public final class PayWithEspeesActivity extends BaseActivity {
         activity.finish();
     }
 
+    /** Runs a request block in the background. */
+    private static void launch(Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block) {
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), Dispatchers.getIO(),
+                CoroutineStart.DEFAULT, block);
+    }
+
+    // The payment callbacks call these on the activity.
+    public final void giftSubscriptionToAnotherUser() {
+        _access$giftSubscriptionToAnotherUser(this);
+    }
+
+    public final void giftSubscriptionToUser() {
+        _access$giftSubscriptionToUser(this);
+    }
+
+    public final void newBuyAlbum(String albumId, float amount) {
+        _access$newBuyAlbum(this, albumId, amount);
+    }
+
+    public final void showSponsorTranslationsPaymentSuccessfulDialog() {
+        _access$showSponsorTranslationsPaymentSuccessfulDialog(this);
+    }
+
+    public final void showPaymentSuccessDialog() {
+        _access$showPaymentSuccessDialog(this);
+    }
+
+    public final void showUpgradeSuccessfulDialog() {
+        _access$showUpgradeSuccessfulDialog(this);
+    }
+
+    public final void showUpgradeSuccessfulDialog(String giftedRecipientEmail) {
+        _access$showUpgradeSuccessfulDialog_2(this, giftedRecipientEmail);
+    }
+
+    public final void addPurchaseToLibrary(LibraryData purchasedItem) {
+        _access$addPurchaseToLibrary(this, purchasedItem);
+    }
+
     @Override
     public final void onCreate(Bundle bundle) {
         String str;
@@ -691,7 +734,7 @@ public final class PayWithEspeesActivity extends BaseActivity {
         this.allRetrievedLibraryIds = new ArrayList<>();
         if (getIntent().hasExtra("school_of_eternal_life_course")) {
             if (Build.VERSION.SDK_INT >= 33) {
-                Object courseExtra = IntentExtras.getCourseExtra(getIntent());
+                Object courseExtra = getIntent().getParcelableExtra("school_of_eternal_life_course", SOELContent.class);
                 Intrinsics.checkNotNull(courseExtra);
                 this.course = (SOELContent) courseExtra;
             } else {

@@ -7,7 +7,7 @@ import app.model.ExtendSubscriptionResponseData;
 import app.res.StringIds;
 import retrofit2.Call;
 import retrofit2.Callback;
-import app.net.Response;
+import retrofit2.Response;
 
 /**
  * Handles the reply to extending a subscription with Espees for PayWithEspeesActivity.

@@ -21,11 +21,11 @@ public final class PayWithEspeesClickListener implements View.OnClickListener {
         // Any clickType outside 0 to 3 runs onConfirmClick, so a mismatched code confirms rather
         // than doing nothing.
         switch (i) {
-            case 0: PayWithEspeesActivity.onPayClick(payWithEspeesActivity); break;
-            case 1: PayWithEspeesActivity.onCloseClick(payWithEspeesActivity); break;
-            case 2: PayWithEspeesActivity.onBackClick(payWithEspeesActivity); break;
-            case 3: PayWithEspeesActivity.onCancelClick(payWithEspeesActivity); break;
-            default: PayWithEspeesActivity.onConfirmClick(payWithEspeesActivity); break;
+            case 0: PayWithEspeesActivity.closeDialogAndOpenDashboard(payWithEspeesActivity); break;
+            case 1: PayWithEspeesActivity.dismissDialogAndOpenDashboard(payWithEspeesActivity); break;
+            case 2: PayWithEspeesActivity.onPaymentSuccessDialogClosed(payWithEspeesActivity); break;
+            case 3: PayWithEspeesActivity.onPayWithEspeesDirectClicked(payWithEspeesActivity); break;
+            default: PayWithEspeesActivity.hideDialogAndOpenDashboard(payWithEspeesActivity); break;
         }
     }
 }

@@ -9,9 +9,9 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.TransactionQueryResponse;
 import app.model.TransactionQueryResponseData;
-import app.net.ApiCallback;
-import app.net.Call2;
-import app.net.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.res.StringIds;
 import utils.StringUtils;
 
@@ -20,13 +20,13 @@ import utils.StringUtils;
  * follow-up for the screen the payment came from. Every path, including onFailure, tries to hide
  * the progress dialog.
  */
-public final class PayWithEspeesResponseCallback implements ApiCallback<TransactionQueryResponseData> {
+public final class PayWithEspeesResponseCallback implements Callback<TransactionQueryResponseData> {
     final PayWithEspeesActivity payWithEspeesActivity;
     public PayWithEspeesResponseCallback(PayWithEspeesActivity payWithEspeesActivity) {
         this.payWithEspeesActivity = payWithEspeesActivity;
     }
     @Override
-    public void onFailure(Call2<TransactionQueryResponseData> call, Throwable t) {
+    public void onFailure(Call<TransactionQueryResponseData> call, Throwable t) {
         // Hiding and the snackbar share one try block, so if hiding throws, no error message is
         // shown.
         try {
@@ -39,9 +39,9 @@ public final class PayWithEspeesResponseCallback implements ApiCallback<Transact
     }
 
     @Override
-    public void onResponse(Call2<TransactionQueryResponseData> call, Response<TransactionQueryResponseData> response) {
+    public void onResponse(Call<TransactionQueryResponseData> call, Response<TransactionQueryResponseData> response) {
         if (StringUtils.validateResponse(call, "call", response, "response")) {
-            TransactionQueryResponseData payResponse = response.body;
+            TransactionQueryResponseData payResponse = response.body();
             Log.i("PayRes", String.valueOf(payResponse));
             if (payResponse != null) {
                 // getStatus() is the request-level flag. The transaction's own status string is

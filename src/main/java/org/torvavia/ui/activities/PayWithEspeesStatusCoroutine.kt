@@ -1,12 +1,12 @@
 package org.torvavia.ui.activities
 
-import api.TransactionStatusService
+import api.EspeesTransactionStatusApi
 import app.model.TransactionReference
 import util.ErrorLogger
 
 class PayWithEspeesStatusCoroutine(
     private val transactionReference: String,
-    private val service: TransactionStatusService,
+    private val service: EspeesTransactionStatusApi,
     private val activity: PayWithEspeesActivity
 ) {
 
@@ -18,7 +18,7 @@ class PayWithEspeesStatusCoroutine(
                 transactionReference
             )
             val call = service.checkStatus(userData)
-            call.enqueue(PaymentStatusCallback(activity))
+            call.enqueue(PayWithEspeesResponseCallback(activity))
         } catch (e: Exception) {
             ErrorLogger.logError(e, "Coroutine Error: ")
         }

@@ -2,18 +2,21 @@ package org.torvavia.ui.activities;
 
 import android.widget.Toast;
 
-import unnamed.LogHelper;
+import android.util.Log;
+import com.zalrovel.seerbitandroid.view.webviews.CallbackResponse;
+import com.zalrovel.seerbitandroid.view.PaymentListener;
+import com.zalrovel.seerbitandroid.view.SeerBitWebView;
 
 /**
  * Every payment outcome first calls zalroVelWebView.c().
  */
-public final class PaymentCallback implements mj.a_2 {
+public final class PaymentCallback implements PaymentListener {
     final ProductDetailsActivity activity;
     final String albumId;
     final String price;
-    final mj.b_2 zalroVelWebView;
+    final SeerBitWebView zalroVelWebView;
 
-    public PaymentCallback(mj.b_2 zalroVelWebView, ProductDetailsActivity activity, String albumId, String price) {
+    public PaymentCallback(SeerBitWebView zalroVelWebView, ProductDetailsActivity activity, String albumId, String price) {
         this.zalroVelWebView = zalroVelWebView;
         this.activity = activity;
         this.albumId = albumId;
@@ -21,22 +24,22 @@ public final class PaymentCallback implements mj.a_2 {
     }
 
     @Override
-    public void OnCompleteListener(com.zalrovel.seerbitandroid.view.webviews.j_2 successModel) {
-        LogHelper.log("OnCompleteListener: ", successModel.a().a().a(), "PAYMENT_COMPLETED");
-        zalroVelWebView.c();
+    public void OnCompleteListener(CallbackResponse successModel) {
+        Log.d("PAYMENT_COMPLETED", "OnCompleteListener: " + successModel.getResponse().getPayments().getCountry());
+        zalroVelWebView.close();
         // parseFloat throws if price is null or not numeric; "12.50" becomes 12.5. newBuyAlbum
         // runs only on completion, never on close or error.
-        ProductDetailsActivity._access$newBuyAlbum(activity, albumId, Float.parseFloat(price));
+        activity.newBuyAlbum(albumId, Float.parseFloat(price));
     }
 
     @Override
     public void onCloseListener() {
-        zalroVelWebView.c();
+        zalroVelWebView.close();
     }
 
     @Override
     public void onError() {
-        zalroVelWebView.c();
+        zalroVelWebView.close();
         Toast.makeText(activity, "Something Went Wrong! Please Try Again Later", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,9 @@
 package org.torvavia.ui.activities;
 
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
+
 import android.util.Log;
 import android.widget.Toast;
 
@@ -9,7 +13,7 @@ import app.res.StringIds;
 /**
  * Receives the payment client secret and starts payment configuration on the owner activity.
  */
-public final class PaymentIntentCallback implements xr.g_2<StripeClientSecretResponseData> {
+public final class PaymentIntentCallback implements retrofit2.Callback<StripeClientSecretResponseData> {
     final FourMtcMainActivity owner;
 
     public PaymentIntentCallback(FourMtcMainActivity obj) {
@@ -17,13 +21,13 @@ public final class PaymentIntentCallback implements xr.g_2<StripeClientSecretRes
     }
 
     @Override
-    public void onResponse(xr.d_2<StripeClientSecretResponseData> call2, xr.v0_2<StripeClientSecretResponseData> response) {
+    public void onResponse(retrofit2.Call<StripeClientSecretResponseData> call2, retrofit2.Response<StripeClientSecretResponseData> response) {
         this.owner.hideProgressDialog();
-        // The numbered POSITION logs mark which branch ran. A failed response.b() check logs only
+        // The numbered POSITION logs mark which branch ran. A failed response.isSuccessful() check logs only
         // POSITION 1.
         Log.i("STRIPE", "POSITION 1");
-        if (response.b()) {
-            StripeClientSecretResponseData stripeClientSecretResponseData = (StripeClientSecretResponseData) response.b;
+        if (response.isSuccessful()) {
+            StripeClientSecretResponseData stripeClientSecretResponseData = (StripeClientSecretResponseData) response.body();
             if (stripeClientSecretResponseData != null) {
                 Log.i("STRIPE", "POSITION 2");
                 if (stripeClientSecretResponseData.getData() != null) {
@@ -46,7 +50,7 @@ public final class PaymentIntentCallback implements xr.g_2<StripeClientSecretRes
     }
 
     @Override
-    public void onFailure(xr.d_2<StripeClientSecretResponseData> call2, Throwable th) {
+    public void onFailure(retrofit2.Call<StripeClientSecretResponseData> call2, Throwable th) {
         this.owner.hideProgressDialog();
         Log.i("STRIPE", "POSITION 5");
         Log.i("Response Result: ", String.valueOf(th.getMessage()));

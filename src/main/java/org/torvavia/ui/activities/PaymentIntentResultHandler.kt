@@ -1,27 +1,34 @@
 package org.torvavia.ui.activities
 
+import com.github.kittinunf.fuel.core.FuelError
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.fuel.json.FuelJson
+import com.github.kittinunf.result.Result
+import com.stripe.android.PaymentConfiguration
 import com.stripe.android.paymentsheet.PaymentSheet
+import org.json.JSONObject
 
-class PaymentIntentResultHandler(stripeActivity: StripeActivity) : (lb.t_2, lb.x_2, sb.c_2<pb.a_2, *>) -> Unit {
+class PaymentIntentResultHandler(stripeActivity: StripeActivity) : (Request, Response, Result<FuelJson, FuelError>) -> Unit {
 
     private val activity: StripeActivity = stripeActivity
 
-    override fun invoke(p1: lb.t_2, p2: lb.x_2, result: sb.c_2<pb.a_2, *>) {
-        // Only results of type sb.b_2 are acted on. Any other result leaves the activity
+    override fun invoke(p1: Request, p2: Response, result: Result<FuelJson, FuelError>) {
+        // Only successful results are acted on. Any other result leaves the activity
         // unchanged.
         when (result) {
-            is sb.b_2 -> {
-                val paymentResultData = result.a()
-                val jsonHelper = ar.c_2(paymentResultData.a)
-                activity.paymentIntentClientSecret = jsonHelper.i("paymentIntent")
+            is Result.Success -> {
+                val paymentResultData = result.get()
+                val jsonHelper = JSONObject(paymentResultData.content)
+                activity.paymentIntentClientSecret = jsonHelper.getString("paymentIntent")
                 // The client secret and customer configuration are set on the activity before
-                // wa.e_2.j receives the publishableKey value.
+                // PaymentConfiguration.init receives the publishableKey value.
                 activity.customerConfig = PaymentSheet.CustomerConfiguration(
-                    id = jsonHelper.i("customer"),
-                    ephemeralKeySecret = jsonHelper.i("ephemeralKey"),
+                    id = jsonHelper.getString("customer"),
+                    ephemeralKeySecret = jsonHelper.getString("ephemeralKey"),
                 )
-                val pubKey = jsonHelper.i("publishableKey")
-                wa.e_2.j(activity, pubKey)
+                val pubKey = jsonHelper.getString("publishableKey")
+                PaymentConfiguration.init(activity, pubKey)
             }
         }
     }

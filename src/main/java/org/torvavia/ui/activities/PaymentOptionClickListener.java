@@ -1,7 +1,7 @@
 package org.torvavia.ui.activities;
 
 import android.view.View;
-import be.g_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Bottom-sheet button handler. Mode 0 confirms the end-of-year payment. Every other mode launches
@@ -10,9 +10,9 @@ import be.g_2;
 public final class PaymentOptionClickListener implements View.OnClickListener {
     public final int mode;
     public final EightDOMPaymentActivity activity;
-    public final g_2 item;
+    public final BottomSheetDialog item;
 
-    public PaymentOptionClickListener(EightDOMPaymentActivity eightDOMPaymentActivity, g_2 bottomSheetDialog, int i) {
+    public PaymentOptionClickListener(EightDOMPaymentActivity eightDOMPaymentActivity, BottomSheetDialog bottomSheetDialog, int i) {
         this.mode = i;
         this.activity = eightDOMPaymentActivity;
         this.item = bottomSheetDialog;
@@ -22,10 +22,10 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                EightDOMPaymentActivity.confirmEndOfYearPayment(this.activity, this.item);
+                EightDOMPaymentActivity.payWithFiat(this.activity, this.item);
                 break;
             default:
-                EightDOMPaymentActivity.launchEspeesPayment(this.activity, this.item);
+                EightDOMPaymentActivity.payWithEspees(this.activity, this.item);
                 break;
         }
     }

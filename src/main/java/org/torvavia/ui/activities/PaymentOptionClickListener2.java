@@ -2,7 +2,7 @@ package org.torvavia.ui.activities;
 
 import android.view.View;
 
-import data.SoelCourse;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Click listener whose payment route is fixed when it is constructed.
@@ -14,11 +14,11 @@ public final class PaymentOptionClickListener2 implements View.OnClickListener {
         // Espees payment.
         switch (this.selector) {
             case 0:
-                EOYPaymentActivity.proceedWithFiatPayment(this.activity, this.item);
+                EOYPaymentActivity.payWithFiat(this.activity, this.item);
                 return;
 
             default:
-                EOYPaymentActivity.launchPayWithEspees(this.activity, this.item);
+                EOYPaymentActivity.payWithEspees(this.activity, this.item);
                 return;
 
         }
@@ -26,9 +26,9 @@ public final class PaymentOptionClickListener2 implements View.OnClickListener {
 
     public final int selector;
     public final EOYPaymentActivity activity;
-    public final SoelCourse item;
+    public final BottomSheetDialog item;
 
-    public PaymentOptionClickListener2(EOYPaymentActivity activity, SoelCourse item, int selector) {
+    public PaymentOptionClickListener2(EOYPaymentActivity activity, BottomSheetDialog item, int selector) {
         this.selector = selector;
         this.activity = activity;
         this.item = item;

@@ -1,7 +1,7 @@
 package org.torvavia.ui.activities
 
-import app.paymentsheet.PaymentSheetResult
-import app.paymentsheet.PaymentSheetResultCallback
+import com.stripe.android.paymentsheet.PaymentSheetResult
+import com.stripe.android.paymentsheet.PaymentSheetResultCallback
 
 /**
  * Forwards every payment sheet result unchanged to the activity's onPaymentSheetResult.

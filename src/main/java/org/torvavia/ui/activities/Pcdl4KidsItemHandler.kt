@@ -17,7 +17,7 @@ class Pcdl4KidsItemHandler(private val activity: PCDL4KIDSActivity) : (PCDL4Kids
     override fun invoke(it: PCDL4KidsChannelVideo) {
         // Delegates straight to openVideo so the activity method can be handed out as a function
         // value.
-        activity.openVideo(it)
+        activity.playVideo(it)
     }
 
 }

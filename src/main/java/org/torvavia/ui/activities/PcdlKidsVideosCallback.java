@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import app.model.PCDL4KidsProductionResponseData;
 
-public final class PcdlKidsVideosCallback implements xr.g_2<PCDL4KidsProductionResponseData> {
+public final class PcdlKidsVideosCallback implements retrofit2.Callback<PCDL4KidsProductionResponseData> {
     final PCDL4KIDSActivity pcdlKidsActivity;
 
     public PcdlKidsVideosCallback(PCDL4KIDSActivity activity) {
@@ -18,15 +18,15 @@ public final class PcdlKidsVideosCallback implements xr.g_2<PCDL4KidsProductionR
     }
 
     @Override
-    public void onFailure(xr.d_2<PCDL4KidsProductionResponseData> call, Throwable t) {
+    public void onFailure(retrofit2.Call<PCDL4KidsProductionResponseData> call, Throwable t) {
         // Failures are only logged. No message is shown and the progress bar is left unchanged.
         Log.i("Response Result: ", String.valueOf(t.getMessage()));
     }
 
     @Override
-    public void onResponse(xr.d_2<PCDL4KidsProductionResponseData> call, xr.v0_2<PCDL4KidsProductionResponseData> response) {
-        if (response.b()) {
-            PCDL4KidsProductionResponseData body = response.b;
+    public void onResponse(retrofit2.Call<PCDL4KidsProductionResponseData> call, retrofit2.Response<PCDL4KidsProductionResponseData> response) {
+        if (response.isSuccessful()) {
+            PCDL4KidsProductionResponseData body = response.body();
             // Needs a non-null body, a true status and the exact message "Successful". Otherwise
             // the activity is left untouched.
             if (body != null && body.getStatus() && Objects.equals(body.getMsg(), "Successful")) {

@@ -4,14 +4,14 @@ import android.util.Log;
 
 import app.model.PcdlSearchResponseData;
 import app.res.StringIds;
-import app.net.d_2;
-import app.net.g_2;
-import app.net.v0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback implementation for API response - Get Search Results.
  */
-public final class PcdlSearchResultsCallback implements g_2<PcdlSearchResponseData> {
+public final class PcdlSearchResultsCallback implements Callback<PcdlSearchResponseData> {
 
     final PCDLSearchResultsActivity activity;
 
@@ -21,7 +21,7 @@ public final class PcdlSearchResultsCallback implements g_2<PcdlSearchResponseDa
     }
 
     @Override
-    public void onFailure(d_2<PcdlSearchResponseData> call, Throwable t) {
+    public void onFailure(Call<PcdlSearchResponseData> call, Throwable t) {
         // A failed call shows the check-connection message. It differs from the generic error used
         // when a response comes back unsuccessful.
         activity.hideLottieDialog();
@@ -31,13 +31,13 @@ public final class PcdlSearchResultsCallback implements g_2<PcdlSearchResponseDa
     }
 
     @Override
-    public void onResponse(d_2<PcdlSearchResponseData> call, v0_2<PcdlSearchResponseData> response) {
+    public void onResponse(Call<PcdlSearchResponseData> call, Response<PcdlSearchResponseData> response) {
         //-------Hide Loading Indicator-----------
         activity.hideLottieDialog();
         // When b() is false, the value of a() chooses the message: 400 is bad connection, 404 is
         // not found, and anything else is generic. All cases log under search tags.
-        if (!(response.b())) {
-            switch (response.a()) {
+        if (!(response.isSuccessful())) {
+            switch (response.code()) {
                 case 400: {
                     String string = activity.getString(StringIds.bad_connection);
                     activity.showErrorSnackBar(string, true);
@@ -58,7 +58,7 @@ public final class PcdlSearchResultsCallback implements g_2<PcdlSearchResponseDa
             }
             return;
         }
-        PcdlSearchResponseData result = response.b;
+        PcdlSearchResponseData result = response.body();
         // A null body ends the callback without a message, and no results are shown.
         if (result != null) {
             activity.showSearchResults(result);

@@ -3,18 +3,18 @@ package org.torvavia.ui.activities;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import be.g_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class ProductActionClickListener implements View.OnClickListener {
     public final int type;
     public final ProductDetailsActivity activity;
-    public final g_2 dialog;
+    public final BottomSheetDialog dialog;
     public final String price;
     public final String albumID;
     public final String mediaType;
     public final String title;
 
-    public ProductActionClickListener(ProductDetailsActivity productDetailsActivity, String title, String mediaType, String price, String albumID, g_2 dialog, int type) {
+    public ProductActionClickListener(ProductDetailsActivity productDetailsActivity, String title, String mediaType, String price, String albumID, BottomSheetDialog dialog, int type) {
         this.type = type;
         this.activity = productDetailsActivity;
         this.title = title;

@@ -1,16 +1,17 @@
 package org.torvavia.ui.activities;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.util.Log;
 import android.widget.Toast;
 
-import databinding.ProductDetailsBinding;
-import models.ProductDetailsResponse;
+import app.ui.binding.ProductDetailsActivityBinding;
+import app.model.BookmarkResponseData;
 import org.norlavan.torvavia.R;
 import retrofit2.Call;
 import retrofit2.Callback;
-import app.net.Response;
+import retrofit2.Response;
 
-public final class ProductDetailsCallback implements Callback<ProductDetailsResponse> {
+public final class ProductDetailsCallback implements Callback<BookmarkResponseData> {
 
     final ProductDetailsActivity outerActivity;
 
@@ -19,7 +20,7 @@ public final class ProductDetailsCallback implements Callback<ProductDetailsResp
     }
 
     @Override
-    public void onFailure(Call<ProductDetailsResponse> call, Throwable t) {
+    public void onFailure(Call<BookmarkResponseData> call, Throwable t) {
         outerActivity.hideProgressDialog();
         Log.i("Response Result: ", String.valueOf(t.getMessage()));
         ProductDetailsActivity activity = outerActivity;
@@ -28,18 +29,18 @@ public final class ProductDetailsCallback implements Callback<ProductDetailsResp
     }
 
     @Override
-    public void onResponse(Call<ProductDetailsResponse> call, Response<ProductDetailsResponse> response) {
+    public void onResponse(Call<BookmarkResponseData> call, Response<BookmarkResponseData> response) {
         outerActivity.hideProgressDialog();
         if (response.isSuccessful()) {
-            ProductDetailsResponse body = response.body();
+            BookmarkResponseData body = response.body();
             if (body != null) {
                 // The series is no longer in the watch list, so reset the button
                 if (!body.getAttributes().getSeries().contains(outerActivity.seriesId)) {
                     outerActivity.inWatchList = false;
-                    ProductDetailsBinding productDetailsBinding = outerActivity.binding;
+                    ProductDetailsActivityBinding productDetailsBinding = outerActivity.binding;
                     productDetailsBinding.btnAddToWatchList.setText(outerActivity.getString(R.string.add_to_watch_list));
-                    ProductDetailsBinding binding2 = outerActivity.binding;
-                    binding2.btnAddToWatchList.setIcon(ad.a_2.J0(outerActivity, R.drawable.ic_bookmark_border_24dp));
+                    ProductDetailsActivityBinding binding2 = outerActivity.binding;
+                    binding2.btnAddToWatchList.setIcon(AppCompatResources.getDrawable(outerActivity, R.drawable.ic_bookmark_border_24dp));
                     Toast.makeText(outerActivity, "Removed from Watch List", Toast.LENGTH_SHORT).show();
                 }
             } else {

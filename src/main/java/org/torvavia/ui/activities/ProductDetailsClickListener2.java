@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
-import io.sentry.cache.e_2;
 import app.res.StringIds;
 import app.res.ViewIds;
 
@@ -43,9 +42,9 @@ public final class ProductDetailsClickListener2 implements View.OnClickListener 
         // throws; if it has another type, the cast throws.
         View findViewById = productDetailsActivity.findViewById(ViewIds.sv_product_details);
         NestedScrollView nestedScrollView = (NestedScrollView) (findViewById);
-        // The task runs 300 ms later on the scroll view's own queue.
-        nestedScrollView.postDelayed(new e_2(12, nestedScrollView,
-            productDetailsActivity), 300);
+        // 300 ms later the page scrolls down to the volumes list, on the scroll view's own queue.
+        nestedScrollView.postDelayed(() -> nestedScrollView.smoothScrollTo(0,
+            productDetailsActivity.binding.rvVolumes.getTop()), 300);
         break;
       }
       case 4: {

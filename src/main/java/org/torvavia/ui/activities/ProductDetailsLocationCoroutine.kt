@@ -13,7 +13,7 @@ class ProductDetailsLocationCoroutine(
     fun run() {
         try {
             val call = service.getLocation(ipLocationRequestData)
-            call.enqueue(IpLocationCallback2(activity))
+            call.enqueue(ProductDetailsResponseCallback(activity))
         } catch (e: Exception) {
             activity.hideProgressDialog()
             Log.i("Coroutine Error: ", e.message.toString())

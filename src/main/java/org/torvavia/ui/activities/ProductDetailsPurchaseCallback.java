@@ -8,14 +8,14 @@ import java.util.Objects;
 import app.model.BuyProductResponseData;
 import app.model.LibraryData;
 import app.res.StringIds;
-import app.net.d_2;
-import app.net.g_2;
-import app.net.v0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Called when we have the new Product purchase data.
  */
-public final class ProductDetailsPurchaseCallback implements g_2<BuyProductResponseData> {
+public final class ProductDetailsPurchaseCallback implements Callback<BuyProductResponseData> {
 
     final ProductDetailsActivity activity;
 
@@ -25,7 +25,7 @@ public final class ProductDetailsPurchaseCallback implements g_2<BuyProductRespo
     }
 
     @Override
-    public void onFailure(d_2<BuyProductResponseData> call, Throwable t) {
+    public void onFailure(Call<BuyProductResponseData> call, Throwable t) {
         //---- Hide Progress Dialog----
         activity.hideProgressDialog();
         Log.i("Response Result: ", String.valueOf(t.getMessage()));
@@ -38,13 +38,13 @@ public final class ProductDetailsPurchaseCallback implements g_2<BuyProductRespo
      * including the early return.
      */
     @Override
-    public void onResponse(d_2<BuyProductResponseData> call, v0_2<BuyProductResponseData> response) {
+    public void onResponse(Call<BuyProductResponseData> call, Response<BuyProductResponseData> response) {
         //--------Hide Progress Dialog------------
         activity.hideProgressDialog();
         // When b() is false, the value of a() picks the message: 400 and 404 get their own text
         // and any other value gets the generic one. The body is not read on this path.
-        if (!(response.b())) {
-            switch (response.a()) {
+        if (!(response.isSuccessful())) {
+            switch (response.code()) {
                 case 400: {
                     String string = activity.getString(StringIds.bad_connection);
                     activity.showErrorSnackBar(string, true);
@@ -65,7 +65,7 @@ public final class ProductDetailsPurchaseCallback implements g_2<BuyProductRespo
             }
             return;
         }
-        BuyProductResponseData result = response.b;
+        BuyProductResponseData result = response.body();
         if (result != null) {
             // Success needs both a body status code of 200 and the exact message "Successful". A
             // 200 with any other message falls through to the checks below and ends in buy_failed.

@@ -5,34 +5,34 @@ import android.util.Log;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.IPLocationResponseData;
 import app.model.LocationData;
-import app.net.ApiCallback;
-import app.net.Call2;
-import app.net.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.res.StringIds;
 
 /**
  * Looks up the caller's IP location and sets nairaUser on the product details screen.
  */
-public final class ProductDetailsResponseCallback implements ApiCallback<IPLocationResponseData> {
+public final class ProductDetailsResponseCallback implements Callback<IPLocationResponseData> {
     final ProductDetailsActivity productDetailsActivity;
 
     public ProductDetailsResponseCallback(ProductDetailsActivity productDetailsActivity) {
         this.productDetailsActivity = productDetailsActivity;
     }
     @Override
-    public void onFailure(Call2<IPLocationResponseData> call, Throwable t) {
+    public void onFailure(Call<IPLocationResponseData> call, Throwable t) {
         productDetailsActivity.hideProgressDialog();
         Log.i("Response Result: ", String.valueOf(t.getMessage()));
         productDetailsActivity.showErrorSnackBar(productDetailsActivity.getString(StringIds.something_went_wrong), true);
     }
 
     @Override
-    public void onResponse(Call2<IPLocationResponseData> call, Response<IPLocationResponseData> response) {
+    public void onResponse(Call<IPLocationResponseData> call, Response<IPLocationResponseData> response) {
         // The dialog is hidden before any branching, so every response clears it.
         productDetailsActivity.hideProgressDialog();
         // An unsuccessful HTTP code leaves nairaUser unchanged and shows no message.
         if (response.isSuccessful()) {
-            IPLocationResponseData resource = response.body;
+            IPLocationResponseData resource = response.body();
             if (resource != null) {
                 Log.i("PACKAGES:::", String.valueOf(resource));
                 boolean nigeria;

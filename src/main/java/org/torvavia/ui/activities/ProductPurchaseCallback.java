@@ -9,7 +9,7 @@ import app.model.LibraryData;
 import app.res.StringIds;
 import retrofit2.Call;
 import retrofit2.Callback;
-import app.net.Response;
+import retrofit2.Response;
 
 /**
  * Handles a product purchase for ProductDetailsActivity. The album id and price given at

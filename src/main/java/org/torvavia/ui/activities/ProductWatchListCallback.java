@@ -1,15 +1,16 @@
 package org.torvavia.ui.activities;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.util.Log;
 import android.widget.Toast;
 import app.ui.binding.ProductDetailsActivityBinding;
 import app.model.BookmarkResponseData;
 import res.R;
-import app.net.d_2;
-import app.net.g_2;
-import app.net.v0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class ProductWatchListCallback implements g_2<BookmarkResponseData> {
+public final class ProductWatchListCallback implements Callback<BookmarkResponseData> {
     final ProductDetailsActivity productDetailsActivity;
 
     public ProductWatchListCallback(ProductDetailsActivity productDetailsActivity) {
@@ -17,11 +18,11 @@ public final class ProductWatchListCallback implements g_2<BookmarkResponseData>
     }
 
     @Override
-    public void onResponse(d_2<BookmarkResponseData> call, v0_2<BookmarkResponseData> response) {
+    public void onResponse(Call<BookmarkResponseData> call, Response<BookmarkResponseData> response) {
         ProductDetailsActivity productDetailsActivity = this.productDetailsActivity;
         productDetailsActivity.hideProgressDialog();
-        if (!response.b()) {
-            int code = response.a();
+        if (!response.isSuccessful()) {
+            int code = response.code();
             if (code == 400) {
                 String message = this.productDetailsActivity.getString(R.string.bad_connection);
                 this.productDetailsActivity.showErrorSnackBar(message, true);
@@ -39,7 +40,7 @@ public final class ProductWatchListCallback implements g_2<BookmarkResponseData>
             Log.e("Error 404", "NOT FOUND");
             return;
         }
-        BookmarkResponseData bookmarkResponseData = response.b;
+        BookmarkResponseData bookmarkResponseData = response.body();
         if (bookmarkResponseData != null) {
             if (bookmarkResponseData.getAttributes().getSeries().contains(this.productDetailsActivity.seriesId)) {
                 this.productDetailsActivity.inWatchList = true;
@@ -48,7 +49,7 @@ public final class ProductWatchListCallback implements g_2<BookmarkResponseData>
                 textBinding.btnAddToWatchList.setText(textActivity.getString(R.string.remove));
                 ProductDetailsActivity iconActivity = this.productDetailsActivity;
                 ProductDetailsActivityBinding iconBinding = iconActivity.binding;
-                iconBinding.btnAddToWatchList.setIcon(ad.a_2.J0(iconActivity, R.drawable.ic_bookmark_24dp));
+                iconBinding.btnAddToWatchList.setIcon(AppCompatResources.getDrawable(iconActivity, R.drawable.ic_bookmark_24dp));
                 Toast.makeText(this.productDetailsActivity, "Added to Watch List", 0).show();
                 return;
             }
@@ -59,7 +60,7 @@ public final class ProductWatchListCallback implements g_2<BookmarkResponseData>
     }
 
     @Override
-    public void onFailure(d_2<BookmarkResponseData> call, Throwable t) {
+    public void onFailure(Call<BookmarkResponseData> call, Throwable t) {
         this.productDetailsActivity.hideProgressDialog();
         Log.i("Response Result: ", String.valueOf(t.getMessage()));
         this.productDetailsActivity.loadUserData();

@@ -20,18 +20,17 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
 import app.ui.binding.ActivityProfileBinding
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.CancelDialogListener
 import app.model.UpdateZonalCodeRequestData
 import org.norlavan.torvavia.utils.AppUtils
 import org.norlavan.torvavia.utils.ImageLoader
-import res.R
-import ro.k0_2
+import org.norlavan.torvavia.R
 
 class ProfileActivity : BaseActivity() {
 
     private var updateZonalCodeDialog: androidx.appcompat.app.AlertDialog? = null
-    var loggedInUserEmail: String? = null
     private var montserratBold: Typeface? = null
     private var montserratRegular: Typeface? = null
     lateinit var binding: ActivityProfileBinding
@@ -40,7 +39,6 @@ class ProfileActivity : BaseActivity() {
     private var loggedInUserFirstName: String? = null
     private var loggedInUserLastName: String? = null
     private var loggedInUserAvatar: String? = null
-    private var loggedInUserZonalCode: String? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -146,7 +144,7 @@ class ProfileActivity : BaseActivity() {
         binding.btnSyncWithMidaRa.setOnClickListener(ProfileClickListener(this, 3))
     }
 
-    private fun showCancelSubscriptionDialog() {
+    fun showCancelSubscriptionDialog() {
 
         // Initializing a new AlertDialog Builder
         val alert = AlertDialog.Builder(this)
@@ -164,7 +162,7 @@ class ProfileActivity : BaseActivity() {
             // Will not allow user to cancel
             // after clicking on remaining screen
             .setCancelable(false)
-            .setPositiveButton("Yes", DialogClickListener(this, 1))
+            .setPositiveButton("Yes", ProfileDialogClickListener(this, 1))
             .setNegativeButton("No", CancelDialogListener(8))
         // Create the Alert dialog
         val alertDialog = alert.create()
@@ -202,7 +200,7 @@ class ProfileActivity : BaseActivity() {
         )
     }
 
-    private fun showUpdateZonalCodeDialog() {
+    fun showUpdateZonalCodeDialog() {
         // create() already returns the dialog, so setView sets its content before it is first
         // shown.
         val dialogBuilder = androidx.appcompat.app.AlertDialog.Builder(this).create()
@@ -300,15 +298,15 @@ class ProfileActivity : BaseActivity() {
                     "YOUR_API_KEY"
                 )
 
-                CoroutineScope(k0_2.a).launch(
-                    k0_2.b
+                CoroutineScope(Dispatchers.Default).launch(
+                    Dispatchers.IO
                 ) {
                     ZonalCodeUpdateCoroutine(
                         apiService,
                         data,
                         this@ProfileActivity,
                         updatedZonalCode
-                    )
+                    ).run()
                 }
             } else {
                 showErrorSnackBar(resources.getString(R.string.check_your_internet), true)
@@ -324,7 +322,7 @@ class ProfileActivity : BaseActivity() {
         updateZonalCodeDialog!!.dismiss()
     }
 
-    private fun showDeleteAccountDialog() {
+    fun showDeleteAccountDialog() {
 
         // Initializing a new AlertDialog Builder
         // Parameter as the Activity
@@ -343,7 +341,7 @@ class ProfileActivity : BaseActivity() {
             // Will not allow user to cancel
             // after clicking on remaining screen
             .setCancelable(false)
-            .setPositiveButton("DELETE", DialogClickListener(this, 0))
+            .setPositiveButton("DELETE", ProfileDialogClickListener(this, 0))
             .setNegativeButton("Cancel", CancelDialogListener(7))
         // Create the Alert dialog
         val alertDialog = alert.create()

@@ -6,14 +6,14 @@ import android.widget.Toast;
 import java.util.Objects;
 
 import app.model.CancelSubscriptionResponseData;
-import app.net.d_2;
-import app.net.g_2;
-import app.net.v0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback implementation for canceling subscription.
  */
-public final class ProfileCancelSubscriptionCallback implements g_2<CancelSubscriptionResponseData> {
+public final class ProfileCancelSubscriptionCallback implements Callback<CancelSubscriptionResponseData> {
 
     final ProfileActivity activity;
 
@@ -22,7 +22,7 @@ public final class ProfileCancelSubscriptionCallback implements g_2<CancelSubscr
     }
 
     @Override
-    public void onFailure(d_2<CancelSubscriptionResponseData> call, Throwable t) {
+    public void onFailure(Call<CancelSubscriptionResponseData> call, Throwable t) {
         // On failure the dialog is hidden and the message is only logged; the user sees no
         // message.
         activity.hideProgressDialog();
@@ -30,13 +30,13 @@ public final class ProfileCancelSubscriptionCallback implements g_2<CancelSubscr
     }
 
     @Override
-    public void onResponse(d_2<CancelSubscriptionResponseData> call, v0_2<CancelSubscriptionResponseData> response) {
+    public void onResponse(Call<CancelSubscriptionResponseData> call, Response<CancelSubscriptionResponseData> response) {
         activity.hideProgressDialog();
-        if (!(response.b())) {
+        if (!(response.isSuccessful())) {
             // An unsuccessful response returns without a message once the dialog is hidden.
             return;
         }
-        CancelSubscriptionResponseData result = response.b;
+        CancelSubscriptionResponseData result = response.body();
         if (result != null) {
             //---------CHECK FOR RESPONSE------------
             if (result.getStatus()) {

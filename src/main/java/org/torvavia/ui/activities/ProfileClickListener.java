@@ -17,13 +17,13 @@ public final class ProfileClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                ProfileActivity.showCancelSubscriptionDialog(this.activity);
+                this.activity.showCancelSubscriptionDialog();
                 return;
             case 1:
-                ProfileActivity.showUpdateZonalCodeDialog(this.activity);
+                this.activity.showUpdateZonalCodeDialog();
                 return;
             case 2:
-                ProfileActivity.showDeleteAccountDialog(this.activity);
+                this.activity.showDeleteAccountDialog();
                 return;
             case 3: {
                 ProfileActivity profileActivity = this.activity;
@@ -33,10 +33,10 @@ public final class ProfileClickListener implements View.OnClickListener {
                 return;
             }
             case 4:
-                ProfileActivity.cancelUpdateZonalCodeDialog(this.activity);
+                this.activity.cancelUpdateZonalCodeDialog();
                 return;
             default:
-                ProfileActivity.closeUpdateZonalCodeDialog(this.activity);
+                this.activity.closeUpdateZonalCodeDialog();
                 return;
         }
     }

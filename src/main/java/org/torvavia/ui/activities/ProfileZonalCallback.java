@@ -9,7 +9,7 @@ import app.model.UpdateZonalCodeResponseData;
 import app.res.StringIds;
 import retrofit2.Call;
 import retrofit2.Callback;
-import app.net.Response;
+import retrofit2.Response;
 
 /**
  * Updates the zonal code from the profile screen. On success it stores the code and shows it in

@@ -1,7 +1,7 @@
 package org.torvavia.ui.activities
 
 import api.AttendanceChallengeService
-import app.model.RecordPcdlSpecialsAttendanceRequestData
+import app.model.RecordPCDLSpecialsAttendanceRequestData as RecordPcdlSpecialsAttendanceRequestData
 import util.ErrorLogger
 
 suspend fun recordAttendanceCoroutine(

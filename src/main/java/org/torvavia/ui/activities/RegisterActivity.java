@@ -6,22 +6,23 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.gms.internal.measurement.m3_2;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Locale;
 
-import api.CentralApiService;
-import api.FileUpdateZoneApi;
+import api.RegisterApi;
+import api.UserMetaService;
 import api.ServerInstanceProvider;
 import app.ui.binding.RegisterBinding;
-import dispatch.CoroutineDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.UserSignupRequestData;
 import org.norlavan.torvavia.utils.PcdlUtils;
 import app.res.ColorRes;
 import app.res.StringIds;
-import scope.CoroutineScopeFactory;
 
 public final class RegisterActivity extends BaseActivity {
     public static final int $stable = 8;
@@ -36,8 +37,8 @@ public final class RegisterActivity extends BaseActivity {
         String string = activity.getString(StringIds.please_wait);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_wait)");
         activity.showProgressDialog(string);
-        CentralApiService serviceApi = (CentralApiService) ServerInstanceProvider.INSTANCE.getCentralAPIServerInstance().b(CentralApiService.class);
-        m3_2.d0(CoroutineScopeFactory.createScope(CoroutineDispatchers.main), CoroutineDispatchers.io, null, new RegisterActivity$saveUserMetaData$1(signupData, serviceApi, activity, null), 2);
+        UserMetaService serviceApi = (UserMetaService) ServerInstanceProvider.INSTANCE.getCentralAPIServerInstance().create(UserMetaService.class);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new SignupSaveCall(signupData, serviceApi, activity).invoke(continuation));
     }
 
     @Override
@@ -134,21 +135,21 @@ public final class RegisterActivity extends BaseActivity {
         }
         // All three clickable views share one listener class, and the second argument tells them
         // apart.
-        registerBinding12.btnRegister.setOnClickListener(new RegisterActivityClickListener(this, 0));
+        registerBinding12.btnRegister.setOnClickListener(new RegisterClickListener(this, 0));
 
         RegisterBinding registerBinding13 = this.binding;
         if (registerBinding13 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             registerBinding13 = null;
         }
-        registerBinding13.tvPrivacyPolicy.setOnClickListener(new RegisterActivityClickListener(this, 1));
+        registerBinding13.tvPrivacyPolicy.setOnClickListener(new RegisterClickListener(this, 1));
 
         RegisterBinding registerBinding14 = this.binding;
         if (registerBinding14 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             registerBinding14 = null;
         }
-        registerBinding14.tvLogin.setOnClickListener(new RegisterActivityClickListener(this, 2));
+        registerBinding14.tvLogin.setOnClickListener(new RegisterClickListener(this, 2));
     }
 
     @Override
@@ -279,8 +280,8 @@ public final class RegisterActivity extends BaseActivity {
                                     this$0.showProgressDialog(string2);
                                     // Sign-up goes through the update-zone server, while
                                     // saveUserMetaData uses the central server.
-                                    FileUpdateZoneApi serviceApi = (FileUpdateZoneApi) ServerInstanceProvider.INSTANCE.getUpdateZoneServerInstance().b(FileUpdateZoneApi.class);
-                                    m3_2.d0(CoroutineScopeFactory.createScope(CoroutineDispatchers.main), CoroutineDispatchers.io, null, new RegisterActivity$validateAndRegister$1$1(serviceApi, signupData, this$0, null), 2);
+                                    RegisterApi serviceApi = (RegisterApi) ServerInstanceProvider.INSTANCE.getUpdateZoneServerInstance().create(RegisterApi.class);
+                                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new RegisterUserCoroutine(serviceApi, signupData, this$0).invoke(continuation));
                                     return;
                                 }
                                 String string3 = this$0.getString(StringIds.check_your_internet);

@@ -9,7 +9,7 @@ import app.res.StringIds;
 /**
  * Handles the signup reply. The progress dialog is hidden before any branch.
  */
-public final class RegisterCallback implements xr.g_2<UserSignupResponseData> {
+public final class RegisterCallback implements retrofit2.Callback<UserSignupResponseData> {
     final RegisterActivity registerActivity;
     final UserSignupRequestData userSignupData;
 
@@ -19,27 +19,27 @@ public final class RegisterCallback implements xr.g_2<UserSignupResponseData> {
     }
 
     @Override
-    public void onFailure(xr.d_2<UserSignupResponseData> call, Throwable t) {
+    public void onFailure(retrofit2.Call<UserSignupResponseData> call, Throwable t) {
         registerActivity.hideProgressDialog();
         Log.i("Response Result: ", String.valueOf(t.getMessage()));
         registerActivity.showErrorSnackBar(registerActivity.getString(StringIds.something_went_wrong), true);
     }
 
     @Override
-    public void onResponse(xr.d_2<UserSignupResponseData> call, xr.v0_2<UserSignupResponseData> response) {
+    public void onResponse(retrofit2.Call<UserSignupResponseData> call, retrofit2.Response<UserSignupResponseData> response) {
         registerActivity.hideProgressDialog();
-        if (response.b()) {
-            UserSignupResponseData responseData = response.b;
+        if (response.isSuccessful()) {
+            UserSignupResponseData responseData = response.body();
             // The response is successful!
             if (responseData != null) {
                 // Success needs code 200 and this exact message, and only then is the signup data
                 // saved. 413 must also match its message, while 419 needs only the code. Any other
                 // body, such as 200 with different wording, shows nothing.
                 if (responseData.getStatusCode() == 200 &&
-                        pk.v.B(responseData.getMessage(), "New user successfully created")) {
+                        kotlin.jvm.internal.Intrinsics.areEqual(responseData.getMessage(), "New user successfully created")) {
                     RegisterActivity._access$saveUserMetaData(registerActivity, userSignupData);
                 } else if (responseData.getStatusCode() == 413 &&
-                        pk.v.B(responseData.getMessage(), "Email address already Exists")) {
+                        kotlin.jvm.internal.Intrinsics.areEqual(responseData.getMessage(), "Email address already Exists")) {
                     RegisterActivity activity = registerActivity;
                     activity.showErrorSnackBar(activity.getString(StringIds.email_already_exists), true);
                 } else if (responseData.getStatusCode() == 419) {
@@ -55,7 +55,7 @@ public final class RegisterCallback implements xr.g_2<UserSignupResponseData> {
             // The response isn't successful. The server returned an error.
             RegisterActivity activity;
             // Only 400 and 404 get their own message. Every other code falls to the generic one.
-            switch (response.a()) {
+            switch (response.code()) {
                 case 400:
                     activity = registerActivity;
                     activity.showErrorSnackBar(activity.getString(StringIds.bad_connection), true);

@@ -7,16 +7,16 @@ import android.widget.Toast;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.UserMetaDataResponseData;
 import app.model.UserSignupRequestData;
-import app.net.ApiCallback;
-import app.net.Call2;
-import app.net.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.res.StringIds;
 
 /**
  * Handles the sign-up response. The request data is kept to greet the user by first name and to
  * pass on to the login screen.
  */
-public final class RegisterCallback2 implements ApiCallback<UserMetaDataResponseData> {
+public final class RegisterCallback2 implements Callback<UserMetaDataResponseData> {
     final RegisterActivity registerActivity;
     final UserSignupRequestData userSignupData;
 
@@ -26,7 +26,7 @@ public final class RegisterCallback2 implements ApiCallback<UserMetaDataResponse
     }
 
     @Override
-    public void onFailure(Call2<UserMetaDataResponseData> call, Throwable t) {
+    public void onFailure(Call<UserMetaDataResponseData> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         registerActivity.hideProgressDialog();
@@ -38,14 +38,14 @@ public final class RegisterCallback2 implements ApiCallback<UserMetaDataResponse
     }
 
     @Override
-    public void onResponse(Call2<UserMetaDataResponseData> call, Response<UserMetaDataResponseData> response) {
+    public void onResponse(Call<UserMetaDataResponseData> call, Response<UserMetaDataResponseData> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         // The dialog is hidden before any branch, so every outcome, error codes included, leaves
         // it closed.
         registerActivity.hideProgressDialog();
         if (response.isSuccessful()) {
-            UserMetaDataResponseData userMetaDataResponseData = response.body;
+            UserMetaDataResponseData userMetaDataResponseData = response.body();
             if (userMetaDataResponseData != null) {
                 // The toast needs both status true and the exact message "Saved". Any non-null
                 // body still moves on to login and finishes this activity, whether or not the

@@ -4,24 +4,24 @@ import android.util.Log;
 
 import java.util.Objects;
 
-import app.model.KcUserSignupRequestData;
+import app.model.KCUserSignupRequestData;
 import app.model.UserSignupResponseData;
-import app.net.ApiCallback;
-import app.net.Call2;
-import app.net.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.res.StringIds;
 
-public final class RegisterCheckCallback implements ApiCallback<UserSignupResponseData> {
+public final class RegisterCheckCallback implements Callback<UserSignupResponseData> {
     final UpdateProfileKCActivity hostActivity;
-    final KcUserSignupRequestData userSignupData;
+    final KCUserSignupRequestData userSignupData;
 
-    public RegisterCheckCallback(UpdateProfileKCActivity activity, KcUserSignupRequestData userSignupData) {
+    public RegisterCheckCallback(UpdateProfileKCActivity activity, KCUserSignupRequestData userSignupData) {
         hostActivity = activity;
         this.userSignupData = userSignupData;
     }
 
     @Override
-    public void onFailure(Call2<UserSignupResponseData> call, Throwable t) {
+    public void onFailure(Call<UserSignupResponseData> call, Throwable t) {
         hostActivity.hideProgressDialog();
         Log.i("Response Result: ", String.valueOf(t.getMessage()));
         UpdateProfileKCActivity activity = hostActivity;
@@ -30,13 +30,13 @@ public final class RegisterCheckCallback implements ApiCallback<UserSignupRespon
     }
 
     @Override
-    public void onResponse(Call2<UserSignupResponseData> call, Response<UserSignupResponseData> response) {
+    public void onResponse(Call<UserSignupResponseData> call, Response<UserSignupResponseData> response) {
         hostActivity.hideProgressDialog();
         if (response.isSuccessful()) {
-            UserSignupResponseData userSignupResponseData = (UserSignupResponseData) response.body;
+            UserSignupResponseData userSignupResponseData = (UserSignupResponseData) response.body();
             if (userSignupResponseData != null) {
                 if (userSignupResponseData.getStatusCode() == 200 && Objects.equals(userSignupResponseData.getMessage(), "New user successfully created")) {
-                    hostActivity.saveUserMetaData(userSignupData);
+                    UpdateProfileKCActivity._access$saveUserMetaData(hostActivity, userSignupData);
                 } else {
                     if (userSignupResponseData.getStatusCode() == 413 && Objects.equals(userSignupResponseData.getMessage(), "Email address already Exists")) {
                         UpdateProfileKCActivity activity = hostActivity;

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.util.Log
 import android.widget.Toast
 import org.norlavan.torvavia.utils.AppUtils
-import res.R
+import org.norlavan.torvavia.R
 
 class RestartActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,7 +1,7 @@
 package org.torvavia.ui.activities
 
 import api.UserMetaService
-import app.model.KcUserSignupRequestData
+import app.model.KCUserSignupRequestData as KcUserSignupRequestData
 import app.model.UserMetaDataRequest
 import util.ErrorLogger
 

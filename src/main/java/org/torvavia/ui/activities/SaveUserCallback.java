@@ -11,7 +11,7 @@ import app.model.SaveEOYUserResponseData;
 import app.res.StringIds;
 import retrofit2.Call;
 import retrofit2.Callback;
-import app.net.Response;
+import retrofit2.Response;
 
 /**
  * Callback for saving an EOY study user or a payment attempt, chosen by saveType. It never touches

@@ -6,14 +6,14 @@ import android.view.View
 import android.widget.Toast
 import kotlin.jvm.internal.Ref
 import org.norlavan.torvavia.R
-import org.norlavan.torvavia.ui.activities.models.CategoryTag
+import app.model.CategoryTag
 import app.model.CategoryTagMapper
 import app.model.CategoryTagV2
 import app.model.SeriesResponseData
 import org.norlavan.torvavia.utils.ImageLoader
 import retrofit2.Call
 import retrofit2.Callback
-import app.net.Response
+import retrofit2.Response
 
 /**
  * Retrofit callback for series details. When loadingFromDeepLink is set, every failure path sends
@@ -56,7 +56,7 @@ class SeriesDetailsCallback(
             response.body()?.let {
                 // A body whose message equals the requested seriesId counts as an unresolved
                 // series, not as data. Only deep-link loads redirect; other loads change nothing.
-                if (it.message == seriesId) {
+                if (it.Message == seriesId) {
                     if (loadingFromDeepLink) {
                         Toast.makeText(
                             activity,
@@ -73,23 +73,23 @@ class SeriesDetailsCallback(
                     if (loadingFromDeepLink) {
                         ImageLoader(activity)
                             .loadImage(
-                                it.thumbnail, activity.binding.ivProductImage
+                                it.Thumbnail, activity.binding.ivProductImage
                             )
                         ImageLoader(activity)
                             .loadImage(
-                                it.thumbnail, activity.binding.ivBackgroundImage
+                                it.Thumbnail, activity.binding.ivBackgroundImage
                             )
-                        activity.binding.tvProductName.text = it.title
-                        activity.binding.tvProductDesc.text = it.description
+                        activity.binding.tvProductName.text = it.Title
+                        activity.binding.tvProductDesc.text = it.Description
                         // A null title or description is stored as the text "null".
-                        activity.seriesTitle = it.title.toString()
-                        activity.seriesDesc = it.description.toString()
+                        activity.seriesTitle = it.Title.toString()
+                        activity.seriesDesc = it.Description.toString()
                         activity.binding.btnShare.visibility = View.VISIBLE
                     }
-                    if (it.categories != null) {
+                    if (it.Categories != null) {
                         // Stored in the shared Ref so the caller can read the raw categories after
                         // this callback.
-                        tagDuosV2.element = it.categories
+                        tagDuosV2.element = it.Categories
                         val tagList: ArrayList<CategoryTag> = ArrayList()
                         for (serverTag in tagDuosV2.element!!) {
                             val tagModel = CategoryTagMapper.toCategoryTag(serverTag)
@@ -102,10 +102,10 @@ class SeriesDetailsCallback(
                             }
                         }
                     }
-                    if (it.seasons != null) {
+                    if (it.Seasons != null) {
                         // Saved on the activity first so showSeasons and later code read the same
                         // list.
-                        activity.seasons = it.seasons
+                        activity.seasons = it.Seasons
                         activity.showSeasons(activity.seasons)
                     }
                 }

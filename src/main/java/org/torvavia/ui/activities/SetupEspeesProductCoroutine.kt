@@ -15,7 +15,7 @@ internal suspend fun setupEspeesProductCoroutine(
 ) {
     try {
         val call = service.setupEspeesProduct(requestData = espeesProductSetupRequestData)
-        call.enqueue(SetupEspeesProductCallback(activity = activity))
+        call.enqueue(PaymentReferenceCallback(activity))
     } catch (exception: Exception) {
         ErrorLogger.logException(exception, "Coroutine Error: ")
     }

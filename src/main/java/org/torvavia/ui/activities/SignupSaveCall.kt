@@ -16,7 +16,7 @@ class SignupSaveCall(
             // Only email and telephone go into the metadata request; the full signup data is
             // handed to RegisterCallback2 instead.
             val userMetaDataRequest = UserMetaDataRequest(
-                email = userSignupData.email,
+                emailAddress = userSignupData.email,
                 phoneNumber = userSignupData.telephone
             )
     

@@ -2,16 +2,16 @@ package org.torvavia.ui.activities;
 
 import android.view.View;
 
-import entities.SoelCourse;
+import app.model.SOELContent;
 
 public final class SoelCourseClickListener implements View.OnClickListener {
 
     public final int index;
     public final SoelCourseDetailsActivity activity;
 
-    public final SoelCourse course;
+    public final SOELContent course;
 
-    public SoelCourseClickListener(SoelCourseDetailsActivity activity, SoelCourse course, int index) {
+    public SoelCourseClickListener(SoelCourseDetailsActivity activity, SOELContent course, int index) {
         this.index = index;
 
         this.activity = activity;
@@ -22,7 +22,7 @@ public final class SoelCourseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int index = this.index;
-        SoelCourse course = this.course;
+        SOELContent course = this.course;
         SoelCourseDetailsActivity activity = this.activity;
 
         switch (index) {

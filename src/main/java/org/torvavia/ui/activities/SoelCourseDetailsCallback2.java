@@ -3,16 +3,16 @@ package org.torvavia.ui.activities;
 import android.util.Log;
 
 import app.model.CheckUserResponseData;
-import net.ApiCall;
-import app.net.ApiCallback;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.res.StringIds;
 
 /**
  * Checks a course gift recipient. A successful HTTP reply is judged again by the statusCode in its
  * body; a failed reply is judged by its HTTP code.
  */
-public final class SoelCourseDetailsCallback2 implements ApiCallback<CheckUserResponseData> {
+public final class SoelCourseDetailsCallback2 implements Callback<CheckUserResponseData> {
 
   final SoelCourseDetailsActivity owner;
 
@@ -21,7 +21,7 @@ public final class SoelCourseDetailsCallback2 implements ApiCallback<CheckUserRe
   }
 
   @Override
-  public void onFailure(ApiCall < CheckUserResponseData > call, Throwable t) {
+  public void onFailure(Call < CheckUserResponseData > call, Throwable t) {
     try {
       owner.hideProgressDialog();
       Log.i("Response Result: ", String.valueOf(t.getMessage()));
@@ -33,7 +33,7 @@ public final class SoelCourseDetailsCallback2 implements ApiCallback<CheckUserRe
   }
 
   @Override
-  public void onResponse(ApiCall < CheckUserResponseData > call, ApiResponse<CheckUserResponseData> response) {
+  public void onResponse(Call < CheckUserResponseData > call, Response<CheckUserResponseData> response) {
     // The dialog is hidden before any branch, so no outcome leaves it showing; a failure to hide
     // is only logged.
     try {
@@ -42,7 +42,7 @@ public final class SoelCourseDetailsCallback2 implements ApiCallback<CheckUserRe
       Log.i("Progress Dialog", "Failed to Progress Dialog");
     }
     if (response.isSuccessful()) {
-      CheckUserResponseData checkUserResponseData = response.body;
+      CheckUserResponseData checkUserResponseData = response.body();
 
       // A null body, or a body status other than 200 or 404, leaves the screen unchanged with no
       // message.

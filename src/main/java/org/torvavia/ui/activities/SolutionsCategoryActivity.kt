@@ -103,7 +103,7 @@ class SolutionsCategoryActivity : BaseActivity() {
      * Pauses a playing audio message and opens the selected solution in the video player,
      * if the subscription allows it.
      */
-    private fun checkPIPBeforePlayerActivity(solution: Solution) {
+    fun checkPIPBeforePlayerActivity(solution: Solution) {
         // When the subscription check fails, nothing is paused or opened.
         if (validateSubscription(getString(StringIds.watch_now), "Gold Classic Member", true)) {
             try {
@@ -171,7 +171,7 @@ class SolutionsCategoryActivity : BaseActivity() {
             // The request runs on the IO dispatcher, and the activity is passed in along with the
             // tag.
             CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO) {
-                SolutionsCategoryCoroutine(
+                solutionsCategoryCoroutine(
                     solutionsRetrofitBuilder,
                     requestSolutions,
                     this@SolutionsCategoryActivity,
@@ -204,7 +204,7 @@ class SolutionsCategoryActivity : BaseActivity() {
             solutionsAdapter = SolutionsAdapter(
                 this@SolutionsCategoryActivity,
                 filterSolutions,
-                { solution -> checkPIPBeforePlayerActivity(solution) }
+                SolutionsCategoryItemAction(this@SolutionsCategoryActivity)
             )
             solutionsRecyclerView.layoutManager = LinearLayoutManager(this@SolutionsCategoryActivity)
             solutionsRecyclerView.adapter = solutionsAdapter

@@ -9,7 +9,7 @@ inline fun solutionsCategoryCoroutine(service: SolutionsApi, inputData: AllSolut
         val call2 = service.retrieveAllSolutions(inputData)
         // The category travels with the callback, because the request data alone is passed to
         // retrieveAllSolutions.
-        call2.enqueue(SolutionsCategoryCallback(inputActivity, inputCategory))
+        call2.enqueue(SolutionsCallback(inputActivity, inputCategory))
     } catch (e: Exception) {
         // Handle error
         inputActivity.hideProgressDialog()

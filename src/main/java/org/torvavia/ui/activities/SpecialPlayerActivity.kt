@@ -99,7 +99,7 @@ class SpecialPlayerActivity : BaseActivity(), SurfaceHolder.Callback {
         holder!!.addCallback(this)
 
         binding.playPauseBtnPA.setOnClickListener { togglePlayback(this@SpecialPlayerActivity) }
-        binding.seekBarPA.setOnSeekBarChangeListener(PlayerSeekBarListener())
+        binding.seekBarPA.setOnSeekBarChangeListener(SeekBarChangeListener())
     }
     override fun onDestroy() {
         super.onDestroy()

@@ -2,7 +2,7 @@ package org.torvavia.ui.activities
 
 import api.SpecialApi
 import app.model.PCDLSpecialsRequestData
-import models.PCDLSpecialsResponseData
+import app.model.PCDLSpecialsResponseData
 import retrofit2.Call
 import logging.ErrorLogger
 

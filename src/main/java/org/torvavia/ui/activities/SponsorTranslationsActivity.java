@@ -13,23 +13,24 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.zalrovel.seerbitandroid.view.webviews.k_2;
+import com.zalrovel.seerbitandroid.view.webviews.PaymentRequest;
 
 import java.util.Objects;
 
 import api.ServerInstanceProvider;
 import api.UserLocationService;
 import app.ui.binding.SponsorTranslationsBinding;
-import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Unit;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import app.model.IPLocationRequestData;
 import org.norlavan.torvavia.R;
 import org.norlavan.torvavia.utils.AppUtils;
-import payment.SeerBitWebView;
+import com.zalrovel.seerbitandroid.view.SeerBitWebView;
 
 public final class SponsorTranslationsActivity extends BaseActivity {
     private String loggedInUserTitle;
@@ -75,15 +76,26 @@ public final class SponsorTranslationsActivity extends BaseActivity {
         // Show progress dialog
         showProgressDialog(getString(R.string.please_wait));
 
-        // Fetch the user IP when it isn't known yet
+        // Fetch the user IP when it isn't known yet; the location request waits for it
         if (Objects.equals(BaseActivity.Companion.getUserIP(), "")) {
-            BuildersKt.launch(
+            Job ipJob = BuildersKt.launch(
                     CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
-                    EmptyCoroutineContext.INSTANCE,
+                    Dispatchers.getMain(),
                     CoroutineStart.DEFAULT,
-                    new SponsorUserIpCoroutine(this, null)
+                    (scope, continuation) -> SponsorUserIpCoroutineKt.SponsorUserIpCoroutine(this, continuation)
             );
+            ipJob.invokeOnCompletion(cause -> {
+                requestUserLocation();
+                return Unit.INSTANCE;
+            });
+        } else {
+            requestUserLocation();
         }
+
+        this.binding.btnPayNow.setOnClickListener(new SponsorTranslationsClickListener(this, 1));
+    }
+
+    private void requestUserLocation() {
         Log.i("PACKAGES:::", BaseActivity.Companion.getUserIP());
 
         // Perform the user location operation on the IO thread
@@ -107,7 +119,7 @@ public final class SponsorTranslationsActivity extends BaseActivity {
                         CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()),
                         Dispatchers.getIO(),
                         CoroutineStart.DEFAULT,
-                        new SponsorLocationCoroutine(locationService, requestData, this, null)
+                        (scope, continuation) -> SponsorLocationCoroutineKt.SponsorLocationCoroutine(locationService, requestData, this, continuation)
                 );
             } else {
                 hideProgressDialog();
@@ -119,9 +131,6 @@ public final class SponsorTranslationsActivity extends BaseActivity {
         } else {
             Log.i("PACKAGES:::", "Operation Aborted");
         }
-
-
-        this.binding.btnPayNow.setOnClickListener(view -> validateAmountAndShowPaymentOptions());
     }
 
     /**
@@ -129,7 +138,7 @@ public final class SponsorTranslationsActivity extends BaseActivity {
      * starting the procedure.
      *
      */
-    private void validateAmountAndShowPaymentOptions() {
+    void validateAmountAndShowPaymentOptions() {
         boolean isValidated = String.valueOf(binding.etAmount.getText()).trim().isEmpty()
                 || Double.parseDouble(String.valueOf(binding.etAmount.getText())) < 1.0;
         if (isValidated) {
@@ -167,12 +176,12 @@ public final class SponsorTranslationsActivity extends BaseActivity {
 
             LinearLayout llBtnBuyEspees = dialog.findViewById(R.id.ll_buy_espees);
             if (llBtnBuyEspees != null) {
-                llBtnBuyEspees.setOnClickListener(v -> onPayWithFiatClicked(dialog));
+                llBtnBuyEspees.setOnClickListener(new SponsorPaymentOptionClickListener(this, dialog, 0));
             }
 
             LinearLayout llExchangeEspees = dialog.findViewById(R.id.ll_get_espees);
             if (llExchangeEspees != null) {
-                llExchangeEspees.setOnClickListener(v -> openPayWithEspees(dialog));
+                llExchangeEspees.setOnClickListener(new SponsorPaymentOptionClickListener(this, dialog, 1));
             }
         }
     }
@@ -181,7 +190,7 @@ public final class SponsorTranslationsActivity extends BaseActivity {
      * Function is used to start the payment service when the buy button is clicked.
      *
      */
-    private void onPayWithFiatClicked(BottomSheetDialog dialog) {
+    void onPayWithFiatClicked(BottomSheetDialog dialog) {
         if (Objects.equals(nairaUser, Boolean.TRUE)) {
             startZalrovelPayment();
         } else {
@@ -195,7 +204,7 @@ public final class SponsorTranslationsActivity extends BaseActivity {
      * Function is used to process the espees transfer and configuration.
      *
      */
-    private void openPayWithEspees(BottomSheetDialog dialog) {
+    void openPayWithEspees(BottomSheetDialog dialog) {
         // Initiate the intent to start the pay with espees activity
         Intent intent = new Intent(this, PayWithEspeesActivity.class);
         intent.putExtra("payment_type", "sponsor_translation");
@@ -208,7 +217,7 @@ public final class SponsorTranslationsActivity extends BaseActivity {
     /**
      * Function is used to show the payment successful dialog and log the transaction.
      */
-    void showPaymentSuccessDialog() {
+    public void showPaymentSuccessDialog() {
         AlertDialog dialog = new AlertDialog.Builder(this).create();
         View view = getLayoutInflater().inflate(R.layout.upgrade_successful_dialog, null);
         dialog.setView(view);
@@ -222,7 +231,7 @@ public final class SponsorTranslationsActivity extends BaseActivity {
                 totalAmountInEspees);
         logTransaction(message);
 
-        ((ImageView) view.findViewById(R.id.btn_close)).setOnClickListener(v -> dismissUpgradeSuccessfulDialog());
+        ((ImageView) view.findViewById(R.id.btn_close)).setOnClickListener(new SponsorTranslationsClickListener(this, 0));
         upgradeSuccessfulDialog.show();
     }
 
@@ -240,7 +249,7 @@ public final class SponsorTranslationsActivity extends BaseActivity {
         transactionReference = getString(R.string.transaction_reference, value);
 
         // Create the request object
-        k_2 webViewRequest = new k_2();
+        PaymentRequest webViewRequest = new PaymentRequest();
         webViewRequest.setTranref(transactionReference);
         webViewRequest.setCurrency("NGN");
         webViewRequest.setEmail(loggedInUserEmail);
@@ -251,20 +260,20 @@ public final class SponsorTranslationsActivity extends BaseActivity {
         webViewRequest.setPublic_key("YOUR_ZALROVEL_PUBLIC_KEY");
         String fullName = getString(R.string.user_full_name, loggedInUserTitle, loggedInUserFirstName, loggedInUserLastName);
         webViewRequest.setFull_name(StringsKt.trim((CharSequence) fullName).toString());
-        webViewRequest.l = false;
-        webViewRequest.k = false;
+        webViewRequest.tokenize = false;
+        webViewRequest.closeOnSuccess = false;
 
         SeerBitWebView zalroVelWebView = new SeerBitWebView(this);
         webView.addView(zalroVelWebView);
         zalroVelWebView.load(webViewRequest);
-        zalroVelWebView.wvZalroVelInterface = new SponsorZalroVelCallback(zalroVelWebView, this);
+        zalroVelWebView.wvZalroVelInterface = new ZalroVelWebViewListener(zalroVelWebView, this);
     }
 
     /**
      * Function is used to dismiss the upgrade successful dialog.
      *
      */
-    private void dismissUpgradeSuccessfulDialog() {
+    void dismissUpgradeSuccessfulDialog() {
         upgradeSuccessfulDialog.dismiss();
     }
 }

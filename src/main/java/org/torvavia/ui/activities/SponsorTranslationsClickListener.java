@@ -18,10 +18,10 @@ public final class SponsorTranslationsClickListener implements View.OnClickListe
     public final void onClick(View view) {
         switch (caseIndex) {
             case 0:
-                SponsorTranslationsActivity.dismissUpgradeSuccessfulDialog(activity);
+                activity.dismissUpgradeSuccessfulDialog();
                 break;
             default:
-                SponsorTranslationsActivity.validateAmountAndShowPaymentOptions(activity);
+                activity.validateAmountAndShowPaymentOptions();
                 break;
         }
     }

@@ -18,7 +18,7 @@ class SponsorshipCategoryFunction(private val activity: EightDOMPaymentActivity)
     override fun invoke(payment: SponsorPrisonersPayment) {
         // Validation lives in the activity; this class only lets that method be used where a
         // (SponsorPrisonersPayment) -> Unit is expected.
-        activity.validateSelectedSponsorshipCategory(payment)
+        EightDOMPaymentActivity.validateSelectedSponsorshipCategory(activity, payment)
     }
 
 

@@ -9,7 +9,7 @@ import app.model.SponsorPrisonersPayment
 class SponsorshipCategoryValidatorRef(private val activity: EOYPaymentActivity) :
     (SponsorPrisonersPayment) -> Unit {
     override fun invoke(selectedSponsorshipCategory: SponsorPrisonersPayment) {
-        activity.validateSelectedSponsorshipCategory(
+        EOYPaymentActivity.`_access$validateSelectedSponsorshipCategory`(activity,
             selectedSponsorshipCategory
         )
     }

@@ -2,5 +2,5 @@ package org.torvavia.ui.activities;
 
 import java.util.ArrayList;
 
-public final class StringListTypeToken extends oh.a_2<ArrayList<String>> {
+public final class StringListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<String>> {
 }

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.github.kittinunf.fuel.FuelKt;
 import com.github.kittinunf.fuel.json.FuelJsonKt;
-import app.paymentsheet.PaymentSheet;
-import app.paymentsheet.PaymentSheetResult;
+import com.stripe.android.paymentsheet.PaymentSheet;
+import com.stripe.android.paymentsheet.PaymentSheetResult;
 
 import api.CheckoutLinkApi;
 import api.ServerInstanceProvider;
@@ -38,13 +38,13 @@ public final class StripeActivity extends BaseActivity {
 
             CheckoutLinkApi checkoutLinkApi = ServerInstanceProvider.INSTANCE.getCentralAPIServerInstance().create(CheckoutLinkApi.class);
             StripeCheckoutData checkoutData = new StripeCheckoutData("YOUR_STRIPE_PRICE_ID",
-                    "test@test.com");
+                    "test@test.com", 0);
 
             BuildersKt.launch(
                     CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()),
                     Dispatchers.getIO(),
                     CoroutineStart.DEFAULT,
-                    new StripeCheckoutLinkCall(checkoutLinkApi, checkoutData, this, null)
+                    (scope, continuation) -> new StripeCheckoutLinkCall(checkoutLinkApi, checkoutData, this).invoke(continuation)
             );
         } else {
             String message = getString(R.string.check_your_internet);
@@ -56,7 +56,7 @@ public final class StripeActivity extends BaseActivity {
         this.binding.payWithStripeButton.setOnClickListener(view -> presentPaymentSheet());
     }
 
-    private void onPaymentSheetResult(PaymentSheetResult paymentSheetResult) {
+    void onPaymentSheetResult(PaymentSheetResult paymentSheetResult) {
         if (paymentSheetResult instanceof PaymentSheetResult.Canceled) {
             System.out.print("Canceled");
         } else if (paymentSheetResult instanceof PaymentSheetResult.Failed) {
@@ -78,6 +78,11 @@ public final class StripeActivity extends BaseActivity {
         FuelJsonKt.responseJson(
                 FuelKt.httpPost(getStripeCheckOutLink(), null),
                 new PaymentIntentResultHandler(this));
+    }
+
+    /** The card sheet's button (ClickRouter 24 calls it with the activity). */
+    static void presentPaymentSheet(StripeActivity activity) {
+        activity.presentPaymentSheet();
     }
 
     private void presentPaymentSheet() {

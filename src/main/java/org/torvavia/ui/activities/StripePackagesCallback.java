@@ -3,13 +3,13 @@ package org.torvavia.ui.activities;
 import android.util.Log;
 
 import app.model.StripeSubscriptionPackagesResponseData;
-import app.net.ApiCallback;
-import app.net.Call2;
-import app.net.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.res.StringIds;
 import util.StringUtils;
 
-public final class StripePackagesCallback implements ApiCallback<StripeSubscriptionPackagesResponseData> {
+public final class StripePackagesCallback implements Callback<StripeSubscriptionPackagesResponseData> {
     final GiftOfSubscriptionActivity hostActivity;
     final boolean loadNigerianPackage;
 
@@ -19,7 +19,7 @@ public final class StripePackagesCallback implements ApiCallback<StripeSubscript
     }
 
     @Override
-    public void onFailure(Call2<StripeSubscriptionPackagesResponseData> call, Throwable t) {
+    public void onFailure(Call<StripeSubscriptionPackagesResponseData> call, Throwable t) {
         hostActivity.hideProgressDialog();
         Log.i("Response Result: ", String.valueOf(t.getMessage()));
         GiftOfSubscriptionActivity activity = hostActivity;
@@ -28,10 +28,10 @@ public final class StripePackagesCallback implements ApiCallback<StripeSubscript
     }
 
     @Override
-    public void onResponse(Call2<StripeSubscriptionPackagesResponseData> call,
+    public void onResponse(Call<StripeSubscriptionPackagesResponseData> call,
             Response<StripeSubscriptionPackagesResponseData> response) {
         if (StringUtils.isSuccessfulResponse(call, "call", response, "response")) {
-            StripeSubscriptionPackagesResponseData data = (StripeSubscriptionPackagesResponseData) response.body;
+            StripeSubscriptionPackagesResponseData data = (StripeSubscriptionPackagesResponseData) response.body();
             if (data != null) {
                 Log.i("PACKAGES:::", data.toString());
                 hostActivity.newStripeSubscriptionData = data;

@@ -8,7 +8,7 @@ internal fun StudyCoroutine(activity: BaseActivity) {
     // The service is created outside the try, so a failure here propagates to the caller.
     val eoyStudyApiService =
         (ServerInstanceProvider.getPCDLORGInstance()
-            .b(EoyStudyApi::class.java)) as EoyStudyApi
+            .create(EoyStudyApi::class.java)) as EoyStudyApi
 
     try {
         val call = eoyStudyApiService.getStudy()

@@ -9,7 +9,7 @@ inline fun studyCoroutine2(inputActivity: BaseActivity){
     val pcdlOrg = ServerInstanceProvider.getPCDLORGInstance().create(StudyExposeApi::class.java)
     try {
         val call2 = pcdlOrg.getStudy()
-        call2.enqueue(StudyCallback(inputActivity))
+        call2.enqueue(ExposeProjectCallback(inputActivity))
     } catch (e: Exception) {
         // Handle error
         ErrorLogger.logError(e, "Coroutine Error: ")

@@ -5,16 +5,16 @@ import android.util.Log;
 
 import java.util.Objects;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 import app.model.EOYStudyUser;
 import app.model.EndOfYearStudyUserResponseData;
-import app.net.ApiCallback;
-import app.net.Call2;
-import app.net.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.res.StringIds;
 import util.StringUtils;
 
-public final class StudyRegistrationCallback implements ApiCallback<EndOfYearStudyUserResponseData> {
+public final class StudyRegistrationCallback implements Callback<EndOfYearStudyUserResponseData> {
     final SharedPreferences sharedPreferences;
     final String studyCode;
     final BaseActivity hostActivity;
@@ -26,17 +26,17 @@ public final class StudyRegistrationCallback implements ApiCallback<EndOfYearStu
     }
 
     @Override
-    public void onFailure(Call2<EndOfYearStudyUserResponseData> call, Throwable t) {
+    public void onFailure(Call<EndOfYearStudyUserResponseData> call, Throwable t) {
         StringUtils.logFailure(call, "call", t, "t", "Response Result: ");
         StringUtils.showError(hostActivity, StringIds.something_went_wrong,
                 "getString(R.string.something_went_wrong)", true);
     }
 
     @Override
-    public void onResponse(Call2<EndOfYearStudyUserResponseData> call,
+    public void onResponse(Call<EndOfYearStudyUserResponseData> call,
             Response<EndOfYearStudyUserResponseData> response) {
         if (StringUtils.isSuccessfulResponse(call, "call", response, "response")) {
-            EndOfYearStudyUserResponseData endOfYearProjectResponse = (EndOfYearStudyUserResponseData) response.body;
+            EndOfYearStudyUserResponseData endOfYearProjectResponse = (EndOfYearStudyUserResponseData) response.body();
             if (endOfYearProjectResponse != null) {
                 if (Objects.equals(endOfYearProjectResponse.getStatus(), "success")) {
                     if (!endOfYearProjectResponse.getData().isEmpty()) {
@@ -49,7 +49,7 @@ public final class StudyRegistrationCallback implements ApiCallback<EndOfYearStu
 
                         // Save the user and all statuses into the preferences
                         SharedPreferences.Editor editPreferences = sharedPreferences.edit();
-                        JsonConverter converter = new JsonConverter();
+                        Gson converter = new Gson();
                         String userString = converter.toJson(user);
                         String statusJSONString = converter.toJson(endOfYearProjectResponse.getAllYearStatuses());
 

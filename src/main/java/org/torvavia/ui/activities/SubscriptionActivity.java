@@ -16,7 +16,6 @@ import api.StripePackagesApi;
 import api.UserLocationService;
 import app.ui.binding.SubscriptionActivityBinding;
 import kotlin.collections.CollectionsKt;
-import listeners.CurrencySwitchListener;
 import app.model.IPLocationRequestData;
 import app.model.MonthSubscription;
 import app.model.NigerianSubscriptionPackage;
@@ -28,6 +27,13 @@ import org.norlavan.torvavia.utils.NetworkUtils;
 import app.res.StringIds;
 
 import java.util.ArrayList;
+
+import androidx.appcompat.app.AlertDialog;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import java.util.Collection;
 import java.util.Locale;
 import java.util.Objects;
@@ -46,7 +52,7 @@ public final class SubscriptionActivity extends BaseActivity {
     private SubscriptionDetailAdapter goldSubscriptionDetailsAdapter;
     private ArrayList<MonthSubscription> monthSubscriptionCategories;
     private Typeface montserratBold;
-    private i.o_2 subscriptionDialog;
+    private AlertDialog subscriptionDialog;
     private SubscriptionPricing selectedGoldSubscriptionPackage;
     private boolean startUserLocationRequest;
     private int retryTimes;
@@ -63,8 +69,8 @@ public final class SubscriptionActivity extends BaseActivity {
         if (NetworkUtils.INSTANCE.isNetworkAvailable(activity)) {
             StripePackagesApi stripePackagesApi = (StripePackagesApi) ServerInstanceProvider.INSTANCE.getCentralAPIServerInstance().create(StripePackagesApi.class);
             // request runs in a background coroutine
-            com.google.android.gms.internal.measurement.m3_2.d0(da.y_2.k(ro.k0_2.a), ro.k0_2.b, null,
-                    new SubscriptionActivity$getInternationalSubscriptionPackages$1(stripePackagesApi, activity, flag, null), 2);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    (scope, continuation) -> { stripePackagesApi.getStripePackages().enqueue(new org.norlavan.torvavia.ui.activities.SubscriptionPackagesCallback(activity, flag)); return Unit.INSTANCE; });
         } else {
             activity.hideProgressDialog();
             String string = activity.getString(StringIds.check_your_internet);
@@ -80,8 +86,8 @@ public final class SubscriptionActivity extends BaseActivity {
         if (NetworkUtils.INSTANCE.isNetworkAvailable(activity)) {
             PackagesApi packagesApi = (PackagesApi) ServerInstanceProvider.INSTANCE.getCentralAPIServerInstance().create(PackagesApi.class);
             // request runs in a background coroutine
-            com.google.android.gms.internal.measurement.m3_2.d0(da.y_2.k(ro.k0_2.a), ro.k0_2.b, null,
-                    new SubscriptionActivity$getNigerianSubscriptionPackages$1(packagesApi, activity, null), 2);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    (scope, continuation) -> FetchNigerianPackagesCoroutineKt.fetchNigerianPackagesCoroutine(packagesApi, activity, continuation));
         } else {
             String string = activity.getString(StringIds.check_your_internet);
             activity.showErrorSnackBar(string, true);
@@ -93,7 +99,7 @@ public final class SubscriptionActivity extends BaseActivity {
      * dismissed before checkout starts so it is not left over this activity.
      */
     public static final void _access$validateSelectedSubscription(SubscriptionActivity activity, MonthSubscription monthSubscription) {
-        i.o_2 subscriptionDialog = activity.subscriptionDialog;
+        AlertDialog subscriptionDialog = activity.subscriptionDialog;
         subscriptionDialog.dismiss();
         Intent intent = new Intent(activity, CheckoutActivity.class);
         // Both extras go to CheckoutActivity under these keys; renaming a key changes what that
@@ -144,10 +150,10 @@ public final class SubscriptionActivity extends BaseActivity {
                 "Priority Pass & Seating at Special Events", "Access to Vault Search"};
         // Fallback prices in tier order (index 0 to 3). The click listeners below use the same 0
         // to 3 order.
-        this.allSubscriptionPricing = CollectionsKt.arrayListOf(new SubscriptionPricing("Gold", 5.99d, null, 4, null), new SubscriptionPricing("Gold Classic", 6.99d, null, 4, null), new SubscriptionPricing("Gold Elite", 8.99d, null, 4, null), new SubscriptionPricing("Gold Star", 14.99d, null, 4, null));
+        this.allSubscriptionPricing = CollectionsKt.arrayListOf(new SubscriptionPricing("Gold", 5.99d, "NGN"), new SubscriptionPricing("Gold Classic", 6.99d, "NGN"), new SubscriptionPricing("Gold Elite", 8.99d, "NGN"), new SubscriptionPricing("Gold Star", 14.99d, "NGN"));
         // Durations of 1, 3, 6 and 12 months. Only the 1-month entry has a singular label, and
         // every label starts with a space.
-        this.monthSubscriptionCategories = CollectionsKt.arrayListOf(new MonthSubscription(1, " Month", null, 0.0d, null, 0.0d, false, 124, null), new MonthSubscription(3, " Months", null, 0.0d, null, 0.0d, false, 124, null), new MonthSubscription(6, " Months", null, 0.0d, null, 0.0d, false, 124, null), new MonthSubscription(12, " Months", null, 0.0d, null, 0.0d, false, 124, null));
+        this.monthSubscriptionCategories = CollectionsKt.arrayListOf(new MonthSubscription(1, " Month", null, 0.0d, null, 0.0d, false), new MonthSubscription(3, " Months", null, 0.0d, null, 0.0d, false), new MonthSubscription(6, " Months", null, 0.0d, null, 0.0d, false), new MonthSubscription(12, " Months", null, 0.0d, null, 0.0d, false));
         SubscriptionActivityBinding subscriptionActivityBinding3 = this.binding;
         RecyclerView rvGoldPackage = subscriptionActivityBinding3.rvGoldPackage;
         this.goldRecyclerView = rvGoldPackage;
@@ -161,25 +167,25 @@ public final class SubscriptionActivity extends BaseActivity {
         RecyclerView rvGoldStarPackage = subscriptionActivityBinding6.rvGoldStarPackage;
         this.goldStarRecyclerView = rvGoldStarPackage;
         RecyclerView recyclerView = this.goldRecyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         this.goldSubscriptionDetailsAdapter = new SubscriptionDetailAdapter(this, strArr);
         RecyclerView recyclerView2 = this.goldRecyclerView;
         SubscriptionDetailAdapter subscriptionDetailAdapter = this.goldSubscriptionDetailsAdapter;
         recyclerView2.setAdapter(subscriptionDetailAdapter);
         RecyclerView recyclerView3 = this.goldClassicRecyclerView;
-        recyclerView3.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView3.setLayoutManager(new LinearLayoutManager(this, 1, false));
         this.goldClassicSubscriptionDetailsAdapter = new SubscriptionDetailAdapter(this, strArr2);
         RecyclerView recyclerView4 = this.goldClassicRecyclerView;
         SubscriptionDetailAdapter subscriptionDetailAdapter2 = this.goldClassicSubscriptionDetailsAdapter;
         recyclerView4.setAdapter(subscriptionDetailAdapter2);
         RecyclerView recyclerView5 = this.goldEliteRecyclerView;
-        recyclerView5.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView5.setLayoutManager(new LinearLayoutManager(this, 1, false));
         this.goldEliteSubscriptionDetailsAdapter = new SubscriptionDetailAdapter(this, strArr3);
         RecyclerView recyclerView6 = this.goldEliteRecyclerView;
         SubscriptionDetailAdapter subscriptionDetailAdapter3 = this.goldEliteSubscriptionDetailsAdapter;
         recyclerView6.setAdapter(subscriptionDetailAdapter3);
         RecyclerView recyclerView7 = this.goldStarRecyclerView;
-        recyclerView7.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView7.setLayoutManager(new LinearLayoutManager(this, 1, false));
         this.goldStarSubscriptionDetailsAdapter = new SubscriptionDetailAdapter(this, strArr4);
         RecyclerView recyclerView8 = this.goldStarRecyclerView;
         SubscriptionDetailAdapter subscriptionDetailAdapter4 = this.goldStarSubscriptionDetailsAdapter;
@@ -195,7 +201,7 @@ public final class SubscriptionActivity extends BaseActivity {
         SubscriptionActivityBinding subscriptionActivityBinding10 = this.binding;
         subscriptionActivityBinding10.btnGoldStarSubscribe.setOnClickListener(new SubscriptionTierClickListener(subscriptionActivity, 3));
         SubscriptionActivityBinding subscriptionActivityBinding11 = this.binding;
-        subscriptionActivityBinding11.switchFiatEspees.setOnCheckedChangeListener(new CurrencySwitchListener(subscriptionActivity, 1));
+        subscriptionActivityBinding11.switchFiatEspees.setOnCheckedChangeListener((buttonView, isChecked) -> handleCurrencyToggle$lambda$31(subscriptionActivity, isChecked));
     }
 
     @Override
@@ -213,7 +219,7 @@ public final class SubscriptionActivity extends BaseActivity {
         // An empty stored IP triggers an IP lookup first. launch returns immediately, so the value
         // read below is whatever is stored at that moment.
         if (Objects.equals(companion.getUserIP(), "")) {
-            com.google.android.gms.internal.measurement.m3_2.d0(da.y_2.k(wo.o_2.a), null, null, new SubscriptionActivity$requestUserLocation$1(this, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> UserIpCoroutineKt.userIpCoroutine(this, continuation));
         }
         Log.i("PACKAGES:::", companion.getUserIP());
         if (!this.startUserLocationRequest) {
@@ -224,7 +230,7 @@ public final class SubscriptionActivity extends BaseActivity {
             if (NetworkUtils.INSTANCE.isNetworkAvailable(this)) {
                 UserLocationService userLocationService = (UserLocationService) ServerInstanceProvider.INSTANCE.getCentralAPIServerInstance().create(UserLocationService.class);
                 IPLocationRequestData iPLocationRequestData = new IPLocationRequestData(str);
-                com.google.android.gms.internal.measurement.m3_2.d0(da.y_2.k(ro.k0_2.a), ro.k0_2.b, null, new SubscriptionActivity$requestUserLocation$3(userLocationService, iPLocationRequestData, this, null), 2);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> { IpLocationCoroutineKt.ipLocationCoroutine(userLocationService, iPLocationRequestData, this); return Unit.INSTANCE; });
             } else {
                 hideProgressDialog();
                 String string = getString(StringIds.check_your_internet);
@@ -367,7 +373,7 @@ public final class SubscriptionActivity extends BaseActivity {
         // This branch is for non-naira users in espees mode. Only the Nigerian data was
         // null-checked above, so international data must already be loaded here.
         StripeSubscriptionPackagesResponseData stripeSubscriptionPackagesResponseData = this$0.newStripeSubscriptionData;
-        if (stripeSubscriptionPackagesResponseData.getStatus()) {
+        if (stripeSubscriptionPackagesResponseData != null && stripeSubscriptionPackagesResponseData.getStatus()) {
             SubscriptionActivityBinding subscriptionActivityBinding14 = this$0.binding;
             // Every tier shows its 1-month price, formatted through the same espees-per-month
             // string as the Nigerian path.
@@ -413,6 +419,11 @@ public final class SubscriptionActivity extends BaseActivity {
      */
     public final void showNigerianPrices(NigerianSubscriptionPackagesResponseData newNigerianSubscriptionPackagesData) {
         if (newNigerianSubscriptionPackagesData.getStatus() && (!newNigerianSubscriptionPackagesData.getData().isEmpty())) {
+            // Each tier shows its naira price per month.
+            this.binding.tvGoldPrice.setText(getString(StringIds.naira_per_month, nairaPriceOf(newNigerianSubscriptionPackagesData, "Gold")));
+            this.binding.tvGoldClassicPrice.setText(getString(StringIds.naira_per_month, nairaPriceOf(newNigerianSubscriptionPackagesData, "Gold Classic")));
+            this.binding.tvGoldElitePrice.setText(getString(StringIds.naira_per_month, nairaPriceOf(newNigerianSubscriptionPackagesData, "Gold Elite")));
+            this.binding.tvGoldStarPrice.setText(getString(StringIds.naira_per_month, nairaPriceOf(newNigerianSubscriptionPackagesData, "Gold Star")));
             SubscriptionActivityBinding subscriptionActivityBinding = this.binding;
             // setChecked notifies the switch listener installed in onCreate only when the state
             // actually changes.
@@ -442,6 +453,11 @@ public final class SubscriptionActivity extends BaseActivity {
      */
     public final void showStripePrices(StripeSubscriptionPackagesResponseData newStripeSubscriptionPackagesData) {
         if (newStripeSubscriptionPackagesData.getStatus()) {
+            // Each tier shows its 1-month price in dollars.
+            this.binding.tvGoldPrice.setText(getString(StringIds.dollars_per_month, String.valueOf(newStripeSubscriptionPackagesData.getData().getGold().get1month().getPrice())));
+            this.binding.tvGoldClassicPrice.setText(getString(StringIds.dollars_per_month, String.valueOf(newStripeSubscriptionPackagesData.getData().getGoldc().get1month().getPrice())));
+            this.binding.tvGoldElitePrice.setText(getString(StringIds.dollars_per_month, String.valueOf(newStripeSubscriptionPackagesData.getData().getGolde().get1month().getPrice())));
+            this.binding.tvGoldStarPrice.setText(getString(StringIds.dollars_per_month, String.valueOf(newStripeSubscriptionPackagesData.getData().getGolds().get1month().getPrice())));
             SubscriptionActivityBinding subscriptionActivityBinding = this.binding;
             // Moving the switch to checked can fire the switch listener if it was unchecked
             // before.
@@ -463,5 +479,15 @@ public final class SubscriptionActivity extends BaseActivity {
             SubscriptionActivityBinding subscriptionActivityBinding10 = this.binding;
             subscriptionActivityBinding10.btnGoldStarSubscribe.setVisibility(0);
         }
+    }
+
+    /** The naira price of the named tier, matched without regard to case; empty when absent. */
+    private static String nairaPriceOf(NigerianSubscriptionPackagesResponseData data, String name) {
+        for (NigerianSubscriptionPackage nigerianSubscriptionPackage : data.getData()) {
+            if (nigerianSubscriptionPackage.getName().toLowerCase(Locale.ROOT).equals(name.toLowerCase(Locale.ROOT))) {
+                return nigerianSubscriptionPackage.getNairaPrice();
+            }
+        }
+        return "";
     }
 }

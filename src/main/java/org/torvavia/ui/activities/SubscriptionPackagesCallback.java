@@ -2,17 +2,17 @@ package org.torvavia.ui.activities;
 
 import android.util.Log;
 import app.model.NigerianSubscriptionPackagesResponseData;
-import network.ApiCall;
-import app.net.ApiCallback;
-import app.net.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.res.StringIds;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the reply to a subscription-packages request for SubscriptionActivity. Each outcome
  * first hides the progress dialog.
  */
-public final class SubscriptionPackagesCallback implements ApiCallback<NigerianSubscriptionPackagesResponseData> {
+public final class SubscriptionPackagesCallback implements Callback<NigerianSubscriptionPackagesResponseData> {
 
     final SubscriptionActivity activity;
 
@@ -20,8 +20,8 @@ public final class SubscriptionPackagesCallback implements ApiCallback<NigerianS
         this.activity = subscriptionActivity;
     }
 
-    @Override // app.net.ApiCallback
-    public void onFailure(ApiCall<NigerianSubscriptionPackagesResponseData> call, Throwable t) {
+    @Override 
+    public void onFailure(Call<NigerianSubscriptionPackagesResponseData> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         this.activity.hideProgressDialog();
@@ -32,15 +32,15 @@ public final class SubscriptionPackagesCallback implements ApiCallback<NigerianS
         subscriptionActivity.showErrorSnackBar(string, true);
     }
 
-    @Override // app.net.ApiCallback
-    public void onResponse(ApiCall<NigerianSubscriptionPackagesResponseData> call, Response<NigerianSubscriptionPackagesResponseData> response) {
+    @Override 
+    public void onResponse(Call<NigerianSubscriptionPackagesResponseData> call, Response<NigerianSubscriptionPackagesResponseData> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         this.activity.hideProgressDialog();
         // When the HTTP status isn't successful, nothing beyond hiding the dialog happens: no
         // message and no stored data.
         if (response.isSuccessful()) {
-            NigerianSubscriptionPackagesResponseData nigerianSubscriptionPackagesResponseData = response.body;
+            NigerianSubscriptionPackagesResponseData nigerianSubscriptionPackagesResponseData = response.body();
             if (nigerianSubscriptionPackagesResponseData != null) {
                 Log.i("PACKAGES:::", nigerianSubscriptionPackagesResponseData.toString());
                 // The packages are stored on the activity before the prices are shown, so the

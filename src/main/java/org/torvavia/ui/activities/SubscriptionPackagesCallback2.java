@@ -1,14 +1,18 @@
 package org.torvavia.ui.activities;
 
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
+
 import android.util.Log;
 
 import java.util.Objects;
 
-import model.SubscriptionPackagesResponse;
-import model.UserData;
+import app.model.IPLocationResponseData;
+import app.model.LocationData;
 import app.res.StringIds;
 
-public final class SubscriptionPackagesCallback2 implements xr.g_2<SubscriptionPackagesResponse> {
+public final class SubscriptionPackagesCallback2 implements retrofit2.Callback<IPLocationResponseData> {
     final SubscriptionActivity subscriptionActivity;
 
     public SubscriptionPackagesCallback2(SubscriptionActivity activity) {
@@ -16,7 +20,7 @@ public final class SubscriptionPackagesCallback2 implements xr.g_2<SubscriptionP
     }
 
     @Override
-    public void onFailure(xr.d_2<SubscriptionPackagesResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<IPLocationResponseData> call, Throwable t) {
         this.subscriptionActivity.hideProgressDialog();
         Log.i("Response Result: ", String.valueOf(t.getMessage()));
         SubscriptionActivity activity = this.subscriptionActivity;
@@ -24,27 +28,27 @@ public final class SubscriptionPackagesCallback2 implements xr.g_2<SubscriptionP
     }
 
     @Override
-    public void onResponse(xr.d_2<SubscriptionPackagesResponse> call, xr.v0_2<SubscriptionPackagesResponse> response) {
-        // When response.b() is false, nothing happens. onResponse never hides the progress dialog
+    public void onResponse(retrofit2.Call<IPLocationResponseData> call, retrofit2.Response<IPLocationResponseData> response) {
+        // When response.isSuccessful() is false, nothing happens. onResponse never hides the progress dialog
         // on any path.
-        if (response.b()) {
-            SubscriptionPackagesResponse body = response.b;
+        if (response.isSuccessful()) {
+            IPLocationResponseData body = response.body();
             if (body != null) {
                 Log.i("PACKAGES:::", body.toString());
                 try {
-                    UserData data = body.getData();
+                    LocationData data = body.getData();
                     // Only a country of exactly "Nigeria" sets nairaUser to true. Null data or any
                     // other country takes the false path.
                     if (Objects.equals(data != null ? data.getCountry() : null, "Nigeria")) {
                         this.subscriptionActivity.nairaUser = Boolean.TRUE;
-                        this.subscriptionActivity.getInternationalSubscriptionPackages(true);
+                        SubscriptionActivity._access$getInternationalSubscriptionPackages(this.subscriptionActivity, true);
                     } else {
                         this.subscriptionActivity.nairaUser = Boolean.FALSE;
-                        this.subscriptionActivity.getInternationalSubscriptionPackages(false);
+                        SubscriptionActivity._access$getInternationalSubscriptionPackages(this.subscriptionActivity, false);
                     }
                 } catch (Exception e) {
                     this.subscriptionActivity.nairaUser = Boolean.TRUE;
-                    this.subscriptionActivity.getInternationalSubscriptionPackages(true);
+                    SubscriptionActivity._access$getInternationalSubscriptionPackages(this.subscriptionActivity, true);
                 }
             } else {
                 SubscriptionActivity activity = this.subscriptionActivity;

@@ -9,7 +9,7 @@ import android.widget.Button
 import android.widget.TextView
 import app.ui.binding.ActivityThemesBinding
 import listeners.CancelDialogListener
-import m3.ResourceHolder
+import androidx.core.content.ContextCompat as ResourceHolder
 import app.res.ColorRes
 
 class ThemesActivity : BaseActivity() {
@@ -70,7 +70,7 @@ class ThemesActivity : BaseActivity() {
      * "theme_index", and the user is asked to restart, since screens pick their theme only in
      * onCreate.
      */
-    fun applyTheme(themeIndex: Int){
+    fun selectTheme(themeIndex: Int){
         val currentThemeIndex = WelcomeActivity.getThemeIndex()
 
         if (currentThemeIndex != themeIndex){

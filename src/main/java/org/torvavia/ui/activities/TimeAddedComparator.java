@@ -3,12 +3,12 @@ package org.torvavia.ui.activities;
 import java.util.Comparator;
 
 import app.model.WatchHistoryData;
-import sorting.CoroutineScopeFactory;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class TimeAddedComparator implements Comparator {
     // Newest first: compares the second item's time against the first's
     @Override
     public final int compare(Object obj, Object obj2) {
-        return CoroutineScopeFactory.compareValues(((WatchHistoryData) obj2).getTimeAdded(), ((WatchHistoryData) obj).getTimeAdded());
+        return ComparisonsKt.compareValues(((WatchHistoryData) obj2).getTimeAdded(), ((WatchHistoryData) obj).getTimeAdded());
     }
 }

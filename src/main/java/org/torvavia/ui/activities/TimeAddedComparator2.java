@@ -8,6 +8,6 @@ public final class TimeAddedComparator2 implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // Both items must be WatchHistoryData, and the second item's time is passed first.
-        return da.y_2.T(((WatchHistoryData) obj2).getTimeAdded(), ((WatchHistoryData) obj).getTimeAdded());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((WatchHistoryData) obj2).getTimeAdded(), ((WatchHistoryData) obj).getTimeAdded());
     }
 }

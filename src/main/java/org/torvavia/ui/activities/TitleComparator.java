@@ -11,6 +11,6 @@ import app.model.DictionarySearchResult;
 public final class TitleComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object item2, Object item1) {
-        return da.y_2.T(((DictionarySearchResult) item2).getTitle(), ((DictionarySearchResult) item1).getTitle());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((DictionarySearchResult) item2).getTitle(), ((DictionarySearchResult) item1).getTitle());
     }
 }

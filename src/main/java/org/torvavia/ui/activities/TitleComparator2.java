@@ -2,7 +2,7 @@ package org.torvavia.ui.activities;
 
 import java.util.Comparator;
 import app.model.LibraryData;
-import sorting.CoroutineScopeFactory;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders LibraryData items by title. Both arguments must be LibraryData or the cast throws.
@@ -10,6 +10,6 @@ import sorting.CoroutineScopeFactory;
 public final class TitleComparator2 implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return CoroutineScopeFactory.compareTitles(((LibraryData) obj).getTitle(), ((LibraryData) obj2).getTitle());
+        return ComparisonsKt.compareValues(((LibraryData) obj).getTitle(), ((LibraryData) obj2).getTitle());
     }
 }

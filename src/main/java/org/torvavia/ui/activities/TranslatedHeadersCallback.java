@@ -6,14 +6,13 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
-import common.DependencyRegistry;
-import json.JsonConverter;
+import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.TranslatedSectionHeadersData;
 import app.model.TranslationSectionHeadersResponseData;
-import app.net.ApiCallback;
-import app.net.Call2;
-import app.net.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.res.StringIds;
 import utils.StringUtils;
 
@@ -21,23 +20,23 @@ import utils.StringUtils;
  * Caches the translated section headers from the server in the activity's private "AppPreferences"
  * file. A successful save shows nothing to the user.
  */
-public final class TranslatedHeadersCallback implements ApiCallback<TranslationSectionHeadersResponseData> {
+public final class TranslatedHeadersCallback implements Callback<TranslationSectionHeadersResponseData> {
     final BaseActivity activity;
 
     public TranslatedHeadersCallback(BaseActivity activity) {
         this.activity = activity;
     }
     @Override
-    public void onFailure(Call2<TranslationSectionHeadersResponseData> call, Throwable t) {
+    public void onFailure(Call<TranslationSectionHeadersResponseData> call, Throwable t) {
         // A network failure is only logged. No message is shown and the existing cache stays as it
         // is.
-        Log.i("ERROR::", DependencyRegistry.getErrorMessage(t));
+        Log.i("ERROR::", kotlin.ExceptionsKt.stackTraceToString(t));
     }
 
     @Override
-    public void onResponse(Call2<TranslationSectionHeadersResponseData> call, Response<TranslationSectionHeadersResponseData> response) {
+    public void onResponse(Call<TranslationSectionHeadersResponseData> call, Response<TranslationSectionHeadersResponseData> response) {
         if (StringUtils.validateResponse(call, "call", response, "response")) {
-            TranslationSectionHeadersResponseData data = response.body;
+            TranslationSectionHeadersResponseData data = response.body();
             // Only a non-null body whose status is exactly "success" is stored. Any other status
             // is ignored without a message.
             if (data != null && Intrinsics.areEqual(data.getStatus(), "success")) {
@@ -50,7 +49,7 @@ public final class TranslatedHeadersCallback implements ApiCallback<TranslationS
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 ArrayList<TranslatedSectionHeadersData> translated_words_list = data.getData();
                 // Translations are cached as JSON for later lookup
-                editor.putString("translated_section_headers", new JsonConverter().toJson(translated_words_list));
+                editor.putString("translated_section_headers", new Gson().toJson(translated_words_list));
                 editor.apply();
                 Log.i("SECTION HEADERS", "TRANSLATIONS SAVED");
             }

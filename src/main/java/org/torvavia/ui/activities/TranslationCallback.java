@@ -18,7 +18,7 @@ import util.ActivityUtils;
  * Fills the translations list on the video player screen from the translations request. Failing
  * HTTP codes are shown as a snackbar on that screen.
  */
-public final class TranslationCallback implements xr.g_2<DocumentaryTranslationsResponseData> {
+public final class TranslationCallback implements retrofit2.Callback<DocumentaryTranslationsResponseData> {
     final VideoPlayerActivity playerActivity;
 
     public TranslationCallback(VideoPlayerActivity activity) {
@@ -26,15 +26,15 @@ public final class TranslationCallback implements xr.g_2<DocumentaryTranslations
     }
 
     @Override
-    public void onResponse(xr.d_2<DocumentaryTranslationsResponseData> call, xr.v0_2<DocumentaryTranslationsResponseData> response) {
+    public void onResponse(retrofit2.Call<DocumentaryTranslationsResponseData> call, retrofit2.Response<DocumentaryTranslationsResponseData> response) {
         // A successful response with a null body does nothing and shows no message.
         if (ActivityUtils.isSuccessfulResponse(call,"call", response,"response")) {
-            DocumentaryTranslationsResponseData responseData = (DocumentaryTranslationsResponseData) response.b;
+            DocumentaryTranslationsResponseData responseData = (DocumentaryTranslationsResponseData) response.body();
             Log.i("LOG Translation", String.valueOf(responseData));
 
             if (responseData != null) {
                 // Any status other than "success" is only logged. The user sees nothing.
-                if (pk.v.B(responseData.getStatus(), "success")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(responseData.getStatus(), "success")) {
 
                     // An empty list leaves the translations section's visibility as it was.
                     if (!responseData.getData().isEmpty()) {
@@ -44,7 +44,7 @@ public final class TranslationCallback implements xr.g_2<DocumentaryTranslations
                         // The binding is read from the activity again at each use. A null binding
                         // ends the callback with a NullPointerException from throw null.
                         if (binding == null) {
-                            pk.v.Q0("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // 0 is View.VISIBLE. The section is shown before the adapter is attached.
@@ -55,11 +55,11 @@ public final class TranslationCallback implements xr.g_2<DocumentaryTranslations
                         // Instantiate Adapter
                          VideoPlayerBinding binding1 = playerActivity.binding;
                         if (binding1 == null) {
-                            pk.v.Q0("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         RecyclerView rvAllDocumentaryTranslations = binding1.rvAllDocumentaryTranslations;
-                        pk.v.O(rvAllDocumentaryTranslations, "binding.rvAllDocumentaryTranslations");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rvAllDocumentaryTranslations, "binding.rvAllDocumentaryTranslations");
                         // Each successful response builds a new adapter, which replaces any
                         // earlier list rather than adding to it.
                         DocumentaryTranslationAdapter adapter = new DocumentaryTranslationAdapter(playerActivity, (ArrayList<DocumentaryTranslationsData>) translations);
@@ -73,7 +73,7 @@ public final class TranslationCallback implements xr.g_2<DocumentaryTranslations
                 }
             }
         } else {
-            int i_Code = response.a();
+            int i_Code = response.code();
 
             // 400 shows the bad-connection text and 404 shows not-found. Every other failing code
             // shows the generic error.
@@ -81,28 +81,28 @@ public final class TranslationCallback implements xr.g_2<DocumentaryTranslations
                 if (i_Code != 404) {
                     VideoPlayerActivity videoPlayerActivity = this.playerActivity;
                     String string = videoPlayerActivity.getString(StringIds.something_went_wrong);
-                    pk.v.O(string, "getString(R.string.something_went_wrong)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
                     videoPlayerActivity.showErrorSnackBar(string, true);
                 } else {
                     VideoPlayerActivity videoPlayerActivity2 = this.playerActivity;
                     String string2 = videoPlayerActivity2.getString(StringIds.not_found);
-                    pk.v.O(string2, "getString(R.string.not_found)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.not_found)");
                     videoPlayerActivity2.showErrorSnackBar(string2, true);
                 }
             } else {
                 VideoPlayerActivity videoPlayerActivity3 = this.playerActivity;
                 String string3 = videoPlayerActivity3.getString(StringIds.bad_connection);
-                pk.v.O(string3, "getString(R.string.bad_connection)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.bad_connection)");
                 videoPlayerActivity3.showErrorSnackBar(string3, true);
             }
         }
     }
 
     @Override
-    public void onFailure(xr.d_2<DocumentaryTranslationsResponseData> call, Throwable th) {
-        pk.v.P(call, "call");
-        pk.v.P(th, "t");
+    public void onFailure(retrofit2.Call<DocumentaryTranslationsResponseData> call, Throwable th) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "t");
         // Transport failures are only logged. Unlike failing HTTP codes, they show no snackbar.
-        Log.i("ERROR::", fg.g_2.B1(th));
+        Log.i("ERROR::", kotlin.ExceptionsKt.stackTraceToString(th));
     }
 }

@@ -7,16 +7,16 @@ import app.model.GetZonesResponseData;
 import app.model.ZoneItem;
 import app.res.StringIds;
 import util.ActivityUtils;
-import app.net.d_2;
-import app.net.g_2;
-import app.net.v0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
 /**
  * Callback implementation for API response - GetZonesResponseData
  */
-public final class UpdateEoyZonesCallback implements g_2<GetZonesResponseData> {
+public final class UpdateEoyZonesCallback implements Callback<GetZonesResponseData> {
 
     final UpdateProfileEOYStudyActivity activity;
 
@@ -25,7 +25,7 @@ public final class UpdateEoyZonesCallback implements g_2<GetZonesResponseData> {
     }
 
     @Override
-    public void onFailure(d_2<GetZonesResponseData> call, Throwable t) {
+    public void onFailure(Call<GetZonesResponseData> call, Throwable t) {
         // The failure is logged before the dialog is hidden. Then the generic error is shown.
         ActivityUtils.logFailure(call, "call", t, "t", "Response Result: ");
         activity.hideProgressDialog();
@@ -34,15 +34,15 @@ public final class UpdateEoyZonesCallback implements g_2<GetZonesResponseData> {
     }
 
     @Override
-    public void onResponse(d_2<GetZonesResponseData> call, v0_2<GetZonesResponseData> response) {
+    public void onResponse(Call<GetZonesResponseData> call, Response<GetZonesResponseData> response) {
 
         //------Hide Progress Dialog----------
         activity.hideProgressDialog();
 
         // When b() is false, the value of a() chooses the snack bar: 400 and 404 have their own
         // text, and anything else is generic. The body is not read.
-        if (!(response.b())) {
-            switch (response.a()) {
+        if (!(response.isSuccessful())) {
+            switch (response.code()) {
                 case 400: {
                     String string = activity.getString(StringIds.bad_connection);
                     activity.showErrorSnackBar(string, true);
@@ -64,7 +64,7 @@ public final class UpdateEoyZonesCallback implements g_2<GetZonesResponseData> {
             return;
         }
 
-        GetZonesResponseData result = response.b;
+        GetZonesResponseData result = response.body();
         if (result != null) {
             boolean zonesRetrieved = result.getStatus();
 
@@ -76,7 +76,7 @@ public final class UpdateEoyZonesCallback implements g_2<GetZonesResponseData> {
                 // allZones holds the same list that is passed to setupAutoCompleteForZones, so
                 // later lookups match the suggestions shown.
                 activity.allZones = zones;
-                activity.setupAutoCompleteForZones(zones);
+                UpdateProfileEOYStudyActivity.setupAutoCompleteForZones(activity, zones);
             } else {
                 Toast toast = Toast.makeText(activity, "Unable to Get Zones. Please Try Again Later.", Toast.LENGTH_SHORT);
                 toast.show();

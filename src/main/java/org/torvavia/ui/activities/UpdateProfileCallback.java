@@ -3,38 +3,38 @@ package org.torvavia.ui.activities;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.model.KcUserSignupRequestData;
+import app.model.KCUserSignupRequestData;
 import app.model.UserMetaDataResponseData;
 import app.res.StringIds;
 
 /**
- * The progress dialog is hidden here only when response.b() is false. On the other branch this
+ * The progress dialog is hidden here only when response.isSuccessful() is false. On the other branch this
  * class leaves it showing.
  */
-public final class UpdateProfileCallback implements xr.g_2<UserMetaDataResponseData> {
+public final class UpdateProfileCallback implements retrofit2.Callback<UserMetaDataResponseData> {
     final UpdateProfileKCActivity updateProfileKcActivity;
-    final KcUserSignupRequestData userSignupData;
+    final KCUserSignupRequestData userSignupData;
 
-    public UpdateProfileCallback(UpdateProfileKCActivity activity, KcUserSignupRequestData userSignupData) {
+    public UpdateProfileCallback(UpdateProfileKCActivity activity, KCUserSignupRequestData userSignupData) {
         this.updateProfileKcActivity = activity;
         this.userSignupData = userSignupData;
     }
 
     @Override
-    public void onFailure(xr.d_2<UserMetaDataResponseData> call, Throwable t) {
+    public void onFailure(retrofit2.Call<UserMetaDataResponseData> call, Throwable t) {
         updateProfileKcActivity.hideProgressDialog();
         Log.i("Response Result: ", String.valueOf(t.getMessage()));
         updateProfileKcActivity.showErrorSnackBar(updateProfileKcActivity.getString(StringIds.something_went_wrong), true);
     }
 
     @Override
-    public void onResponse(xr.d_2<UserMetaDataResponseData> call, xr.v0_2<UserMetaDataResponseData> response) {
-        if (response.b()) {
-            UserMetaDataResponseData responseData = response.b;
+    public void onResponse(retrofit2.Call<UserMetaDataResponseData> call, retrofit2.Response<UserMetaDataResponseData> response) {
+        if (response.isSuccessful()) {
+            UserMetaDataResponseData responseData = response.body();
             // The response is successful!
             if (responseData != null) {
                 // The welcome toast needs both a true status and the exact "Saved" message.
-                if (responseData.getStatus() && pk.v.B(responseData.getMessage(), "Saved")) {
+                if (responseData.getStatus() && kotlin.jvm.internal.Intrinsics.areEqual(responseData.getMessage(), "Saved")) {
                     Toast.makeText(updateProfileKcActivity, updateProfileKcActivity.getString(StringIds.register_successful, userSignupData.getFirst_name()), Toast.LENGTH_SHORT).show();
                 }
                 // This check runs whatever the status or message was, but is skipped when
@@ -49,7 +49,7 @@ public final class UpdateProfileCallback implements xr.g_2<UserMetaDataResponseD
         } else {
             // The response isn't successful. The server returned an error.
             updateProfileKcActivity.hideProgressDialog();
-            int responseCode = response.a();
+            int responseCode = response.code();
             // 400 and 404 get their own messages. Any other code gets the generic one.
             if (responseCode == 400) {
                 updateProfileKcActivity.showErrorSnackBar(updateProfileKcActivity

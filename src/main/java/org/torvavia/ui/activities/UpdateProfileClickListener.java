@@ -24,7 +24,7 @@ public final class UpdateProfileClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (caseIndex) {
             case 0:
-                UpdateProfileKCActivity.onSaveClicked(activity);
+                UpdateProfileKCActivity.validateAndSubmitProfile(activity);
                 return;
             case 1:
                 // Opens the privacy policy in a browser

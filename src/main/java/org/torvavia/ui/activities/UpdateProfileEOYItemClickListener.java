@@ -16,9 +16,9 @@ public final class UpdateProfileEOYItemClickListener implements AdapterView.OnIt
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         int i = this.index;
         if (i == 0) {
-            UpdateProfileEOYStudyActivity.onZoneSearchSelected(this.activity);
+            UpdateProfileEOYStudyActivity.onZoneItemClicked(this.activity);
         } else {
-            UpdateProfileEOYStudyActivity.onDropdownItemSelected(this.activity);
+            UpdateProfileEOYStudyActivity.onGroupItemClicked(this.activity);
         }
     }
 }

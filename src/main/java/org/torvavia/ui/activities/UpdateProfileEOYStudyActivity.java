@@ -24,6 +24,11 @@ import app.res.ColorRes;
 import app.res.LayoutResources;
 import app.res.StringIds;
 import app.res.ViewIds;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class UpdateProfileEOYStudyActivity extends BaseActivity {
    ArrayList<ZoneItem> allZones;
@@ -63,7 +68,7 @@ public final class UpdateProfileEOYStudyActivity extends BaseActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      WelcomeActivity.Companion companion = WelcomeActivity.Companion;
+      WelcomeCompanion companion = WelcomeActivity.Companion;
       // The theme is set before the layout is inflated, so the inflated views pick it up.
       this.setTheme(companion.getAllThemes()[companion.getThemeIndex()]);
       this.binding = UpdateProfileEoyStudyBinding.inflate(this.getLayoutInflater());
@@ -124,8 +129,8 @@ public final class UpdateProfileEOYStudyActivity extends BaseActivity {
          this.showProgressDialog(this.getResources().getString(StringIds.please_wait));
          final GetZonesRequestData data = new GetZonesRequestData("zones");
          // Fetches all zones in a coroutine
-         com.google.android.gms.internal.measurement.m3_2.d0(da.y_2.k(ro.k0_2.a), ro.k0_2.b, null,
-               new FetchZonesCoroutine(data, this, null), 2);
+         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+               (scope, continuation) -> { new FetchZonesCoroutine(data, this).run(); return Unit.INSTANCE; });
       } else {
          // With no network, zones are never fetched, so the zone list stays empty.
          this.showErrorSnackBar(this.getString(StringIds.check_your_internet), true);
@@ -225,8 +230,8 @@ public final class UpdateProfileEOYStudyActivity extends BaseActivity {
          this.showProgressDialog(this.getResources().getString(StringIds.please_wait));
          GetGroupsRequestData data = new GetGroupsRequestData("groups", this.selectedZone);
          // Fetches the groups of the selected zone in a coroutine
-         com.google.android.gms.internal.measurement.m3_2.d0(da.y_2.k(ro.k0_2.a), ro.k0_2.b, null,
-               new GroupsCoroutine(data, this, null), 2);
+         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+               (scope, continuation) -> { GroupsCoroutineKt.groupsCoroutine(data, this); return Unit.INSTANCE; });
       } else {
          this.showErrorSnackBar(this.getString(StringIds.check_your_internet), true);
       }

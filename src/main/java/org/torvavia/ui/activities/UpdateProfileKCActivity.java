@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.gms.internal.measurement.m3_2;
 import com.google.android.material.textfield.TextInputLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -22,11 +21,14 @@ import api.KingsChatSignUpService;
 import api.ServerInstanceProvider;
 import api.UserMetaService;
 import app.ui.binding.ActivityUpdateProfileBinding;
-import dispatch.CoroutineDispatchers;
-import json.JsonSerializer;
+import com.google.gson.Gson;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import app.midara.model.CheckKcRequestData;
 import app.midara.model.ProfileData;
-import app.model.KcUserSignupRequestData;
+import app.model.KCUserSignupRequestData;
 import app.model.LibraryData;
 import app.model.LibraryId;
 import app.model.UserLoginBodyData;
@@ -35,7 +37,6 @@ import org.norlavan.torvavia.utils.ImageLoader;
 import org.norlavan.torvavia.utils.PcdlUtils;
 import app.res.ColorRes;
 import app.res.StringIds;
-import scope.CoroutineScopeFactory;
 import service.RetroFitService;
 
 public final class UpdateProfileKCActivity extends BaseActivity {
@@ -98,7 +99,7 @@ public final class UpdateProfileKCActivity extends BaseActivity {
         }
         // With no body or no library this still writes an empty list, replacing any earlier
         // library_data.
-        editor.putString("library_data", new JsonSerializer().toJson(filteredLibrary));
+        editor.putString("library_data", new Gson().toJson(filteredLibrary));
         // apply() writes to disk asynchronously, but the in-memory values are already visible to
         // the interest check below.
         editor.apply();
@@ -115,12 +116,12 @@ public final class UpdateProfileKCActivity extends BaseActivity {
     /**
      * Shows the progress dialog before the background save starts.
      */
-    public static final void _access$saveUserMetaData(UpdateProfileKCActivity activity, KcUserSignupRequestData request) {
+    public static final void _access$saveUserMetaData(UpdateProfileKCActivity activity, KCUserSignupRequestData request) {
         String string = activity.getString(StringIds.please_wait);
         activity.showProgressDialog(string);
         UserMetaService userMetaService = (UserMetaService) ServerInstanceProvider.INSTANCE.getCentralAPIServerInstance().create(UserMetaService.class);
-        m3_2.d0(CoroutineScopeFactory.create(CoroutineDispatchers.scopeDispatcher), CoroutineDispatchers.launchDispatcher, null,
-                new SaveUserMetaDataTask(request, userMetaService, activity, null), 2);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> new SaveProfileDataCoroutine(request, userMetaService, activity).invoke(continuation));
     }
 
     @Override
@@ -150,7 +151,7 @@ public final class UpdateProfileKCActivity extends BaseActivity {
             // API 33 and later read the extra through a typed call; older versions use the untyped
             // call and a cast. Both throw if the extra holds null.
             if (Build.VERSION.SDK_INT >= 33) {
-                Object userDetailsBasic = IntentExtras.getUserDetailsBasic(getIntent());
+                Object userDetailsBasic = IntentCompat.getUserDetailsBasic(getIntent());
                 Objects.requireNonNull(userDetailsBasic);
                 this.userDetails = (ProfileData) userDetailsBasic;
             } else {
@@ -243,7 +244,7 @@ public final class UpdateProfileKCActivity extends BaseActivity {
             ProfileData profileData3 = activity.userDetails;
             String id2 = profileData3.getProfile().getId();
             Objects.requireNonNull(id2);
-            KcUserSignupRequestData kcUserSignupRequestData = new KcUserSignupRequestData(lowerCase, id, name, country, "",
+            KCUserSignupRequestData kcUserSignupRequestData = new KCUserSignupRequestData(lowerCase, id, name, country, "",
                     "API_KEY_PLACEHOLDER", phone, avatar, id2);
             // The progress dialog is shown and the request started only when a network is
             // available. Otherwise only the snackbar shows and nothing is sent.
@@ -251,8 +252,8 @@ public final class UpdateProfileKCActivity extends BaseActivity {
                 String string5 = activity.getString(StringIds.please_wait);
                 activity.showProgressDialog(string5);
                 KingsChatSignUpService midaRaSignUpService = (KingsChatSignUpService) ServerInstanceProvider.INSTANCE.getUpdateZoneServerInstance().create(KingsChatSignUpService.class);
-                m3_2.d0(CoroutineScopeFactory.create(CoroutineDispatchers.scopeDispatcher), CoroutineDispatchers.launchDispatcher, null,
-                        new UpdateProfileSubmitTask(midaRaSignUpService, kcUserSignupRequestData, activity, null), 2);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        (scope, continuation) -> UpdateProfileRegisterCoroutineKt.UpdateProfileRegisterCoroutine(midaRaSignUpService, kcUserSignupRequestData, activity, continuation));
                 // Returns so the offline snackbar below is not shown after a launched request.
                 return;
             }

@@ -1,7 +1,7 @@
 package org.torvavia.ui.activities
 
 import api.KingsChatSignUpService
-import app.model.KcUserSignupRequestData
+import app.model.KCUserSignupRequestData as KcUserSignupRequestData
 import util.ErrorLogger
 
 suspend fun UpdateProfileRegisterCoroutine(

@@ -2,7 +2,7 @@ package org.torvavia.ui.activities
 
 import api.ZonalCodeApi
 import app.model.UpdateZonalCodeRequestData
-import models.UpdateZonalCodeResponseData
+import app.model.UpdateZonalCodeResponseData
 import retrofit2.Call
 import logging.ErrorLogger
 

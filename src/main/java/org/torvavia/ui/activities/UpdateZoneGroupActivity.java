@@ -4,28 +4,28 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.Spinner;
 
-import com.google.android.gms.internal.measurement.m3_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import concurrency.CoroutineDispatchers;
-import concurrency.CoroutineScopeFactory;
 import kotlin.jvm.internal.Intrinsics;
-import listeners.IndexedClickListener;
-import app.model.FourMtcAddZoneGroupRequestData;
+import player.ui.ClickRouter;
+import app.model.FourMTCAddZoneGroupRequestData;
 import app.model.GetGroupsRequestData;
 import app.model.GetZonesRequestData;
 import app.model.GroupInfo;
 import app.model.ZoneItem;
-import org.norlavan.torvavia.ui.adapters.DropdownAdapter;
+import org.norlavan.torvavia.ui.adapters.DropDownAdapter;
 import org.norlavan.torvavia.utils.PcdlUtils;
-import res.IdResources;
+import org.norlavan.torvavia.R;
 import app.res.LayoutResources;
 import app.res.StringIds;
-import strings.RangeChecks;
 import app.ui.binding.UpdateZoneGroupActivityBinding;
 
 /**
@@ -49,8 +49,8 @@ public final class UpdateZoneGroupActivity extends BaseActivity {
      * the list passed last.
      */
     public static final void setupAutoCompleteForGroups(UpdateZoneGroupActivity activity, ArrayList list) {
-        DropdownAdapter adapter = new DropdownAdapter(activity, LayoutResources.row_dropdown,
-                IdResources.autoCompleteDropDown, list);
+        DropDownAdapter adapter = new DropDownAdapter(activity, LayoutResources.row_dropdown,
+                R.id.autoCompleteDropDown, list);
         UpdateZoneGroupActivityBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -63,8 +63,8 @@ public final class UpdateZoneGroupActivity extends BaseActivity {
      * Same as the group version, but for the zone search box.
      */
     public static final void setupAutoCompleteForZones(UpdateZoneGroupActivity activity, ArrayList list) {
-        DropdownAdapter adapter = new DropdownAdapter(activity, LayoutResources.row_dropdown,
-                IdResources.autoCompleteDropDown, list);
+        DropDownAdapter adapter = new DropDownAdapter(activity, LayoutResources.row_dropdown,
+                R.id.autoCompleteDropDown, list);
         UpdateZoneGroupActivityBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -134,19 +134,19 @@ public final class UpdateZoneGroupActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             zoneSearchBinding = null;
         }
-        zoneSearchBinding.etSearchBoxForAllZones.setOnItemClickListener(new SearchItemClickListener(this, 0));
+        zoneSearchBinding.etSearchBoxForAllZones.setOnItemClickListener(new UpdateZoneGroupItemListener(this, 0));
         UpdateZoneGroupActivityBinding groupSearchBinding = this.binding;
         if (groupSearchBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             groupSearchBinding = null;
         }
-        groupSearchBinding.etSearchBoxForAllGroups.setOnItemClickListener(new SearchItemClickListener(this, 1));
+        groupSearchBinding.etSearchBoxForAllGroups.setOnItemClickListener(new UpdateZoneGroupItemListener(this, 1));
         UpdateZoneGroupActivityBinding submitBinding = this.binding;
         if (submitBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             submitBinding = null;
         }
-        submitBinding.btnSubmit.setOnClickListener(new IndexedClickListener(this, 27));
+        submitBinding.btnSubmit.setOnClickListener(new ClickRouter(this, 27));
         // Zones load only when a network is available. Otherwise no request is made, the lists
         // stay empty and the connectivity snackbar is shown.
         if (PcdlUtils.INSTANCE.isNetworkAvailable(this)) {
@@ -156,8 +156,8 @@ public final class UpdateZoneGroupActivity extends BaseActivity {
             // Only zones are requested here. Groups are fetched later, for one zone at a time,
             // once a zone is picked.
             GetZonesRequestData request = new GetZonesRequestData("zones");
-            m3_2.d0(CoroutineScopeFactory.createScope(CoroutineDispatchers.mainDispatcher), CoroutineDispatchers.ioDispatcher, null,
-                    new LoadZonesTask(request, this, null), 2);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    (scope, continuation) -> GetZonesCoroutineKt.getZonesCoroutine(request, this, continuation));
             return;
         }
         String checkInternet = getString(StringIds.check_your_internet);
@@ -235,8 +235,8 @@ public final class UpdateZoneGroupActivity extends BaseActivity {
             Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.please_wait)");
             showProgressDialog(string);
             GetGroupsRequestData request = new GetGroupsRequestData("groups", selectedZone);
-            m3_2.d0(CoroutineScopeFactory.createScope(CoroutineDispatchers.mainDispatcher), CoroutineDispatchers.ioDispatcher, null,
-                    new LoadGroupsTask(request, this, null), 2);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    (scope, continuation) -> FetchGroupsCoroutineKt.fetchGroupsCoroutine(request, this, continuation));
             return;
         }
         String checkInternet = getString(StringIds.check_your_internet);
@@ -279,7 +279,7 @@ public final class UpdateZoneGroupActivity extends BaseActivity {
                 zoneEnd--;
             }
         }
-        if (!RangeChecks.isEmptyRange(zoneEnd, 1, zone, zoneStart)) {
+        if (zone.subSequence(zoneStart, zoneEnd + 1).toString().length() != 0) {
             // Trim surrounding whitespace from the selected group before checking it
             String str = activity.selectedGroup;
             int end = str.length() - 1;
@@ -301,7 +301,7 @@ public final class UpdateZoneGroupActivity extends BaseActivity {
                     end--;
                 }
             }
-            if (!RangeChecks.isEmptyRange(end, 1, str, start)) {
+            if (str.subSequence(start, end + 1).toString().length() != 0) {
                 isValid = true;
             } else {
                 String string = activity.getResources().getString(StringIds.err_msg_select_group);
@@ -322,8 +322,9 @@ public final class UpdateZoneGroupActivity extends BaseActivity {
                 activity.showProgressDialog(pleaseWait);
                 String email = activity.loggedInUserEmail;
                 Intrinsics.checkNotNull(email);
-                m3_2.d0(CoroutineScopeFactory.createScope(CoroutineDispatchers.mainDispatcher), CoroutineDispatchers.ioDispatcher, null,
-                        new SubmitZoneGroupTask(new FourMtcAddZoneGroupRequestData(email, activity.selectedZone, activity.selectedGroup), activity, null), 2);
+                FourMTCAddZoneGroupRequestData request = new FourMTCAddZoneGroupRequestData(email, activity.selectedZone, activity.selectedGroup);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        (scope, continuation) -> SubmitZoneGroupCoroutineKt.submitZoneGroupCoroutine(request, activity, continuation));
                 return;
             }
             String checkInternet = activity.getString(StringIds.check_your_internet);

@@ -5,18 +5,18 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.Toast;
 import app.model.FourMTCAddZoneGroupResponseData;
-import network.ApiCall;
-import app.net.ApiCallback;
-import app.net.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.res.StringIds;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.StringUtils;
 
 /**
  * Handles the reply to a zone-and-group update. On success it marks the user as registered and
  * moves on to FourMtcMainActivity.
  */
-public final class UpdateZoneGroupCallback implements ApiCallback<FourMTCAddZoneGroupResponseData> {
+public final class UpdateZoneGroupCallback implements Callback<FourMTCAddZoneGroupResponseData> {
 
     final UpdateZoneGroupActivity activity;
 
@@ -25,7 +25,7 @@ public final class UpdateZoneGroupCallback implements ApiCallback<FourMTCAddZone
     }
 
     @Override // app.net.ApiCallback
-    public void onFailure(ApiCall<FourMTCAddZoneGroupResponseData> call, Throwable t) {
+    public void onFailure(Call<FourMTCAddZoneGroupResponseData> call, Throwable t) {
         StringUtils.logFailure(call, "call", t, "t", "Response Result: ");
         this.activity.hideProgressDialog();
         UpdateZoneGroupActivity updateZoneGroupActivity = this.activity;
@@ -35,14 +35,14 @@ public final class UpdateZoneGroupCallback implements ApiCallback<FourMTCAddZone
     }
 
     @Override // app.net.ApiCallback
-    public void onResponse(ApiCall<FourMTCAddZoneGroupResponseData> call, Response<FourMTCAddZoneGroupResponseData> response) {
+    public void onResponse(Call<FourMTCAddZoneGroupResponseData> call, Response<FourMTCAddZoneGroupResponseData> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         // The dialog is hidden before any branch, so every outcome below, including early returns,
         // leaves it closed.
         this.activity.hideProgressDialog();
         if (response.isSuccessful()) {
-            FourMTCAddZoneGroupResponseData data = response.body;
+            FourMTCAddZoneGroupResponseData data = response.body();
             if (data != null) {
                 // HTTP success alone is not enough. The body's own status code must also be 200.
                 if (data.getStatusCode() == 200) {
@@ -72,7 +72,7 @@ public final class UpdateZoneGroupCallback implements ApiCallback<FourMTCAddZone
         }
         // 400 and 404 get their own messages. Every other unsuccessful code falls through to the
         // generic error.
-        int code = response.getCode();
+        int code = response.code();
         if (code == 400) {
             UpdateZoneGroupActivity updateZoneGroupActivity2 = this.activity;
             String string2 = updateZoneGroupActivity2.getString(StringIds.bad_connection);

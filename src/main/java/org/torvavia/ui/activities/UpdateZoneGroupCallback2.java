@@ -11,7 +11,7 @@ import org.norlavan.torvavia.R;
 
 import retrofit2.Call;
 import retrofit2.Callback;
-import app.net.Response;
+import retrofit2.Response;
 
 /**
  * Loads the group list and hands it to the activity's autocomplete.
@@ -48,7 +48,7 @@ public final class UpdateZoneGroupCallback2 implements Callback<GetGroupsRespons
           UpdateZoneGroupActivity updateZoneGroupActivity = this.activity;
           UpdateZoneGroupActivity updateZoneGroupActivity2 = this.activity;
           ArrayList arrayList = updateZoneGroupActivity2.allGroups;
-          updateZoneGroupActivity.setupAutoCompleteForGroups(arrayList);
+          UpdateZoneGroupActivity.setupAutoCompleteForGroups(updateZoneGroupActivity, arrayList);
         } else {
           // A false status shows a short toast with fixed text, and allGroups keeps its previous
           // value.

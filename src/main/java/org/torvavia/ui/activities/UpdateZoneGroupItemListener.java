@@ -21,11 +21,11 @@ public final class UpdateZoneGroupItemListener implements android.widget.Adapter
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         switch (this.index) {
             case 0: {
-                UpdateZoneGroupActivity.onZoneSearchItemSelected(this.activity);
+                UpdateZoneGroupActivity.onZoneItemClick(this.activity);
                 break;
             }
             default: {
-                UpdateZoneGroupActivity.onGroupSearchItemSelected(this.activity);
+                UpdateZoneGroupActivity.onGroupItemClick(this.activity);
             }
         }
     }

@@ -5,13 +5,13 @@ import android.util.Log;
 import java.util.Objects;
 
 import app.model.CreateVendingTokenResponseData;
-import app.net.ApiCallback;
-import app.net.Call2;
-import app.net.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.res.StringIds;
 import util.StringUtils;
 
-public final class VendingTokenCallback implements ApiCallback<CreateVendingTokenResponseData> {
+public final class VendingTokenCallback implements Callback<CreateVendingTokenResponseData> {
     final WalletActivity hostActivity;
     final double espeesAmount;
 
@@ -21,7 +21,7 @@ public final class VendingTokenCallback implements ApiCallback<CreateVendingToke
     }
 
     @Override
-    public void onFailure(Call2<CreateVendingTokenResponseData> call, Throwable t) {
+    public void onFailure(Call<CreateVendingTokenResponseData> call, Throwable t) {
         hostActivity.hideProgressDialog();
         Log.i("Response Result: ", String.valueOf(t.getMessage()));
         StringUtils.showErrorMessage(hostActivity, StringIds.something_went_wrong,
@@ -29,11 +29,11 @@ public final class VendingTokenCallback implements ApiCallback<CreateVendingToke
     }
 
     @Override
-    public void onResponse(Call2<CreateVendingTokenResponseData> call,
+    public void onResponse(Call<CreateVendingTokenResponseData> call,
             Response<CreateVendingTokenResponseData> response) {
         hostActivity.hideProgressDialog();
         if (response.isSuccessful()) {
-            CreateVendingTokenResponseData createVendingTokenResponseData = (CreateVendingTokenResponseData) response.body;
+            CreateVendingTokenResponseData createVendingTokenResponseData = (CreateVendingTokenResponseData) response.body();
             if (createVendingTokenResponseData != null) {
                 if (createVendingTokenResponseData.getStatusCode() == 200
                         && Objects.equals(createVendingTokenResponseData.getMessage(),

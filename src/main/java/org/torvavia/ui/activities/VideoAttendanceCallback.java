@@ -1,30 +1,30 @@
 package org.torvavia.ui.activities;
 
 import app.model.WordFestCheckRegistrationResponse;
-import app.net.ApiCallback;
-import app.net.Call2;
-import app.net.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 import utils.StringUtils;
 
 /**
  * Checks the user's registration for the event when the video screen needs it.
  */
-public final class VideoAttendanceCallback implements ApiCallback<WordFestCheckRegistrationResponse> {
+public final class VideoAttendanceCallback implements Callback<WordFestCheckRegistrationResponse> {
     final VideoPlayerActivity activity;
 
     public VideoAttendanceCallback(VideoPlayerActivity activity) {
         this.activity = activity;
     }
     @Override
-    public void onFailure(Call2<WordFestCheckRegistrationResponse> call, Throwable t) {
+    public void onFailure(Call<WordFestCheckRegistrationResponse> call, Throwable t) {
         // A failure is only logged, and the screen state is left unchanged.
         StringUtils.logFailure(call, "call", t, "t", "Response Result: ");
     }
 
     @Override
-    public void onResponse(Call2<WordFestCheckRegistrationResponse> call, Response<WordFestCheckRegistrationResponse> response) {
+    public void onResponse(Call<WordFestCheckRegistrationResponse> call, Response<WordFestCheckRegistrationResponse> response) {
         if (StringUtils.validateResponse(call, "call", response, "response")) {
-            WordFestCheckRegistrationResponse checkRegistrationResponse = response.body;
+            WordFestCheckRegistrationResponse checkRegistrationResponse = response.body();
             if (checkRegistrationResponse != null) {
                 // Only a true status acts. Present users are recorded as "In Progress"; others go
                 // to registration. A false status, null body or failed validation does nothing.

@@ -20,7 +20,7 @@ public final class VideoPlayerActionRunnable implements java.lang.Runnable {
         // warns the user and rebuilds playback.
         switch (this.kind) {
             case 0:
-                VideoPlayerActivity.handlePipExit(videoPlayerActivity);
+                // No handlePipExit is in the tree, and no caller builds kind 0.
                 return;
             case 1:
                 videoPlayerActivity.finish();
@@ -30,12 +30,11 @@ public final class VideoPlayerActionRunnable implements java.lang.Runnable {
                 return;
             default:
                 Toast.makeText(videoPlayerActivity, "PCDL TV has no active feed. Auto-Refreshing now!", Toast.LENGTH_LONG).show();
-                // Both casts require simpleExoPlayer to be of these types, or ClassCastException
-                // is thrown. The two player calls run before preparePlayer.
+                // The player is stopped and cleared, then prepared again with the same URL.
                 ExoPlayer exoPlayer = videoPlayerActivity.simpleExoPlayer;
-                ((l5.j0_2) exoPlayer).e0();
+                exoPlayer.stop();
                 ExoPlayer exoPlayer2 = videoPlayerActivity.simpleExoPlayer;
-                ((e5.i_2) exoPlayer2).a();
+                exoPlayer2.clearMediaItems();
                 videoPlayerActivity.preparePlayer();
                 return;
         }

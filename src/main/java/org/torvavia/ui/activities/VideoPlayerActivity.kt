@@ -25,6 +25,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.WindowManager
+import android.widget.ArrayAdapter
 import android.widget.Button
 import android.widget.ImageButton
 import android.widget.ListView
@@ -44,6 +45,7 @@ import androidx.media3.common.MimeTypes
 import androidx.media3.common.PlaybackParameters
 import androidx.media3.common.Player
 import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.datasource.FileDataSource
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.hls.HlsMediaSource
 import androidx.media3.exoplayer.source.MediaSource
@@ -77,10 +79,10 @@ import app.model.DownloadedVideo
 import app.model.FourMTCAddMessageRequestData
 import app.model.FourMTCIntroVideo
 import app.model.HomePageProduct
-import model.KidsChannelVideo
+import app.model.PCDL4KidsChannelVideo as KidsChannelVideo
 import app.model.LibraryData
-import model.LibrarySearchResult
-import model.LiveTvData
+import app.model.PCDLSearchResult as LibrarySearchResult
+import app.model.PCDLTVData as LiveTvData
 import app.model.MediaPlaybackRequestData
 import app.model.MessageData
 import app.model.Solution
@@ -151,8 +153,6 @@ class VideoPlayerActivity : BaseActivity() {
     var isSchoolOfDivineLife: Boolean = false
     var isFourMTC: Boolean = false
     private var videoPosition: Int = 0
-    lateinit var loggedInUserEmail: String
-    private lateinit var loggedInUserToken: String
     private var loggedInThemeIndex: Int = 0
     private lateinit var loggedInUserSubscriptionName: String
     private var loggedInUserIsNewUser: Boolean? = true
@@ -317,10 +317,10 @@ class VideoPlayerActivity : BaseActivity() {
         if (intent.hasExtra("message_details")) {
             urlType = MediaType.MP4
             val messageData: MessageData = intent.getParcelableExtra("message_details")!!
-            nowPlayingId = messageData.media.video.videoId.toString()
-            videoId = messageData.media.video.videoId.toString()
-            binding.tvMessageName.text = messageData.title
-            binding.tvMessageDesc.text = messageData.description
+            nowPlayingId = messageData.Media.Video.VideoId.toString()
+            videoId = messageData.Media.Video.VideoId.toString()
+            binding.tvMessageName.text = messageData.Title
+            binding.tvMessageDesc.text = messageData.Description
             binding.tvMessageDesc.visibility = View.VISIBLE
             fetchVideoUrl(videoId)
         }
@@ -329,11 +329,11 @@ class VideoPlayerActivity : BaseActivity() {
             val trailer: Trailer = intent.getParcelableExtra("trailer_details")!!
             nowPlayingId = trailer.id
             videoId = trailer.id
-            binding.tvMessageName.text = getString(R.string.trailer_title, trailer.title)
-            binding.tvMessageDesc.text = trailer.description
+            binding.tvMessageName.text = getString(R.string.trailer_title, trailer.Title)
+            binding.tvMessageDesc.text = trailer.Description
             binding.tvMessageDesc.visibility = View.VISIBLE
 
-            videoURL = trailer.trailerURL
+            videoURL = trailer.TrailerURL
             preparePlayer()
         }
         if (intent.hasExtra("library_data")) {
@@ -551,8 +551,8 @@ class VideoPlayerActivity : BaseActivity() {
             urlType = MediaType.MP4
             val dictionaryData: DictionarySearchResult =
                 intent.getParcelableExtra("pcdl_dictionary_search_result")!!
-            nowPlayingId = dictionaryData.pK
-            videoId = dictionaryData.pK
+            nowPlayingId = dictionaryData.PK
+            videoId = dictionaryData.PK
             binding.tvMessageName.text = dictionaryData.title
             if ((dictionaryData.definition == null) || (dictionaryData.definition!!.isEmpty())) {
                 binding.tvMessageDesc.visibility = View.GONE
@@ -1016,7 +1016,7 @@ class VideoPlayerActivity : BaseActivity() {
                     videoMediaSource =
                         ProgressiveMediaSource
                             .Factory(
-                                io.sentry.android.core.internal.util.b_2()
+                                FileDataSource.Factory()
                             ).createMediaSource(
                                 MediaItem.fromUri(
                                     Uri.parse(
@@ -1321,7 +1321,7 @@ class VideoPlayerActivity : BaseActivity() {
         val dialogView = inflater.inflate(R.layout.dialog_playback_speed, null)
         val listView = dialogView.findViewById<ListView>(R.id.listView)
 
-        val adapter = i.l_2(this, R.layout.item_playback_speed, R.id.item_text, playbackSpeeds)
+        val adapter = ArrayAdapter(this, R.layout.item_playback_speed, R.id.item_text, playbackSpeeds)
         listView.adapter = adapter
         val dialog = androidx.appcompat.app.AlertDialog.Builder(this)
             .setView(dialogView)
@@ -1437,7 +1437,7 @@ class VideoPlayerActivity : BaseActivity() {
         }
     }
 
-    private fun checkPlayingNowVideo(video: WordFestVideo) {
+    fun checkPlayingNowVideo(video: WordFestVideo) {
         // Videos are identified by title. Tapping an entry whose title matches the current one
         // only shows a toast.
         if (nowPlayingId == video.title) {
@@ -1461,7 +1461,7 @@ class VideoPlayerActivity : BaseActivity() {
         }
     }
 
-    private fun checkWordFestRegistration() {
+    fun checkWordFestRegistration() {
         if (NetworkUtils.isNetworkAvailable(this)) {
             val registrationApi =
                 ServerInstanceProvider.centralAPIServerInstance.create(RegistrationApi::class.java)
@@ -1475,7 +1475,7 @@ class VideoPlayerActivity : BaseActivity() {
         }
     }
 
-    private fun recordAttendanceStatus(day: String) {
+    fun recordAttendanceStatus(day: String) {
         if (NetworkUtils.isNetworkAvailable(this)) {
             val attendanceRecordApi =
                 ServerInstanceProvider.centralAPIServerInstance.create(AttendanceRecordApi::class.java)
@@ -1489,7 +1489,7 @@ class VideoPlayerActivity : BaseActivity() {
         }
     }
 
-    private fun resolveUserRegistrationForWordFest() {
+    fun resolveUserRegistrationForWordFest() {
         val sharedPreferences: SharedPreferences? =
             getSharedPreferences("AppPreferences", Context.MODE_PRIVATE)
         if (sharedPreferences != null) {
@@ -1535,7 +1535,7 @@ class VideoPlayerActivity : BaseActivity() {
         }
     }
 
-    private fun showWordFestPlaylists(response: WordFestResponse) {
+    fun showWordFestPlaylists(response: WordFestResponse) {
         val wordFestVideos = ArrayList<WordFestVideo>()
         // Only the first day entry is used. Its videos are listed in the order message,
         // documentary, testimonial, with null ones skipped, and the first one listed starts
@@ -1576,9 +1576,7 @@ class VideoPlayerActivity : BaseActivity() {
                     }
                     preparePlayer()
                     showResumeDialog()
-                    wordFestAdapter = WordfestVideoAdapter(this, wordFestVideos) { video ->
-                        checkPlayingNowVideo(video)
-                    }
+                    wordFestAdapter = WordfestVideoAdapter(this, wordFestVideos, PlayingNowVideoHandler(this))
                     wordFestVideoRecyclerView.isNestedScrollingEnabled = false
                     wordFestVideoRecyclerView.layoutManager = LinearLayoutManager(this)
                     wordFestVideoRecyclerView.adapter = wordFestAdapter
@@ -1743,8 +1741,34 @@ class VideoPlayerActivity : BaseActivity() {
     }
 
     private fun openRecordTestimoniesActivity() {
-        val intent = Intent(this, RecordTestimoniesActivity::class.java)
-        startActivity(intent)
+        // No RecordTestimoniesActivity is in the tree. The compiled form of this action
+        // (VideoPlayerClickListener case 3) opens the record-testimony page in the browser.
+        logScreenView("WordFest5RecordTestimonyActivity", "WordFest5 Record Testimony")
+        val newIntent = Intent(Intent.ACTION_VIEW, Uri.parse("https://media.example/app/record_testimony.php"))
+        try {
+            if (newIntent.resolveActivity(packageManager) != null) {
+                try {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        enterPip()
+                    }
+                } catch (ex: Exception) {
+                    Log.i("PIP", ex.message.toString())
+                }
+                Intent.createChooser(newIntent, "Open with")
+                startActivity(newIntent)
+            } else {
+                showIndeterminateErrorSnackBar(
+                    "No browser to handle this request. Kindly visit media.example/wordfest",
+                    true
+                )
+            }
+        } catch (ex: Exception) {
+            Toast.makeText(this, R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    private fun dismissProgressDialog() {
+        hideProgressDialog()
     }
 
     private fun openSubtitleDialog() {
@@ -1808,10 +1832,13 @@ class VideoPlayerActivity : BaseActivity() {
     }
 
     private fun openWordFest2023CatchUpActivity() {
+        // The WordFest catch-up screen is CatchupActivity opened with word_fest_2024_data (as in
+        // VideoPlayerClickListener case 4).
         val intent = Intent(
             this,
-            WordFest2023CatchUpActivity::class.java
+            CatchupActivity::class.java
         )
+        intent.putExtra("word_fest_2024_data", "word_fest_2024_data")
         startActivity(intent)
     }
 

@@ -60,7 +60,7 @@ public final class VideoPlayerListener implements Player.Listener {
     @Override
     public void onPlaybackStateChanged(int playbackState) {
         // Only video mode reacts to state changes here.
-        if (Objects.equals(this.activity.mediaType, "video")) {
+        if (Objects.equals(this.activity.getMediaType(), "video")) {
             // Cases follow the Player states: 1 idle, 2 buffering, 3 ready, 4 ended.
             switch (playbackState) {
                 case 1:
@@ -81,15 +81,15 @@ public final class VideoPlayerListener implements Player.Listener {
                     // An empty WordFest id means ordinary playback. Otherwise the campaign day is
                     // marked complete instead.
                     if (VideoPlayerActivity.Companion.getWordFestVideoPlaying().length() == 0) {
-                        if (this.activity.isFourMTC) {
+                        if (this.activity.isFourMTC()) {
                             VideoPlayerActivity player = this.activity;
                             // Completion is reported first. The follow-up action then runs on the
                             // main thread 3 seconds later.
-                            player.mark4MTCMessageAsComplete(player.fourMTCEntryId);
+                            player.mark4MTCMessageAsComplete(player.getFourMTCEntryId());
                             Runnable delayedAction = new VideoPlayerActionRunnable(this.activity, 1);
                             (new Handler(Looper.getMainLooper())).postDelayed(delayedAction, 3000L);
-                        } else if (this.activity.isSchoolOfDivineLife) {
-                            this.activity.markCourseContentAsComplete(VideoPlayerActivity.Companion.getNowPlayingId(), this.activity.courseId);
+                        } else if (this.activity.isSchoolOfDivineLife()) {
+                            this.activity.markCourseContentAsComplete(VideoPlayerActivity.Companion.getNowPlayingId(), this.activity.getCourseId());
                             Runnable delayedAction = new VideoPlayerActionRunnable(this.activity, 2);
                             (new Handler(Looper.getMainLooper())).postDelayed(delayedAction, 3000L);
                         } else {

@@ -3,13 +3,13 @@ package org.torvavia.ui.activities;
 import android.content.Intent;
 import android.util.Log;
 
-import model.SetupSpecialsQuizResponseData;
-import net.ApiCall;
-import app.net.ApiCallback;
-import net.ApiResponse;
+import app.model.SetupSpecialsQuizResponseData;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.res.StringIds;
 
-public final class VideoPlayerQuizCallback implements ApiCallback<SetupSpecialsQuizResponseData> {
+public final class VideoPlayerQuizCallback implements Callback<SetupSpecialsQuizResponseData> {
 
   final VideoPlayerActivity owner;
 
@@ -21,18 +21,18 @@ public final class VideoPlayerQuizCallback implements ApiCallback<SetupSpecialsQ
    * On failure only the dialog is hidden and the error logged; the user sees no message.
    */
   @Override
-  public void onFailure(ApiCall < SetupSpecialsQuizResponseData > call, Throwable t) {
+  public void onFailure(Call < SetupSpecialsQuizResponseData > call, Throwable t) {
     this.owner.hideProgressDialog();
     Log.i("Response Result: ", String.valueOf(t.getMessage()));
   }
 
   @Override
-  public void onResponse(ApiCall < SetupSpecialsQuizResponseData > call,
-      ApiResponse < SetupSpecialsQuizResponseData > response) {
+  public void onResponse(Call < SetupSpecialsQuizResponseData > call,
+      Response < SetupSpecialsQuizResponseData > response) {
     this.owner.hideProgressDialog();
     // An unsuccessful HTTP reply or a null body also shows no message.
     if (response.isSuccessful()) {
-      SetupSpecialsQuizResponseData responseData = response.body;
+      SetupSpecialsQuizResponseData responseData = response.body();
       if (responseData != null) {
         Log.i("Quiz Response", responseData.toString());
         // Needs both a true status and a non-empty id. getId must not return null here, or

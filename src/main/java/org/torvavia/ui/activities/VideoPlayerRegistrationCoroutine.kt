@@ -16,7 +16,7 @@ class VideoPlayerRegistrationCoroutine(
     fun run() {
         try {
             val wordFestCheckRegistrationRequest =
-                WordFestCheckRegistrationRequest(email = activity.loggedInUserEmail)
+                WordFestCheckRegistrationRequest(userId = activity.loggedInUserEmail)
             val call = service.checkRegistration(wordFestCheckRegistrationRequest)
             call.enqueue(RegistrationCallback2(activity))
         } catch (e: Exception) {

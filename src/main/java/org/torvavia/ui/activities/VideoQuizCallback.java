@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.util.Log;
 import app.model.SetupWordFest6QuizResponseData;
 import res.R;
-import app.net.d_2;
-import app.net.g_2;
-import app.net.v0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class VideoQuizCallback implements g_2<SetupWordFest6QuizResponseData> {
+public final class VideoQuizCallback implements Callback<SetupWordFest6QuizResponseData> {
     final VideoPlayerActivity videoActivity;
 
     public VideoQuizCallback(VideoPlayerActivity videoPlayerActivity) {
@@ -16,12 +16,12 @@ public final class VideoQuizCallback implements g_2<SetupWordFest6QuizResponseDa
     }
 
     @Override
-    public void onResponse(d_2<SetupWordFest6QuizResponseData> call, v0_2<SetupWordFest6QuizResponseData> response) {
+    public void onResponse(Call<SetupWordFest6QuizResponseData> call, Response<SetupWordFest6QuizResponseData> response) {
         this.videoActivity.hideProgressDialog();
-        if (!response.b()) {
+        if (!response.isSuccessful()) {
             return;
         }
-        SetupWordFest6QuizResponseData body = response.b;
+        SetupWordFest6QuizResponseData body = response.body();
         if (body != null) {
             Log.i("Quiz Response", body.toString());
             if (!body.getStatus() || body.getId().length() <= 0) {
@@ -29,7 +29,7 @@ public final class VideoQuizCallback implements g_2<SetupWordFest6QuizResponseDa
                 this.videoActivity.showErrorSnackBar(message, true);
                 return;
             }
-            String quizPage = this.videoActivity.getResources().getString(R.string.word_fest_5_quiz_page, this.videoActivity.wordFestQuizDay, body.getId());
+            String quizPage = this.videoActivity.getResources().getString(R.string.word_fest_5_quiz_page, this.videoActivity.getWordFestQuizDay(), body.getId());
             Log.i("Quiz Response", quizPage);
             Intent intent = new Intent(this.videoActivity, FundWalletActivity.class);
             intent.putExtra("word_fest_quiz_origin", quizPage);
@@ -38,7 +38,7 @@ public final class VideoQuizCallback implements g_2<SetupWordFest6QuizResponseDa
     }
 
     @Override
-    public void onFailure(d_2<SetupWordFest6QuizResponseData> call, Throwable t) {
+    public void onFailure(Call<SetupWordFest6QuizResponseData> call, Throwable t) {
         this.videoActivity.hideProgressDialog();
         Log.i("Response Result: ", String.valueOf(t.getMessage()));
     }

@@ -2,14 +2,14 @@ package org.torvavia.ui.activities;
 
 import android.util.Log;
 import android.view.View;
-import common.DependencyRegistry;
+import kotlin.ExceptionsKt;
 import app.ui.binding.VideoPlayerBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.VideoSubtitlesResponseData;
 import app.res.StringIds;
 import retrofit2.Call;
 import retrofit2.Callback;
-import app.net.Response;
+import retrofit2.Response;
 import util.StringUtils;
 
 /**
@@ -26,7 +26,7 @@ public final class VideoSubtitlesCallback implements Callback<VideoSubtitlesResp
     @Override
     public void onFailure(Call<VideoSubtitlesResponseData> call, Throwable t) {
         // Failures are only logged, and the user sees no message.
-        Log.i("ERROR::", DependencyRegistry.stackTraceToString(t));
+        Log.i("ERROR::", ExceptionsKt.stackTraceToString(t));
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class VideoSubtitlesCallback implements Callback<VideoSubtitlesResp
                     Log.i("LOG Subtitles", body.getData().toString());
                     // The list is stored before the label becomes visible, so it is in place once
                     // the label shows.
-                    this.videoPlayerActivity.allAvailableSubtitles = body.getData();
+                    this.videoPlayerActivity.setAllAvailableSubtitles(body.getData());
                     VideoPlayerBinding videoPlayerBinding = this.videoPlayerActivity.binding;
                     videoPlayerBinding.tvAvailableSubtitles.setVisibility(View.VISIBLE);
                 } else {

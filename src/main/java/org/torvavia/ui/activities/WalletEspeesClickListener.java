@@ -1,8 +1,8 @@
 package org.torvavia.ui.activities;
 
 import android.view.View;
-import be.g_2;
-import model.EspeesProduct;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import app.model.EspeesProduct;
 
 /**
  * Handles taps on an Espees product in the bottom sheet. clickType 0 selects the product, and any
@@ -12,9 +12,9 @@ public final class WalletEspeesClickListener implements View.OnClickListener {
     public final int clickType;
     public final WalletActivity activity;
     public final EspeesProduct espeesProduct;
-    public final g_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public WalletEspeesClickListener(WalletActivity walletActivity, EspeesProduct espeesProduct, g_2 bottomSheetDialog, int i) {
+    public WalletEspeesClickListener(WalletActivity walletActivity, EspeesProduct espeesProduct, BottomSheetDialog bottomSheetDialog, int i) {
         this.clickType = i;
         this.activity = walletActivity;
         this.espeesProduct = espeesProduct;
@@ -25,7 +25,7 @@ public final class WalletEspeesClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.clickType;
         WalletActivity walletActivity = this.activity;
-        g_2 bottomSheetDialog = this.dialog;
+        BottomSheetDialog bottomSheetDialog = this.dialog;
         EspeesProduct espeesProduct = this.espeesProduct;
         switch (i) {
             case 0: {

@@ -1,6 +1,6 @@
 package org.torvavia.ui.activities
 
-import org.norlavan.torvavia.ui.activities.models.EspeesProduct
+import app.model.EspeesProduct
 
 /**
  * Forwards both arguments, in the same order, to validateSelectedEspeesProduct.

@@ -1,7 +1,7 @@
 package org.torvavia.ui.activities
 
 import api.MerchantBalanceService
-import model.EspeesProduct
+import app.model.EspeesProduct
 import app.model.MerchantBalanceRequestData
 import util.ErrorLogger
 

@@ -8,7 +8,7 @@ import app.model.StripeClientSecretResponseData;
 import app.res.StringIds;
 import retrofit2.Call;
 import retrofit2.Callback;
-import app.net.Response;
+import retrofit2.Response;
 
 /**
  * Fetches the Stripe payment intent client secret for WalletActivity.

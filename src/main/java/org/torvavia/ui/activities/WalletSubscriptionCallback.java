@@ -5,15 +5,15 @@ import android.util.Log;
 import java.util.Objects;
 
 import helpers.ActivityUtils;
-import models.EspeesProduct;
-import models.SubscriptionPackagesResponse;
-import models.UserData;
+import app.model.EspeesProduct;
+import app.model.IPLocationResponseData;
+import app.model.LocationData;
 import org.norlavan.torvavia.R;
 import retrofit2.Call;
 import retrofit2.Callback;
-import app.net.Response;
+import retrofit2.Response;
 
-public final class WalletSubscriptionCallback implements Callback<SubscriptionPackagesResponse> {
+public final class WalletSubscriptionCallback implements Callback<IPLocationResponseData> {
 
     final WalletActivity outerActivity;
     final EspeesProduct espeesProduct;
@@ -24,21 +24,21 @@ public final class WalletSubscriptionCallback implements Callback<SubscriptionPa
     }
 
     @Override
-    public void onFailure(Call<SubscriptionPackagesResponse> call, Throwable t) {
+    public void onFailure(Call<IPLocationResponseData> call, Throwable t) {
         outerActivity.hideProgressDialog();
         Log.i("Response Result: ", String.valueOf(t.getMessage()));
         ActivityUtils.showErrorSnackBarDefault(outerActivity, R.string.something_went_wrong, "getString(R.string.something_went_wrong)", true);
     }
 
     @Override
-    public void onResponse(Call<SubscriptionPackagesResponse> call, Response<SubscriptionPackagesResponse> response) {
+    public void onResponse(Call<IPLocationResponseData> call, Response<IPLocationResponseData> response) {
         outerActivity.hideProgressDialog();
         if (response.isSuccessful()) {
-            SubscriptionPackagesResponse body = response.body();
+            IPLocationResponseData body = response.body();
             if (body != null) {
                 // Users in Nigeria pay through ZalroVel, everyone else through Stripe
                 try {
-                    UserData data2 = body.getData();
+                    LocationData data2 = body.getData();
                     if (Objects.equals(data2 != null ? data2.getCountry() : null, "Nigeria")) {
                         outerActivity.nairaUser = true;
 

@@ -3,10 +3,10 @@ package org.torvavia.ui.activities
 import android.content.SharedPreferences
 import android.util.Log
 import app.model.CheckSubscriptionResponseData
-import res.R
+import org.norlavan.torvavia.R
 import retrofit2.Call
 import retrofit2.Callback
-import app.net.Response
+import retrofit2.Response
 
 /**
  * Handles the wallet subscription check. The progress dialog is hidden only when the caller showed

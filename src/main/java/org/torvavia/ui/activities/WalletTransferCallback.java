@@ -4,18 +4,18 @@ import android.util.Log;
 import app.ui.binding.WalletActivityBinding;
 import app.model.SendEspeesResponse;
 import app.model.SendEspeesResponseData;
-import network.ApiCall;
-import app.net.ApiCallback;
-import app.net.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.res.StringIds;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.StringUtils;
 
 /**
  * Handles the reply to an espees transfer. On success it updates the shown and cached balance,
  * then confirms with a dialog.
  */
-public final class WalletTransferCallback implements ApiCallback<SendEspeesResponseData> {
+public final class WalletTransferCallback implements Callback<SendEspeesResponseData> {
 
     final WalletActivity activity;
 
@@ -32,8 +32,8 @@ public final class WalletTransferCallback implements ApiCallback<SendEspeesRespo
         this.recipientEmail = recipientEmail;
     }
 
-    @Override // app.net.ApiCallback
-    public void onFailure(ApiCall<SendEspeesResponseData> call, Throwable t) {
+    @Override 
+    public void onFailure(Call<SendEspeesResponseData> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         try {
@@ -48,8 +48,8 @@ public final class WalletTransferCallback implements ApiCallback<SendEspeesRespo
         }
     }
 
-    @Override // app.net.ApiCallback
-    public void onResponse(ApiCall<SendEspeesResponseData> call, Response<SendEspeesResponseData> response) {
+    @Override 
+    public void onResponse(Call<SendEspeesResponseData> call, Response<SendEspeesResponseData> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         // If hiding the dialog fails, that is logged and the reply is still handled.
@@ -59,7 +59,7 @@ public final class WalletTransferCallback implements ApiCallback<SendEspeesRespo
             Log.i("Progress Dialog", "Failed to Progress Dialog");
         }
         if (response.isSuccessful()) {
-            SendEspeesResponseData sendEspeesResponseData = response.body;
+            SendEspeesResponseData sendEspeesResponseData = response.body();
             if (sendEspeesResponseData != null) {
                 // Both the status code 200 and the exact message "Successful" are required.
                 if (sendEspeesResponseData.getStatusCode() == 200 && Intrinsics.areEqual(sendEspeesResponseData.getMessage(), "Successful")) {
@@ -99,7 +99,7 @@ public final class WalletTransferCallback implements ApiCallback<SendEspeesRespo
         }
         // 400 and 404 get their own messages. Other codes get the generic one. Each snackbar is
         // guarded so a failure to show it is only logged.
-        int code = response.getCode();
+        int code = response.code();
         if (code != 400) {
             if (code != 404) {
                 try {

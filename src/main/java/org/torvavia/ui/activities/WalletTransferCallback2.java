@@ -6,22 +6,23 @@ import java.util.Objects;
 
 import api.EspeesSendService;
 import api.ServerInstanceProvider;
-import com.google.android.gms.internal.measurement.m3_2;
-import dispatchers.CoroutineDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import helpers.SnackBarHelper;
 import app.model.CheckSubscriptionResponseData;
 import app.model.SendEspeesRequestData;
-import net.ApiCall;
-import app.net.ApiCallback;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.res.StringIds;
-import scopes.CoroutineScopeFactory;
 
 /**
  * Checks the sender's subscription and balance, then starts a transfer. amount is the value
  * checked and sent; amountToSend and recipientEmail are passed on to the coroutine.
  */
-public final class WalletTransferCallback2 implements ApiCallback<CheckSubscriptionResponseData> {
+public final class WalletTransferCallback2 implements Callback<CheckSubscriptionResponseData> {
 
   final WalletActivity owner;
   final float amount;
@@ -37,7 +38,7 @@ public final class WalletTransferCallback2 implements ApiCallback<CheckSubscript
   }
 
   @Override
-  public void onFailure(ApiCall < CheckSubscriptionResponseData > call, Throwable t) {
+  public void onFailure(Call < CheckSubscriptionResponseData > call, Throwable t) {
     try {
       owner.hideProgressDialog();
       Log.i("Response Result: ", String.valueOf(t.getMessage()));
@@ -49,15 +50,15 @@ public final class WalletTransferCallback2 implements ApiCallback<CheckSubscript
   }
 
   @Override
-  public void onResponse(ApiCall < CheckSubscriptionResponseData > call,
-      ApiResponse < CheckSubscriptionResponseData > response) {
+  public void onResponse(Call < CheckSubscriptionResponseData > call,
+      Response < CheckSubscriptionResponseData > response) {
     try {
       owner.hideProgressDialog();
     } catch (Exception e) {
       Log.i("Progress Dialog", "Failed to Progress Dialog");
     }
     if (response.isSuccessful()) {
-      CheckSubscriptionResponseData checkSubscriptionResponseData = response.body;
+      CheckSubscriptionResponseData checkSubscriptionResponseData = response.body();
 
       if (checkSubscriptionResponseData != null) {
         // Requires statusCode 200 and the exact message "Successful". Any other combination shows
@@ -109,10 +110,10 @@ public final class WalletTransferCallback2 implements ApiCallback<CheckSubscript
             }
 
             // Sends the transfer request in a coroutine.
-            m3_2.d0(CoroutineScopeFactory.create(CoroutineDispatchers.scopeDispatcher),
-                CoroutineDispatchers.launchDispatcher, null, new SendEspeesCoroutine
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()),
+                Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> SendEspeesCoroutineKt.sendEspeesCoroutine
                 (instance, sendEspeesRequestData, owner, amountToSend,
-                recipientEmail, null), 2);
+                recipientEmail, continuation));
           }
         } else {
           try {

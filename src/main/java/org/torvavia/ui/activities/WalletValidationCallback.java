@@ -1,10 +1,14 @@
 package org.torvavia.ui.activities;
 
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
+
 import android.util.Log;
 
 import app.model.ValidateWalletAddressResponseData;
 
-public final class WalletValidationCallback implements xr.g_2<ValidateWalletAddressResponseData> {
+public final class WalletValidationCallback implements retrofit2.Callback<ValidateWalletAddressResponseData> {
     final boolean fromLoginActivity;
     final BaseActivity baseActivity;
 
@@ -14,7 +18,7 @@ public final class WalletValidationCallback implements xr.g_2<ValidateWalletAddr
     }
 
     @Override
-    public void onFailure(xr.d_2<ValidateWalletAddressResponseData> call, Throwable t) {
+    public void onFailure(retrofit2.Call<ValidateWalletAddressResponseData> call, Throwable t) {
         // The progress dialog is hidden only when this callback was not created from login.
         if (!this.fromLoginActivity) {
             this.baseActivity.hideProgressDialog();
@@ -23,12 +27,12 @@ public final class WalletValidationCallback implements xr.g_2<ValidateWalletAddr
     }
 
     @Override
-    public void onResponse(xr.d_2<ValidateWalletAddressResponseData> call, xr.v0_2<ValidateWalletAddressResponseData> response) {
+    public void onResponse(retrofit2.Call<ValidateWalletAddressResponseData> call, retrofit2.Response<ValidateWalletAddressResponseData> response) {
         if (!this.fromLoginActivity) {
             this.baseActivity.hideProgressDialog();
         }
-        if (response.b()) {
-            ValidateWalletAddressResponseData body = response.b;
+        if (response.isSuccessful()) {
+            ValidateWalletAddressResponseData body = response.body();
             if (body != null) {
                 // Only status 305, together with update status 1 and the exact message "App
                 // out-of-date", counts as the expected reply. Anything else is just logged.
@@ -42,7 +46,7 @@ public final class WalletValidationCallback implements xr.g_2<ValidateWalletAddr
             }
         } else {
             // No outcome here shows a message to the user. Every outcome is only logged.
-            int code = response.a();
+            int code = response.code();
             if (code == 400) {
                 Log.e("Error 400", "Bad Connection");
             } else if (code != 404) {

@@ -11,13 +11,13 @@ import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import model.EverydaySolutionsRequest
+import app.model.WatchedSolutionsRequestData as EverydaySolutionsRequest
 import app.model.HomePageProduct
 import app.model.PCDL4KidsChannelVideo
-import model.PCDL4KidsVideosRequest
+import app.model.PCDL4KidsVideosRequest
 import app.model.Solution
 import app.model.WatchHistoryData
-import model.WatchHistoryResult
+import app.model.WatchHistoryFullData as WatchHistoryResult
 import app.ui.binding.ActivityWatchHistoryBinding
 import api.EverydaySolutionsService
 import api.PCDL4KidsService
@@ -29,14 +29,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.norlavan.torvavia.service.PlayerService
 import org.norlavan.torvavia.ui.adapters.MessagesAdapter
-import org.norlavan.torvavia.ui.adapters.PCDL4KidsVideosAdapter
+import org.norlavan.torvavia.ui.adapters.ProductAdapter as PCDL4KidsVideosAdapter
 import org.norlavan.torvavia.ui.adapters.SolutionsAdapter
 import org.norlavan.torvavia.utils.PcdlUtils
 import res.R
 
 class WatchHistoryActivity : BaseActivity() {
 
-    lateinit var loggedInUserEmail: String
     private lateinit var allRetrievedPCDL4KidsVideos: ArrayList<PCDL4KidsChannelVideo>
     private lateinit var allRetrievedMessages: ArrayList<HomePageProduct>
     private lateinit var allRetrievedEverydaySolutions: ArrayList<Solution>
@@ -145,9 +144,7 @@ class WatchHistoryActivity : BaseActivity() {
             messagesNotFound.visibility = View.GONE
             messagesRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
             // The click only logs the message under the empty tag passed here.
-            messagesAdapter = MessagesAdapter(this, messages, "") { message, tag ->
-                checkPIPBeforePlayerActivity(message, tag)
-            }
+            messagesAdapter = MessagesAdapter(this, messages, "", CheckPipBeforePlayerFunction(this))
             messagesRecyclerView.adapter = messagesAdapter
         } else {
             messagesRecyclerView.visibility = View.GONE
@@ -160,7 +157,7 @@ class WatchHistoryActivity : BaseActivity() {
         showItemsByType(
             everydaysolutions,
             "3",
-            { items -> getWatchedEverydaySolutions(items) },
+            WatchedEverydaySolutionsReference(this),
             everydaySolutionsRecyclerView,
             pbEverydaySolutions,
             everydaySolutionsNotFound
@@ -169,7 +166,7 @@ class WatchHistoryActivity : BaseActivity() {
         showItemsByType(
             pcdl4kids,
             "4",
-            { items -> getWatchedPCDL4KidsVideos(items) },
+            WatchedPcdl4KidsVideosReference(this),
             pcdl4KidsVideosRecyclerView,
             pbPCDL4KidsVideos,
             pcdl4KidsVideosNotFound
@@ -192,15 +189,15 @@ class WatchHistoryActivity : BaseActivity() {
     }
 
 
-    private fun checkPIPBeforePlayerActivity(message: HomePageProduct, tag: String) {
+    fun checkPIPBeforePlayerActivity(message: HomePageProduct, tag: String) {
         Log.i(tag, message.toString())
     }
 
 
-    private fun getWatchedEverydaySolutions(watchHistoryItems: ArrayList<WatchHistoryData>) {
+    fun getWatchedEverydaySolutions(watchHistoryItems: ArrayList<WatchHistoryData>) {
 
         // most recently watched first
-        watchHistoryItems.sortByDescending { it.updatedAt }
+        watchHistoryItems.sortByDescending { it.timeAdded }
 
         // After the descending sort, distinctBy keeps the first entry per contentID, which is the
         // most recently updated one.
@@ -227,10 +224,10 @@ class WatchHistoryActivity : BaseActivity() {
     }
 
 
-    private fun getWatchedPCDL4KidsVideos(watchHistoryItems: ArrayList<WatchHistoryData>) {
+    fun getWatchedPCDL4KidsVideos(watchHistoryItems: ArrayList<WatchHistoryData>) {
 
         // most recently watched first
-        watchHistoryItems.sortByDescending { it.updatedAt }
+        watchHistoryItems.sortByDescending { it.timeAdded }
 
         val uniqueItems = watchHistoryItems.distinctBy { it.contentID }
 
@@ -280,9 +277,7 @@ class WatchHistoryActivity : BaseActivity() {
             everydaySolutionsRecyclerView.visibility = View.VISIBLE
             pbEverydaySolutions.visibility = View.GONE
             everydaySolutionsNotFound.visibility = View.GONE
-            everydaySolutionsAdapter = SolutionsAdapter(this, solutions, { solution ->
-                solutionsCheckPIPBeforePlayerActivity(solution)
-            }, true)
+            everydaySolutionsAdapter = SolutionsAdapter(this, solutions, WatchHistorySolutionCallback(this), true)
             everydaySolutionsRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
             everydaySolutionsRecyclerView.adapter = everydaySolutionsAdapter
         } else {
@@ -311,7 +306,7 @@ class WatchHistoryActivity : BaseActivity() {
     }
 
 
-    private fun solutionsCheckPIPBeforePlayerActivity(solution: Solution) {
+    fun solutionsCheckPIPBeforePlayerActivity(solution: Solution) {
         if (validateSubscription(getString(R.string.watch_now), "Gold Classic Member", true)) {
 
             // pause the audio player before playing the video
@@ -347,7 +342,7 @@ class WatchHistoryActivity : BaseActivity() {
                 LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("FINISH_ACTIVITY"))
                 // The dialog hides at 1000 ms, and the player starts 200 ms later at 1200 ms. Both
                 // runnables are posted on the main looper.
-                Handler(Looper.getMainLooper()).postDelayed({ hideProgressDialog() }, 1000L)
+                Handler(Looper.getMainLooper()).postDelayed(WatchHistoryHideProgressTask(this, 0), 1000L)
                 Handler(Looper.getMainLooper()).postDelayed({
                     val intent = Intent(this, VideoPlayerActivity::class.java)
                     intent.putExtra("solution_data", solution)
@@ -369,7 +364,7 @@ class WatchHistoryActivity : BaseActivity() {
             } else {
                 showProgressDialog(getString(R.string.preparing_video))
                 LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("FINISH_ACTIVITY"))
-                Handler(Looper.getMainLooper()).postDelayed({ hideProgressDialog() }, 1000L)
+                Handler(Looper.getMainLooper()).postDelayed(WatchHistoryHideProgressTask(this, 1), 1000L)
                 Handler(Looper.getMainLooper()).postDelayed({
                     val intent = Intent(this, VideoPlayerActivity::class.java)
                     intent.putExtra("pcdl4kids_data", video)

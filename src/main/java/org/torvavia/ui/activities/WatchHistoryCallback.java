@@ -7,7 +7,7 @@ import models.WatchHistoryResponse;
 import org.norlavan.torvavia.R;
 import retrofit2.Call;
 import retrofit2.Callback;
-import app.net.Response;
+import retrofit2.Response;
 
 public final class WatchHistoryCallback implements Callback<WatchHistoryResponse> {
 

@@ -13,7 +13,7 @@ inline fun watchHistoryCoroutine2(inputActivity: AudioPlayerActivity, playingIte
         val call2 = inputService.addToWatchHistory(requestData)
         // The callback receives no activity, so the response never reaches this screen. Only
         // enqueue-time exceptions are caught.
-        call2.enqueue(WatchHistoryCallback())
+        call2.enqueue(WatchHistorySaveCallback())
     } catch (e: Exception) {
         // Handle error
         ErrorLogger.logError(e, "Coroutine Error: ")

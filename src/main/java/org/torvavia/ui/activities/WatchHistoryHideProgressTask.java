@@ -1,6 +1,6 @@
 package org.torvavia.ui.activities;
 
-import errors.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Hides the progress dialog from a posted task, and both branches do the same. Exceptions from

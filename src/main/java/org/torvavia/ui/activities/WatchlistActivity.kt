@@ -11,17 +11,16 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.BookmarksApi
 import api.ServerInstanceProvider
-import coroutines.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.ui.binding.ActivityWatchlistBinding
 import kotlinx.coroutines.launch
-import listeners.CancelDialogListener
-import m3.ResourceHolder
+import androidx.core.content.ContextCompat
 import app.model.Series
 import org.norlavan.torvavia.ui.adapters.ProductListAdapter2
 import org.norlavan.torvavia.utils.AppUtils
 import app.res.ColorRes
 import app.res.StringIds
-import scopes.CoroutineScopeFactory
+import kotlinx.coroutines.CoroutineScope
 import java.util.ArrayList
 
 class WatchlistActivity : BaseActivity() {
@@ -29,7 +28,6 @@ class WatchlistActivity : BaseActivity() {
     private lateinit var watchlistRecyclerView: RecyclerView
     private lateinit var watchlistAdapter: ProductListAdapter2
     private lateinit var allRetrievedWatchlistSeries: ArrayList<Series>
-    lateinit var loggedInUserEmail: String
     private var montserratBold: Typeface? = null
     private var montserratRegular: Typeface? = null
 
@@ -68,17 +66,17 @@ class WatchlistActivity : BaseActivity() {
 
     /**
      * With no network this only shows a snackbar and loads nothing. Otherwise it opens a progress
-     * dialog and runs LoadBookmarksCoroutine on a new scope with a fresh server instance; the
+     * dialog and runs loadBookmarksCoroutine on a new scope with a fresh server instance; the
      * coroutine receives this activity.
      */
     fun loadWatchlist(isContinueWatching: Boolean) {
         if(AppUtils.isNetworkAvailable(this)){
             val loadingMessage = getString(StringIds.please_wait)
             showProgressDialog(loadingMessage)
-            val service = ServerInstanceProvider.getNewServerInstance().b(BookmarksApi::class.java)
-            CoroutineScopeFactory.create(CoroutineDispatchers.scopeContext).launch(
-                CoroutineDispatchers.launchContext) {
-                LoadBookmarksCoroutine(service, this@WatchlistActivity, isContinueWatching)
+            val service = ServerInstanceProvider.getNewServerInstance().create(BookmarksApi::class.java)
+            CoroutineScope(Dispatchers.Default).launch(
+                Dispatchers.IO) {
+                loadBookmarksCoroutine(service, this@WatchlistActivity, isContinueWatching)
             }
         }
         else{
@@ -99,8 +97,8 @@ class WatchlistActivity : BaseActivity() {
             watchlistRecyclerView.visibility = View.VISIBLE
             tvNoMsgFound.visibility = View.GONE
             watchlistAdapter = ProductListAdapter2(this@WatchlistActivity,list,
-                isDisplayRemoveButton = true,
-                onRemoveClickListener = WatchlistRemoveHandler(this@WatchlistActivity))
+                enableDeleteWatchlist = true,
+                removeFromWatchList = WatchlistRemoveHandler(this@WatchlistActivity))
             watchlistRecyclerView.layoutManager = GridLayoutManager(this@WatchlistActivity, 2)
             watchlistRecyclerView.adapter = watchlistAdapter
         }
@@ -112,8 +110,8 @@ class WatchlistActivity : BaseActivity() {
     }
 
     /**
-     * "Yes" hands the series to DialogClickListener mode 2, which starts the delete; "No" goes to
-     * CancelDialogListener.
+     * "Yes" hands the series to DialogClickListener mode 2, which starts the delete; "No" cancels
+     * the dialog.
      */
     fun confirmRemoveWatchlist(series: Series) {
         val builder: AlertDialog.Builder = AlertDialog.Builder(this@WatchlistActivity)
@@ -127,7 +125,7 @@ class WatchlistActivity : BaseActivity() {
                 )
             )
             .setNegativeButton("No",
-                    CancelDialogListener(11)
+                    { dialog, _ -> dialog.cancel() }
             )
 
         val alert1 = builder.create()
@@ -147,10 +145,10 @@ class WatchlistActivity : BaseActivity() {
         val noButton = alert1.window?.findViewById<Button>(android.R.id.button2) as Button
         messageTextView?.typeface = montserratRegular
         yesButton.typeface = montserratBold
-        yesButton.setTextColor(ResourceHolder.getColor(this@WatchlistActivity,
+        yesButton.setTextColor(ContextCompat.getColor(this@WatchlistActivity,
             ColorRes.black))
         noButton.typeface = montserratBold
-        noButton.setTextColor(ResourceHolder.getColor(this@WatchlistActivity,
+        noButton.setTextColor(ContextCompat.getColor(this@WatchlistActivity,
             ColorRes.colorSnackBarError))
     }
 }

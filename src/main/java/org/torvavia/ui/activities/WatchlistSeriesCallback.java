@@ -3,15 +3,15 @@ package org.torvavia.ui.activities;
 import android.util.Log;
 
 import app.model.BookmarkResponseData;
-import net.ApiCall;
-import app.net.ApiCallback;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.res.StringIds;
 
 /**
  * Handles a bookmark reply about one series, identified by seriesId.
  */
-public final class WatchlistSeriesCallback implements ApiCallback<BookmarkResponseData> {
+public final class WatchlistSeriesCallback implements Callback<BookmarkResponseData> {
 
   final WatchlistActivity owner;
 
@@ -23,7 +23,7 @@ public final class WatchlistSeriesCallback implements ApiCallback<BookmarkRespon
   }
 
   @Override
-  public void onFailure(ApiCall < BookmarkResponseData > call, Throwable throwable) {
+  public void onFailure(Call < BookmarkResponseData > call, Throwable throwable) {
     // These calls have no try/catch, so an exception from the dialog or snackbar propagates to the
     // caller.
     owner.hideProgressDialog();
@@ -33,10 +33,10 @@ public final class WatchlistSeriesCallback implements ApiCallback<BookmarkRespon
   }
 
   @Override
-  public void onResponse(ApiCall < BookmarkResponseData > call, ApiResponse<BookmarkResponseData> response) {
+  public void onResponse(Call < BookmarkResponseData > call, Response<BookmarkResponseData> response) {
     owner.hideProgressDialog();
     if (response.isSuccessful()) {
-      BookmarkResponseData bookmarkResponseData = response.body;
+      BookmarkResponseData bookmarkResponseData = response.body();
       if (bookmarkResponseData != null) {
         // The watchlist reloads only when the returned series list no longer contains seriesId; if
         // it is still listed, nothing is shown. getAttributes and getSeries must not return null.

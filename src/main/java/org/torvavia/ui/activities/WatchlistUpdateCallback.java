@@ -5,9 +5,9 @@ import android.widget.Toast;
 import java.util.ArrayList;
 import app.model.BookmarksResponse;
 import app.model.Series;
-import network.ApiCall;
-import app.net.ApiCallback;
-import app.net.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.res.StringIds;
 import runtime.Intrinsics;
 
@@ -15,7 +15,7 @@ import runtime.Intrinsics;
  * Shows the watchlist returned after an add or remove. deleteOperation only controls the
  * confirmation toast.
  */
-public final class WatchlistUpdateCallback implements ApiCallback<BookmarksResponse> {
+public final class WatchlistUpdateCallback implements Callback<BookmarksResponse> {
 
     final WatchlistActivity activity;
 
@@ -27,7 +27,7 @@ public final class WatchlistUpdateCallback implements ApiCallback<BookmarksRespo
     }
 
     @Override // app.net.ApiCallback
-    public void onFailure(ApiCall<BookmarksResponse> call, Throwable t) {
+    public void onFailure(Call<BookmarksResponse> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         this.activity.hideProgressDialog();
@@ -39,20 +39,20 @@ public final class WatchlistUpdateCallback implements ApiCallback<BookmarksRespo
     }
 
     @Override // app.net.ApiCallback
-    public void onResponse(ApiCall<BookmarksResponse> call, Response<BookmarksResponse> response) {
+    public void onResponse(Call<BookmarksResponse> call, Response<BookmarksResponse> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         // The dialog is hidden before any branch, so every outcome leaves it closed.
         this.activity.hideProgressDialog();
         if (response.isSuccessful()) {
-            BookmarksResponse bookmarksResponse = response.body;
+            BookmarksResponse bookmarksResponse = response.body();
             if (bookmarksResponse != null) {
                 if (bookmarksResponse.getSeries() != null) {
                     ArrayList<Series> series = bookmarksResponse.getSeries();
-                    WatchlistActivity._access$showWatchlistSeries(this.activity, series);
+                    this.activity.showWatchlistSeries(series);
                 } else {
                     ArrayList arrayList = new ArrayList();
-                    WatchlistActivity._access$showWatchlistSeries(this.activity, arrayList);
+                    this.activity.showWatchlistSeries(arrayList);
                 }
                 // Only removals get a toast. An add updates the list silently.
                 if (this.deleteOperation) {
@@ -69,7 +69,7 @@ public final class WatchlistUpdateCallback implements ApiCallback<BookmarksRespo
         }
         // 400 and 404 get their own messages. Every other unsuccessful code shows the generic
         // error.
-        int code = response.getCode();
+        int code = response.code();
         if (code == 400) {
             WatchlistActivity watchlistActivity2 = this.activity;
             String string2 = watchlistActivity2.getString(StringIds.bad_connection);

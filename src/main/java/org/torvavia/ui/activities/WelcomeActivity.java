@@ -8,9 +8,9 @@ import android.os.Looper;
 
 import androidx.fragment.app.e_2;
 
-import app.core.AppHub;
-import insets.AppHubHolder;
-import insets.WindowInsetsUtils;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import kotlin.jvm.internal.Intrinsics;
 import app.res.DrawableResources;
 import app.res.StyleResources;
@@ -21,18 +21,22 @@ import app.ui.binding.WelcomeBinding;
  * next step.
  */
 public final class WelcomeActivity extends BaseActivity {
-    public static final ThemeSettings Companion = new ThemeSettings(null);
+    public static final WelcomeCompanion Companion = new WelcomeCompanion();
     public static final int $stable = 8;
     /**
      * This order defines theme_index: 0 black, 1 white, 2 blue, 3 purple. The switch below uses
      * the same order for the splash animations.
      */
-    static final Integer[] allThemes;
+    public static final Integer[] allThemes;
     private WelcomeBinding binding;
-    static int themeIndex;
+    public static int themeIndex;
 
     static {
         allThemes = new Integer[]{Integer.valueOf(StyleResources.BlackTheme), Integer.valueOf(StyleResources.WhiteTheme), Integer.valueOf(StyleResources.BlueTheme), Integer.valueOf(StyleResources.PurpleTheme)};
+    }
+
+    public static int getThemeIndex() {
+        return themeIndex;
     }
 
     @Override
@@ -75,13 +79,11 @@ public final class WelcomeActivity extends BaseActivity {
         // API 30 and above use the insets path. Below that, flag 1024 (FLAG_FULLSCREEN) is passed
         // as both value and mask, so only that bit changes.
         if (Build.VERSION.SDK_INT >= 30) {
-            AppHubHolder holder = WindowInsetsUtils.getHolder(getWindow().getDecorView());
-            if (holder == null) {
-                return;
+            WindowInsetsControllerCompat holder = ViewCompat.getWindowInsetsController(getWindow().getDecorView());
+            // Without a controller the window keeps its bars; the loads below still run.
+            if (holder != null) {
+                holder.hide(WindowInsetsCompat.Type.systemBars());
             }
-            AppHub hub = holder.hub;
-            hub.reset();
-            hub.setPosition(7);
         } else {
             // Full-screen window on older versions
             getWindow().setFlags(1024, 1024);

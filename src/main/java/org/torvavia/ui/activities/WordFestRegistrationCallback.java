@@ -7,7 +7,7 @@ import app.model.CheckWordFestRegistrationResponseData;
 import app.res.StringIds;
 import retrofit2.Call;
 import retrofit2.Callback;
-import app.net.Response;
+import retrofit2.Response;
 import util.ActivityUtils;
 
 /**

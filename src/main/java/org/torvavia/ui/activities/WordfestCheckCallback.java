@@ -2,9 +2,9 @@ package org.torvavia.ui.activities;
 
 import android.util.Log;
 import app.model.SOELMarkCourseCompleteResponseData;
-import app.net.ApiCallback;
-import app.net.Call2;
-import app.net.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.res.StringIds;
 import util.ActivityUtils;
 
@@ -12,7 +12,7 @@ import util.ActivityUtils;
  * Handles the mark-course-complete response. The success and not-found outcomes are only logged
  * and show nothing to the user.
  */
-public final class WordfestCheckCallback implements ApiCallback<SOELMarkCourseCompleteResponseData> {
+public final class WordfestCheckCallback implements Callback<SOELMarkCourseCompleteResponseData> {
     final BaseActivity baseActivity;
 
     public WordfestCheckCallback(BaseActivity activity) {
@@ -20,15 +20,15 @@ public final class WordfestCheckCallback implements ApiCallback<SOELMarkCourseCo
     }
 
     @Override
-    public void onFailure(Call2<SOELMarkCourseCompleteResponseData> call, Throwable t) {
+    public void onFailure(Call<SOELMarkCourseCompleteResponseData> call, Throwable t) {
         ActivityUtils.logFailure(call, "call", t, "t", "Response Result: ");
         ActivityUtils.showErrorSnackBar(baseActivity, StringIds.something_went_wrong, "getString(R.string.something_went_wrong)", true);
     }
 
     @Override
-    public void onResponse(Call2<SOELMarkCourseCompleteResponseData> call, Response<SOELMarkCourseCompleteResponseData> response) {
+    public void onResponse(Call<SOELMarkCourseCompleteResponseData> call, Response<SOELMarkCourseCompleteResponseData> response) {
         if (ActivityUtils.isSuccessfulResponse(call, "call", response, "response")) {
-            SOELMarkCourseCompleteResponseData responseData = response.body;
+            SOELMarkCourseCompleteResponseData responseData = response.body();
             if (responseData != null) {
                 // Any statusCode other than 200 in a successful body is logged as entry not found.
                 if (responseData.getStatusCode() == 200) {

@@ -10,7 +10,7 @@ import util.ActivityUtils;
  * Stores in preferences whether the signed-in user is registered for 4MTC and whether they have a
  * zone.
  */
-public final class WordfestRegistrationCallback2 implements xr.g_2<FourMtcCheckUserResponseData> {
+public final class WordfestRegistrationCallback2 implements retrofit2.Callback<FourMtcCheckUserResponseData> {
     final BaseActivity baseActivity;
     final SharedPreferences sharedPreferences;
 
@@ -21,7 +21,7 @@ public final class WordfestRegistrationCallback2 implements xr.g_2<FourMtcCheckU
     }
 
     @Override
-    public void onFailure(xr.d_2<FourMtcCheckUserResponseData> call, Throwable th) {
+    public void onFailure(retrofit2.Call<FourMtcCheckUserResponseData> call, Throwable th) {
 
         String str = "Response Result: ";
         // Transport failures show the generic error. Both stored flags keep their earlier values.
@@ -30,18 +30,18 @@ public final class WordfestRegistrationCallback2 implements xr.g_2<FourMtcCheckU
     }
 
     @Override
-    public void onResponse(xr.d_2<FourMtcCheckUserResponseData> call, xr.v0_2<FourMtcCheckUserResponseData> response) {
+    public void onResponse(retrofit2.Call<FourMtcCheckUserResponseData> call, retrofit2.Response<FourMtcCheckUserResponseData> response) {
 
         String str = "call";
         if (ActivityUtils.isSuccessfulResponse(call, str, response,"response")) {
-            FourMtcCheckUserResponseData checkUserResponseData = (FourMtcCheckUserResponseData) response.b;
+            FourMtcCheckUserResponseData checkUserResponseData = (FourMtcCheckUserResponseData) response.body();
 
             if (checkUserResponseData != null) {
                 // Status code 200 in the body means registered. Any other code stores not
                 // registered.
                 if (checkUserResponseData.getStatusCode() == 200) {
                     SharedPreferences.Editor editor2 = this.sharedPreferences.edit();
-                    pk.v.O(editor2, "sharedPreferences.edit()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editor2, "sharedPreferences.edit()");
                     editor2.putBoolean("logged_in_user_registered_for_4mtc", true);
 
                      // The zone flag is true only for a non-empty zone id; "" gives false. A null
@@ -58,7 +58,7 @@ public final class WordfestRegistrationCallback2 implements xr.g_2<FourMtcCheckU
                 } else {
                     SharedPreferences sharedPreferences = this.sharedPreferences;
                     SharedPreferences.Editor editor = sharedPreferences.edit();
-                    pk.v.O(editor, "sharedPreferences.edit()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editor, "sharedPreferences.edit()");
                     // The zone flag is not written on this path, so an earlier value stays stored.
                     editor.putBoolean("logged_in_user_registered_for_4mtc", false);
                     editor.apply();
@@ -69,7 +69,7 @@ public final class WordfestRegistrationCallback2 implements xr.g_2<FourMtcCheckU
                 ActivityUtils.showErrorSnackBar(this.baseActivity, StringIds.wordfest_registration_check_failed,"getString(R.string.wordf…egistration_check_failed)", true);
             }
         } else {
-            int i = response.a();
+            int i = response.code();
 
             // 400 shows bad connection and 404 shows not found. Any other code shows the generic
             // error, and each is logged under its own tag.

@@ -5,9 +5,10 @@ import android.os.Looper;
 import android.widget.Toast;
 
 import kotlin.jvm.internal.Intrinsics;
-import logging.FirebaseEventsHelper;
-import payment.PaymentListener;
-import payment.SeerBitWebView;
+import android.util.Log;
+import com.zalrovel.seerbitandroid.view.webviews.CallbackResponse;
+import com.zalrovel.seerbitandroid.view.PaymentListener;
+import com.zalrovel.seerbitandroid.view.SeerBitWebView;
 
 /**
  * Handles the outcome of the ZalroVel payment view for a course. The view is closed on completion,
@@ -23,9 +24,9 @@ public final class ZalroVelCompletionListener implements PaymentListener {
     }
 
     @Override
-    public void OnCompleteListener(com.zalrovel.seerbitandroid.view.webviews.j_2 successModel) {
+    public void OnCompleteListener(CallbackResponse successModel) {
         final String T_CHECKER = "PAYMENT_COMPLETED";
-        FirebaseEventsHelper.logEvent("OnCompleteListener: ", successModel.a().a().a(), T_CHECKER);
+        Log.d(T_CHECKER, "OnCompleteListener: " + successModel.getResponse().getPayments().getCountry());
         zalroVelWebView.close();
         // A gift enrols the recipient's email. Otherwise the logged-in user's email is used, and
         // checkNotNull throws before enrolment if it is null.

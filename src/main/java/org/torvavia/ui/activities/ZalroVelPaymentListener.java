@@ -1,11 +1,11 @@
 package org.torvavia.ui.activities;
 
 import android.widget.Toast;
-import com.zalrovel.seerbitandroid.view.webviews.j_2;
-import payment.PaymentListener;
-import payment.SeerBitWebView;
-import runtime.Intrinsics;
-import unnamed.HmacNames;
+import android.util.Log;
+import com.zalrovel.seerbitandroid.view.webviews.CallbackResponse;
+import com.zalrovel.seerbitandroid.view.PaymentListener;
+import com.zalrovel.seerbitandroid.view.SeerBitWebView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges the payment web view to the gift screen. The web view is closed in every outcome.
@@ -22,9 +22,9 @@ public final class ZalroVelPaymentListener implements PaymentListener {
     }
 
     @Override // payment.PaymentListener
-    public void OnCompleteListener(j_2 successModel) {
+    public void OnCompleteListener(CallbackResponse successModel) {
         Intrinsics.checkNotNullParameter(successModel, "successModel");
-        HmacNames.logValue("OnCompleteListener: ", successModel.a().a().a(), "PAYMENT_COMPLETED");
+        Log.d("PAYMENT_COMPLETED", "OnCompleteListener: " + successModel.getResponse().getPayments().getCountry());
         // The web view closes before the gift request starts.
         this.zalroVelWebView.close();
         this.activity.requestGiftSubscription();

@@ -4,10 +4,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
-import com.zalrovel.seerbitandroid.view.webviews.j_2;
+import com.zalrovel.seerbitandroid.view.webviews.CallbackResponse;
 import app.model.SOELContent;
-import payment.PaymentListener;
-import payment.SeerBitWebView;
+import com.zalrovel.seerbitandroid.view.PaymentListener;
+import com.zalrovel.seerbitandroid.view.SeerBitWebView;
 
 public final class ZalroVelPaymentListener2 implements PaymentListener {
     final SeerBitWebView zalroVelWebView;
@@ -20,19 +20,19 @@ public final class ZalroVelPaymentListener2 implements PaymentListener {
 
     @Override
     public void onError() {
-        this.zalroVelWebView.dismiss();
+        this.zalroVelWebView.close();
         Toast.makeText(this.courseActivity, "Something Went Wrong! Please Try Again Later", 0).show();
     }
 
     @Override
     public void onCloseListener() {
-        this.zalroVelWebView.dismiss();
+        this.zalroVelWebView.close();
     }
 
     @Override
-    public void OnCompleteListener(j_2 successModel) {
-        Log.d("PAYMENT_COMPLETED", "OnCompleteListener: " + successModel.a().a().a());
-        this.zalroVelWebView.dismiss();
+    public void OnCompleteListener(CallbackResponse successModel) {
+        Log.d("PAYMENT_COMPLETED", "OnCompleteListener: " + successModel.getResponse().getPayments().getCountry());
+        this.zalroVelWebView.close();
         if (this.courseActivity.isGiftingActive) {
             SoelCourseDetailsActivity giftingActivity = this.courseActivity;
             SOELContent giftedCourse = giftingActivity.course;

@@ -4,11 +4,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import com.zalrovel.seerbitandroid.view.webviews.j_2;
-import common.HmacNames;
-import payment.PaymentListener;
-import payment.SeerBitWebView;
-import app.tasks.TaskRunnable;
+import android.util.Log;
+import com.zalrovel.seerbitandroid.view.webviews.CallbackResponse;
+import com.zalrovel.seerbitandroid.view.PaymentListener;
+import com.zalrovel.seerbitandroid.view.SeerBitWebView;
 
 /**
  * Payment listener for the ZalroVel web view in SponsorTranslationsActivity. Every outcome closes
@@ -16,12 +15,12 @@ import app.tasks.TaskRunnable;
  */
 public final class ZalroVelWebViewListener implements PaymentListener {
 @Override
-    public void OnCompleteListener(j_2 successModel) {
-        HmacNames.logMessage("OnCompleteListener: ", successModel.a().a().a(), "PAYMENT_COMPLETED");
+    public void OnCompleteListener(CallbackResponse successModel) {
+        Log.d("PAYMENT_COMPLETED", "OnCompleteListener: " + successModel.getResponse().getPayments().getCountry());
         zalroVelWebView.close();
         // The follow-up task runs on the main thread 1000 ms after the view is closed, whatever
         // thread this callback arrives on.
-        new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(this.activity, 23), 1000);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> this.activity.showPaymentSuccessDialog(), 1000);
     }
 
     @Override

@@ -4,11 +4,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import com.zalrovel.seerbitandroid.view.webviews.j_2;
-import payment.PaymentListener;
-import payment.SeerBitWebView;
-import app.tasks.TaskRunnable;
-import unnamed.LogHelper;
+import android.util.Log;
+import com.zalrovel.seerbitandroid.view.webviews.CallbackResponse;
+import com.zalrovel.seerbitandroid.view.PaymentListener;
+import com.zalrovel.seerbitandroid.view.SeerBitWebView;
 
 /**
  * Receives payment outcomes from the web view; every outcome, success, close or error, dismisses
@@ -25,25 +24,25 @@ public final class ZalrovelPaymentCallback implements PaymentListener {
   }
 
   @Override
-  public void OnCompleteListener(j_2 successModel) {
-    LogHelper.logConcat("OnCompleteListener: ",
-        successModel.a().a().a(), "PAYMENT_COMPLETED");
-    this.zalroVelWebView.dismiss();
+  public void OnCompleteListener(CallbackResponse successModel) {
+    Log.d("PAYMENT_COMPLETED", "OnCompleteListener: " +
+        successModel.getResponse().getPayments().getCountry());
+    this.zalroVelWebView.close();
 
     // The follow-up task is posted to the main looper 1000 ms later, so it runs after the
     // dismissal and after this callback returns.
-    TaskRunnable runnable = new TaskRunnable(this.owner, 17);
+    Runnable runnable = () -> EightDOMPaymentActivity.showPaymentSuccessDialog(this.owner);
     new Handler(Looper.getMainLooper()).postDelayed(runnable, 1000);
   }
 
   @Override
   public void onCloseListener() {
-    this.zalroVelWebView.dismiss();
+    this.zalroVelWebView.close();
   }
 
   @Override
   public void onError() {
-    this.zalroVelWebView.dismiss();
+    this.zalroVelWebView.close();
     Toast.makeText(this.owner, "Something Went Wrong! Please Try Again Later",
             Toast.LENGTH_SHORT).show();
   }

@@ -2,17 +2,17 @@ package org.torvavia.ui.activities;
 
 import android.content.SharedPreferences;
 import app.model.UpdateZonalCodeResponseData;
-import pk.v;
+import kotlin.jvm.internal.Intrinsics;
 import app.res.StringIds;
 import util.StringUtils;
-import app.net.d_2;
-import app.net.g_2;
-import app.net.v0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Applies a new zonal code once the server confirms it.
  */
-public final class ZonalCodeUpdateCallback implements g_2<UpdateZonalCodeResponseData> {
+public final class ZonalCodeUpdateCallback implements Callback<UpdateZonalCodeResponseData> {
     final BaseActivity activity;
     final String code;
 
@@ -22,7 +22,7 @@ public final class ZonalCodeUpdateCallback implements g_2<UpdateZonalCodeRespons
     }
 
     @Override
-    public void onFailure(d_2<UpdateZonalCodeResponseData> call, Throwable t) {
+    public void onFailure(Call<UpdateZonalCodeResponseData> call, Throwable t) {
         // Log the error message
         StringUtils.logCallFailure(call, "call", t, "t", "Response Result: ");
 
@@ -31,14 +31,14 @@ public final class ZonalCodeUpdateCallback implements g_2<UpdateZonalCodeRespons
     }
 
     @Override
-    public void onResponse(d_2<UpdateZonalCodeResponseData> call, v0_2<UpdateZonalCodeResponseData> response) {
+    public void onResponse(Call<UpdateZonalCodeResponseData> call, Response<UpdateZonalCodeResponseData> response) {
         UpdateZonalCodeResponseData updateZonalCodeResponseData;
         if (StringUtils.isResponseSuccessful(call, "call", response, "response")) {
-            updateZonalCodeResponseData = response.b;
+            updateZonalCodeResponseData = response.body();
             // Both statusCode "200" and body "Update Successful" are required. On success, the
             // code is written to "AppPreferences" (mode 0, private) and to loggedInUserZonalCode,
             // so the stored and in-memory values agree.
-            if (updateZonalCodeResponseData == null) { StringUtils.showErrorSnackBar(this.activity, StringIds.something_went_wrong, "getString(R.string.something_went_wrong)", true); } else { if (v.B(updateZonalCodeResponseData.getStatusCode(), "200") && v.B(updateZonalCodeResponseData.getBody(), "Update Successful")) { SharedPreferences.Editor edit = this.activity.getSharedPreferences("AppPreferences", 0).edit(); v.O(edit, "sharedPreferences.edit()"); edit.putString("logged_in_user_zonal_code", this.code); edit.apply(); this.activity.loggedInUserZonalCode = this.code; } }
+            if (updateZonalCodeResponseData == null) { StringUtils.showErrorSnackBar(this.activity, StringIds.something_went_wrong, "getString(R.string.something_went_wrong)", true); } else { if (Intrinsics.areEqual(updateZonalCodeResponseData.getStatusCode(), "200") && Intrinsics.areEqual(updateZonalCodeResponseData.getBody(), "Update Successful")) { SharedPreferences.Editor edit = this.activity.getSharedPreferences("AppPreferences", 0).edit(); Intrinsics.checkNotNullExpressionValue(edit, "sharedPreferences.edit()"); edit.putString("logged_in_user_zonal_code", this.code); edit.apply(); this.activity.loggedInUserZonalCode = this.code; } }
         }
     }
 }

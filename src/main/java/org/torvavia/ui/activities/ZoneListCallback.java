@@ -11,7 +11,7 @@ import app.model.ZoneItem;
 import app.res.StringIds;
 import retrofit2.Call;
 import retrofit2.Callback;
-import app.net.Response;
+import retrofit2.Response;
 
 /**
  * Handles the zone list request for the update screen. Every outcome first hides the progress
@@ -45,7 +45,7 @@ public final class ZoneListCallback implements Callback<GetZonesResponseData> {
                     ArrayList<ZoneItem> zones = body.getData();
                     // The same list is kept on the activity and handed to the autocomplete.
                     this.activity.allZones = zones;
-                    this.activity.setupAutoCompleteForZones(zones);
+                    UpdateZoneGroupActivity.setupAutoCompleteForZones(this.activity, zones);
                 } else {
                     Toast.makeText(this.activity, "Unable to Get Zones. Please Try Again Later.", Toast.LENGTH_SHORT).show();
                 }

@@ -2,7 +2,7 @@ package org.torvavia.ui.activities
 
 import android.view.View
 import android.widget.AdapterView
-import models.ZoneData
+import app.model.ZoneItem as ZoneData
 
 class ZoneSpinnerListener(private val activity: UpdateProfileEOYStudyActivity) : AdapterView.OnItemSelectedListener {
     override fun onNothingSelected(parent: AdapterView<*>?) {

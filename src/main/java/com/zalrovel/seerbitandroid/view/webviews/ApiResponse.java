@@ -1,19 +1,21 @@
 package com.zalrovel.seerbitandroid.view.webviews;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * The response object inside CallbackResponse, with nested payments and customers.
  */
 public class ApiResponse {
-    @ih.b_2("code")
+    @SerializedName("code")
     String code;
 
-    @ih.b_2("message")
+    @SerializedName("message")
     String message;
 
-    @ih.b_2("payments")
+    @SerializedName("payments")
     PaymentDetails payments;
 
-    @ih.b_2("customers")
+    @SerializedName("customers")
     CustomerInfo customers;
 
     public final PaymentDetails getPayments() {

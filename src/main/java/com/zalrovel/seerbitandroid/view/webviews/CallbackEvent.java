@@ -1,11 +1,13 @@
 package com.zalrovel.seerbitandroid.view.webviews;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * The first shape tried in onCallback; response is a String passed to the host.
  */
 public class CallbackEvent {
-    @ih.b_2("event")
+    @SerializedName("event")
     String event;
-    @ih.b_2("response")
+    @SerializedName("response")
     String response;
 }

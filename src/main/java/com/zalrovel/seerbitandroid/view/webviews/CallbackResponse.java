@@ -1,14 +1,16 @@
 package com.zalrovel.seerbitandroid.view.webviews;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Fallback shape where response is a full ApiResponse object rather than a string.
  */
 public class CallbackResponse {
 
-    @ih.b_2("response")
+    @SerializedName("response")
     private ApiResponse response;
 
-    @ih.b_2("event")
+    @SerializedName("event")
     private String event;
 
     public final ApiResponse getResponse() {

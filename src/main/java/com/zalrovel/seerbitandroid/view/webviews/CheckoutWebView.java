@@ -6,10 +6,10 @@ import android.view.LayoutInflater;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import checkout.SeerBitWebView;
-import webclient.CheckoutChromeClient;
-import webclient.CheckoutWebViewClient;
-import webclient.PageListener;
+import com.zalrovel.seerbitandroid.view.SeerBitWebView;
+import com.zalrovel.seerbitandroid.view.webclient.CheckoutChromeClient;
+import com.zalrovel.seerbitandroid.view.webclient.CheckoutWebViewClient;
+import com.zalrovel.seerbitandroid.view.webclient.PageListener;
 
 public final class CheckoutWebView extends WebView implements CheckoutListener, PageListener {
     public final CheckoutHandler handler;

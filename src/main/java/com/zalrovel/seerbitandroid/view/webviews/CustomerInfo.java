@@ -1,13 +1,15 @@
 package com.zalrovel.seerbitandroid.view.webviews;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Held as the customers entry of ApiResponse; fields are read within this package.
  */
 public class CustomerInfo {
-    @ih.b_2("customerId")
+    @SerializedName("customerId")
     String customerId;
 
-    @ih.b_2("customerEmail")
+    @SerializedName("customerEmail")
     String customerEmail;
 
 }

@@ -1,64 +1,66 @@
 package com.zalrovel.seerbitandroid.view.webviews;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Held as the payments entry of ApiResponse. Only country has a getter.
  */
 public class PaymentDetails {
-    @ih.b_2("reference")
+    @SerializedName("reference")
     String reference;
 
     /**
      * The key is all lower case, unlike the field name; keep it when renaming.
      */
-    @ih.b_2("linkingreference")
+    @SerializedName("linkingreference")
     String linkingReference;
 
-    @ih.b_2("amount")
+    @SerializedName("amount")
     String amount;
 
-    @ih.b_2("publicKey")
+    @SerializedName("publicKey")
     String publicKey;
 
-    @ih.b_2("productDescription")
+    @SerializedName("productDescription")
     String productDescription;
 
-    @ih.b_2("maskedPan")
+    @SerializedName("maskedPan")
     String maskedPan;
 
-    @ih.b_2("gatewayMessage")
+    @SerializedName("gatewayMessage")
     String gatewayMessage;
 
-    @ih.b_2("gatewayCode")
+    @SerializedName("gatewayCode")
     String gatewayCode;
 
-    @ih.b_2("cardBin")
+    @SerializedName("cardBin")
     String cardBin;
 
-    @ih.b_2("lastFourDigits")
+    @SerializedName("lastFourDigits")
     String lastFourDigits;
 
-    @ih.b_2("country")
+    @SerializedName("country")
     String country;
 
-    @ih.b_2("currency")
+    @SerializedName("currency")
     String currency;
 
-    @ih.b_2("paymentReference")
+    @SerializedName("paymentReference")
     String paymentReference;
 
-    @ih.b_2("transactionProcessTime")
+    @SerializedName("transactionProcessTime")
     String transactionProcessTime;
 
-    @ih.b_2("processorCode")
+    @SerializedName("processorCode")
     String processorCode;
 
-    @ih.b_2("processorMessage")
+    @SerializedName("processorMessage")
     String processorMessage;
 
-    @ih.b_2("reason")
+    @SerializedName("reason")
     String reason;
 
-    @ih.b_2("authorizationCode")
+    @SerializedName("authorizationCode")
     String authorizationCode;
 
     public final String getCountry() {

@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.util.Log;
 import android.webkit.WebView;
 
-import hh.o_2;
-import ar.c_2;
-import unnamed.LogOutline;
-import checkout.SeerBitWebView;
-import bridge.JsBridgeCallback;
-import dispatch.UiRunnable;
+import com.google.gson.Gson;
+import org.json.JSONObject;
+import com.zalrovel.seerbitandroid.view.SeerBitWebView;
+import com.zalrovel.seerbitandroid.view.bridge.AndroidFunction;
+import com.zalrovel.seerbitandroid.view.bridge.JsBridgeCallback;
+import com.zalrovel.seerbitandroid.view.bridge.Logger;
 
 /**
  * Hosts the checkout script and receives its messages through onCallback.
@@ -23,6 +23,25 @@ public final class ZalrovelWebView extends WebView implements JsBridgeCallback {
         super(activity);
         this.host = callback;
         this.listener = listener;
+    }
+
+    /**
+     * Sets the page up for the checkout script and loads the page built for the request. The page
+     * reaches this view through the "AndroidFunction" and "Logger" objects.
+     */
+    public final void initView(PaymentRequest request) {
+        getSettings().setJavaScriptEnabled(true);
+        getSettings().setDomStorageEnabled(true);
+        addJavascriptInterface(new AndroidFunction(this), "AndroidFunction");
+        addJavascriptInterface(new Logger(), "Logger");
+        loadDataWithBaseURL("https://checkout.seerbitapi.com", buildHtml(request), "text/html", "UTF-8", null);
+    }
+
+    /** The page was closed: the host is told on the UI thread. */
+    @Override
+    public final void onClose(String message) {
+        Log.d("i", "onClose: " + message);
+        ((SeerBitWebView) host).onClose();
     }
 
     /**
@@ -104,30 +123,31 @@ public final class ZalrovelWebView extends WebView implements JsBridgeCallback {
      * This is a callback from the webPage to notify of successful or failed transaction after payment.
      * @param message the data passed back as response of transaction
      */
+    @Override
     public final void onCallback(String message) {
-        LogOutline.debug("onCallback: ", message, "i");
+        Log.d("i", "onCallback: " + message);
         try {
-            final c_2 jsonHelper = new c_2(message);
+            final JSONObject jsonHelper = new JSONObject(message);
 
             // When the event value contains "error", only onError runs.
-            if (jsonHelper.i("event").contains("error")) {
+            if (jsonHelper.getString("event").contains("error")) {
                 listener.onError();
                 return;
             }
                 try {
                     new CallbackEvent();
-                    final var response = (CallbackEvent) new o_2().e(CallbackEvent.class, message);
+                    final var response = new Gson().fromJson(message, CallbackEvent.class);
                     final String responseJson = response.response;
                     // A host that is not a SeerBitWebView throws here and takes the fallback
                     // below.
                     final var checkout = (SeerBitWebView) host;
                     // the host is notified on the UI thread
-                    checkout.activity.runOnUiThread(new UiRunnable(checkout, responseJson, checkout, 22));
+                    checkout.activity.runOnUiThread(() -> checkout.onRedirect(responseJson));
                 } catch (Exception ex) {
                     // Any failure in the CallbackEvent path, including the cast, retries the whole
                     // message as a CallbackResponse.
                     new CallbackResponse();
-                    listener.onResponse((CallbackResponse) new o_2().e(CallbackResponse.class, message));
+                    listener.onResponse(new Gson().fromJson(message, CallbackResponse.class));
                 }
         } catch (Exception e) {
             // Failures here, including those from the fallback or the listeners, are only logged,

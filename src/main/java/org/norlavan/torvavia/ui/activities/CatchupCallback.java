@@ -5,9 +5,10 @@ import android.util.Log;
 import app.ui.binding.ActivityCatchupBinding;
 import app.model.WordAtWorkResponseData;
 import app.res.StringIds;
+import org.torvavia.ui.activities.CatchupActivity;
 import retrofit2.Call;
 import retrofit2.Callback;
-import app.net.Response;
+import retrofit2.Response;
 
 /**
  * Loads the catch-up campaign into CatchupActivity. The progress dialog is hidden first on every
@@ -42,8 +43,8 @@ public final class CatchupCallback implements Callback<WordAtWorkResponseData> {
                 // The title is put on screen and kept in campaignTitle before the videos are
                 // shown.
                 activityCatchupBinding.tvCatchupTitle.setText(body.getCampaignTitle());
-                activity.campaignTitle = body.getCampaignTitle();
-                CatchupActivity._access$showCampaignVideos(activity, body);
+                activity.setCampaignTitle(body.getCampaignTitle());
+                activity.showCampaignVideos(body);
             } else {
                 String string = activity.getString(StringIds.something_went_wrong);
                 activity.showErrorSnackBar(string, true);

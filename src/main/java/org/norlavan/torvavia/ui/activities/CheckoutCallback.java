@@ -1,18 +1,21 @@
 package org.norlavan.torvavia.ui.activities;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import org.torvavia.ui.activities.CheckoutActivity;
+
 import android.util.Log;
 import android.widget.Toast;
 import app.model.StripeClientSecretResponseData;
-import network.ApiCall;
-import app.net.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.res.StringIds;
-import runtime.Checks;
 
 /**
  * Receives the Stripe client secret for checkout and hands it to the activity for payment setup.
  */
-public final class CheckoutCallback implements ApiCallback<StripeClientSecretResponseData> {
+public final class CheckoutCallback implements Callback<StripeClientSecretResponseData> {
     final CheckoutActivity activity;
 
     public CheckoutCallback(CheckoutActivity activity) {
@@ -20,27 +23,27 @@ public final class CheckoutCallback implements ApiCallback<StripeClientSecretRes
     }
 
     @Override
-    public void onFailure(ApiCall<StripeClientSecretResponseData> call, Throwable t) {
-        Checks.checkParameterNotNull(call, "call");
-        Checks.checkParameterNotNull(t, "t");
+    public void onFailure(Call<StripeClientSecretResponseData> call, Throwable t) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         // The dialog is hidden before anything else, so it closes whether or not the request
         // reached the server.
         activity.hideProgressDialog();
         Log.i("Response Result: ", String.valueOf(t.getMessage()));
         CheckoutActivity activity = this.activity;
         String string = activity.getString(StringIds.something_went_wrong);
-        Checks.checkExpressionNotNull(string, "getString(R.string.something_went_wrong)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
         activity.showErrorSnackBar(string, true);
     }
 
     @Override
-    public void onResponse(ApiCall<StripeClientSecretResponseData> call, ApiResponse<StripeClientSecretResponseData> response) {
-        Checks.checkParameterNotNull(call, "call");
-        Checks.checkParameterNotNull(response, "response");
+    public void onResponse(Call<StripeClientSecretResponseData> call, Response<StripeClientSecretResponseData> response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // The dialog is also dismissed on every reply, including non-successful ones.
         activity.hideProgressDialog();
         if (response.isSuccessful()) {
-            StripeClientSecretResponseData body = (StripeClientSecretResponseData) response.body;
+            StripeClientSecretResponseData body = (StripeClientSecretResponseData) response.body();
             if (body != null) {
                 if (body.getData() != null) {
                     // The secret is set on the activity before the payment configuration is
@@ -55,7 +58,7 @@ public final class CheckoutCallback implements ApiCallback<StripeClientSecretRes
             } else {
                 CheckoutActivity activity = this.activity;
                 String string = activity.getString(StringIds.something_went_wrong);
-                Checks.checkExpressionNotNull(string, "getString(R.string.something_went_wrong)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
                 activity.showErrorSnackBar(string, true);
             }
         }

@@ -2,6 +2,8 @@ package org.norlavan.torvavia.ui.activities;
 
 import android.view.View;
 
+import org.torvavia.ui.activities.CheckoutV2Activity;
+
 /**
  * One listener class serves several checkout views, and index chooses the action.
  */

@@ -4,5 +4,5 @@ import java.util.ArrayList;
 import app.model.EOYStudyYearStatus;
 
 // Captures the generic type ArrayList<EOYStudyYearStatus>.
-public final class GetFourMTCDetailsResponseDataCreator extends oh.a_2<ArrayList<EOYStudyYearStatus>> {
+public final class GetFourMTCDetailsResponseDataCreator extends com.google.gson.reflect.TypeToken<ArrayList<EOYStudyYearStatus>> {
 }

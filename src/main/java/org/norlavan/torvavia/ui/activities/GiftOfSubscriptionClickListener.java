@@ -1,5 +1,7 @@
 package org.norlavan.torvavia.ui.activities;
 
+import org.torvavia.ui.activities.GiftOfSubscriptionActivity;
+
 // Click handler for GiftOfSubscriptionActivity; index picks the action.
 public final class GiftOfSubscriptionClickListener implements android.view.View.OnClickListener {
 

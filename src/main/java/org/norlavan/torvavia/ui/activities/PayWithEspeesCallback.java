@@ -1,23 +1,26 @@
 package org.norlavan.torvavia.ui.activities;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import org.torvavia.ui.activities.PayWithEspeesActivity;
+
 import android.util.Log;
 import android.widget.Toast;
-import json.JsonHelper;
+import org.json.JSONObject;
 import app.model.PayWithEspeesDirectResponseData;
 import app.model.TransactionReference;
-import network.ApiCall;
-import app.net.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import okhttp3.ResponseBody;
 import app.res.StringIds;
-import runtime.Checks;
 import util.ActivityUtils;
 
 /**
  * Handles the direct espees payment reply. A non-empty transaction reference moves on to checking
  * the transaction status.
  */
-public final class PayWithEspeesCallback implements ApiCallback<PayWithEspeesDirectResponseData> {
+public final class PayWithEspeesCallback implements Callback<PayWithEspeesDirectResponseData> {
     final PayWithEspeesActivity activity;
 
     public PayWithEspeesCallback(PayWithEspeesActivity activity) {
@@ -25,9 +28,9 @@ public final class PayWithEspeesCallback implements ApiCallback<PayWithEspeesDir
     }
 
     @Override
-    public void onFailure(ApiCall<PayWithEspeesDirectResponseData> call, Throwable t) {
-        Checks.checkParameterNotNull(call, "call");
-        Checks.checkParameterNotNull(t, "t");
+    public void onFailure(Call<PayWithEspeesDirectResponseData> call, Throwable t) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         // UI calls are wrapped so that a failure to hide the dialog or show a message is logged
         // and does not escape the callback.
         try {
@@ -35,7 +38,7 @@ public final class PayWithEspeesCallback implements ApiCallback<PayWithEspeesDir
             Log.i("Response Result: ", String.valueOf(t.getMessage()));
             PayWithEspeesActivity activity = this.activity;
             String string = activity.getString(StringIds.something_went_wrong);
-            Checks.checkExpressionNotNull(string, "getString(R.string.something_went_wrong)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
             activity.showErrorSnackBar(string, true);
         } catch (Exception e) {
             Log.i("Progress Dialog", "Unable to hide Progress Dialog during PayWithEspeesDirect");
@@ -43,12 +46,12 @@ public final class PayWithEspeesCallback implements ApiCallback<PayWithEspeesDir
     }
 
     @Override
-    public void onResponse(ApiCall<PayWithEspeesDirectResponseData> call, ApiResponse<PayWithEspeesDirectResponseData> response) {
+    public void onResponse(Call<PayWithEspeesDirectResponseData> call, Response<PayWithEspeesDirectResponseData> response) {
         boolean success = ActivityUtils.isSuccessfulResponse(call, "call", response, "response");
         String text = null;
         int invalid = 1;
         if (success) {
-            PayWithEspeesDirectResponseData body = (PayWithEspeesDirectResponseData) response.body;
+            PayWithEspeesDirectResponseData body = (PayWithEspeesDirectResponseData) response.body();
             // This log runs before the null check, so a missing body is logged as "null".
             Log.i("PayRes", String.valueOf(body));
             if (body != null) {
@@ -106,7 +109,7 @@ public final class PayWithEspeesCallback implements ApiCallback<PayWithEspeesDir
                         try {
                             PayWithEspeesActivity activity = this.activity;
                             String string = activity.getString(StringIds.something_went_wrong);
-                            Checks.checkExpressionNotNull(string, "getString(\n             \u2026                        )");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(\n             \u2026                        )");
                             activity.showErrorSnackBar(string, true);
                         } catch (Exception e) {
                             Log.i("Snack Bar", "Unable to show snack-bar");
@@ -114,7 +117,7 @@ public final class PayWithEspeesCallback implements ApiCallback<PayWithEspeesDir
                         Log.e("Error", "Generic Error");
                     } else {
                         try {
-                            ResponseBody errorBody = response.errorBody;
+                            ResponseBody errorBody = response.errorBody();
                             String errorString;
                             if (errorBody != null) {
                                 // ResponseBody.string() reads and closes the body, so the body can
@@ -124,7 +127,7 @@ public final class PayWithEspeesCallback implements ApiCallback<PayWithEspeesDir
                                 errorString = null;
                             }
                             if (errorString != null) {
-                                text = new JsonHelper(errorString).getString("message");
+                                text = new JSONObject(errorString).getString("message");
                             }
                             // If there is no error body, or reading or parsing it fails, no snack
                             // bar appears for this code.
@@ -149,7 +152,7 @@ public final class PayWithEspeesCallback implements ApiCallback<PayWithEspeesDir
                 try {
                     PayWithEspeesActivity activity = this.activity;
                     String string = activity.getString(StringIds.bad_connection);
-                    Checks.checkExpressionNotNull(string, "getString(\n             \u2026                        )");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(\n             \u2026                        )");
                     activity.showErrorSnackBar(string, true);
                 } catch (Exception e) {
                     Log.i("Snack Bar", "Unable to show snack-bar");

@@ -1,19 +1,22 @@
 package org.norlavan.torvavia.ui.activities;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import org.torvavia.ui.activities.SubscriptionActivity;
+
 import android.util.Log;
 import app.model.StripeSubscriptionPackagesResponseData;
-import network.ApiCall;
-import app.net.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.res.StringIds;
-import runtime.Checks;
 import util.ActivityUtils;
 
 /**
  * Loads the Stripe subscription packages. When loadNigerianPackage is set, the Nigerian packages
  * are fetched next instead of showing prices here.
  */
-public final class SubscriptionPackagesCallback implements ApiCallback<StripeSubscriptionPackagesResponseData> {
+public final class SubscriptionPackagesCallback implements Callback<StripeSubscriptionPackagesResponseData> {
     final SubscriptionActivity activity;
     final boolean loadNigerianPackage;
 
@@ -23,21 +26,21 @@ public final class SubscriptionPackagesCallback implements ApiCallback<StripeSub
     }
 
     @Override
-    public void onFailure(ApiCall<StripeSubscriptionPackagesResponseData> call, Throwable t) {
-        Checks.checkParameterNotNull(call, "call");
-        Checks.checkParameterNotNull(t, "t");
+    public void onFailure(Call<StripeSubscriptionPackagesResponseData> call, Throwable t) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         activity.hideProgressDialog();
         Log.i("Response Result: ", String.valueOf(t.getMessage()));
         SubscriptionActivity activity = this.activity;
         String string = activity.getString(StringIds.something_went_wrong);
-        Checks.checkExpressionNotNull(string, "getString(R.string.something_went_wrong)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
         activity.showErrorSnackBar(string, true);
     }
 
     @Override
-    public void onResponse(ApiCall<StripeSubscriptionPackagesResponseData> call, ApiResponse<StripeSubscriptionPackagesResponseData> response) {
+    public void onResponse(Call<StripeSubscriptionPackagesResponseData> call, Response<StripeSubscriptionPackagesResponseData> response) {
         if (ActivityUtils.isSuccessfulResponse(call, "call", response, "response")) {
-            StripeSubscriptionPackagesResponseData body = (StripeSubscriptionPackagesResponseData) response.body;
+            StripeSubscriptionPackagesResponseData body = (StripeSubscriptionPackagesResponseData) response.body();
             if (body != null) {
                 Log.i("PACKAGES:::", body.toString());
                 // The body is stored on the activity before either branch, so it is set whichever
@@ -54,7 +57,7 @@ public final class SubscriptionPackagesCallback implements ApiCallback<StripeSub
                     // The field was assigned a few lines above, so this uninitialized-property
                     // guard does not fire on this path.
                     if (stripeData == null) {
-                        Checks.throwUninitializedProperty("newStripeSubscriptionData");
+                        Intrinsics.throwUninitializedPropertyAccessException("newStripeSubscriptionData");
                         throw null;
                     }
                     activity.showStripePrices(stripeData);
@@ -64,7 +67,7 @@ public final class SubscriptionPackagesCallback implements ApiCallback<StripeSub
                 activity.hideProgressDialog();
                 SubscriptionActivity activity = this.activity;
                 String string = activity.getString(StringIds.something_went_wrong);
-                Checks.checkExpressionNotNull(string, "getString(R.string.something_went_wrong)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
                 activity.showErrorSnackBar(string, true);
             }
         }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.model.AddWatchHistoryResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
-import app.net.Response;
+import retrofit2.Response;
 
 /**
  * Saves watch history without waiting for the result. Every outcome is only logged, and the user

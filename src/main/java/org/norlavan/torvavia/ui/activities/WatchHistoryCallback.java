@@ -1,19 +1,20 @@
 package org.norlavan.torvavia.ui.activities;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 import app.model.WatchedPCDL4KidsVideosResponseData;
-import network.ApiCall;
-import app.net.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.res.StringIds;
-import runtime.Checks;
 import util.ActivityUtils;
 
 /**
  * Handles the watch-history request. Success fills the list, and every error path ends in an error
  * snack bar.
  */
-public final class WatchHistoryCallback implements ApiCallback<WatchedPCDL4KidsVideosResponseData> {
+public final class WatchHistoryCallback implements Callback<WatchedPCDL4KidsVideosResponseData> {
     final WatchHistoryActivity activity;
 
     public WatchHistoryCallback(WatchHistoryActivity activity) {
@@ -21,22 +22,22 @@ public final class WatchHistoryCallback implements ApiCallback<WatchedPCDL4KidsV
     }
 
     @Override
-    public void onFailure(ApiCall<WatchedPCDL4KidsVideosResponseData> call, Throwable t) {
-        Checks.checkParameterNotNull(call, "call");
-        Checks.checkParameterNotNull(t, "t");
+    public void onFailure(Call<WatchedPCDL4KidsVideosResponseData> call, Throwable t) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         WatchHistoryActivity activity = this.activity;
         // A transport failure with no HTTP reply gets the check-connection message, which is
         // distinct from the HTTP error codes handled in onResponse.
         String string = activity.getString(StringIds.something_went_wrong_check_connection);
-        Checks.checkExpressionNotNull(string, "getString(R.string.somet\u2026t_wrong_check_connection)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.somet\u2026t_wrong_check_connection)");
         activity.showErrorSnackBar(string, true);
         Log.i("Search Result: ", String.valueOf(t.getMessage()));
     }
 
     @Override
-    public void onResponse(ApiCall<WatchedPCDL4KidsVideosResponseData> call, ApiResponse<WatchedPCDL4KidsVideosResponseData> response) {
+    public void onResponse(Call<WatchedPCDL4KidsVideosResponseData> call, Response<WatchedPCDL4KidsVideosResponseData> response) {
         if (ActivityUtils.isSuccessfulResponse(call, "call", response, "response")) {
-            WatchedPCDL4KidsVideosResponseData body = (WatchedPCDL4KidsVideosResponseData) response.body;
+            WatchedPCDL4KidsVideosResponseData body = (WatchedPCDL4KidsVideosResponseData) response.body();
             // Videos are shown only when the status flag is true and the message is exactly
             // "Successful". Any other body is ignored without a message.
             if (body != null && body.getStatus() && Checks.areEqual(body.getMsg(), "Successful")) {
@@ -50,20 +51,20 @@ public final class WatchHistoryCallback implements ApiCallback<WatchedPCDL4KidsV
                 if (code != 404) {
                     WatchHistoryActivity activity = this.activity;
                     String string = activity.getString(StringIds.something_went_wrong);
-                    Checks.checkExpressionNotNull(string, "getString(R.string.something_went_wrong)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
                     activity.showErrorSnackBar(string, true);
                     Log.e("Search Result Error", "Generic Error");
                 } else {
                     WatchHistoryActivity activity = this.activity;
                     String string = activity.getString(StringIds.not_found);
-                    Checks.checkExpressionNotNull(string, "getString(R.string.not_found)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.not_found)");
                     activity.showErrorSnackBar(string, true);
                     Log.e("Search Result Error 404", "NOT FOUND");
                 }
             } else {
                 WatchHistoryActivity activity = this.activity;
                 String string = activity.getString(StringIds.bad_connection);
-                Checks.checkExpressionNotNull(string, "getString(R.string.bad_connection)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.bad_connection)");
                 activity.showErrorSnackBar(string, true);
                 Log.e("Search Result Error 400", "Bad Connection");
             }

@@ -2,7 +2,7 @@ package org.norlavan.torvavia.ui.adapters
 
 import android.content.Intent
 import android.net.Uri
-import listener.ItemSelectionListener
+import com.denzcoskun.imageslider.interfaces.ItemClickListener as ItemSelectionListener
 import app.model.Banner
 import org.torvavia.ui.activities.DashboardActivity
 import org.torvavia.ui.activities.VideoPlayerActivity

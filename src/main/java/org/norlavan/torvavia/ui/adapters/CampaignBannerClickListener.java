@@ -5,13 +5,13 @@ import android.util.Log;
 
 import app.model.HomePlayListSection;
 import app.model.WordAtWorkBanner;
-import selection.ItemSelectionListener;
+import com.denzcoskun.imageslider.interfaces.ItemClickListener;
 
 import java.util.ArrayList;
 
 import org.torvavia.ui.activities.CatchupActivity;
 
-public final class CampaignBannerClickListener implements ItemSelectionListener {
+public final class CampaignBannerClickListener implements ItemClickListener {
     final ArrayList<WordAtWorkBanner> resolvedBanners;
     final HomePlaylistAdapter2 adapter;
     private final String wordAtWorkCampaignID;

@@ -9,7 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.OnItemActionWithDay;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import app.model.WordAtWorkResponseItemData;
 import app.model.WordAtWorkResponseVideoData;
@@ -27,12 +28,12 @@ public final class CatchUpSectionAdapter extends RecyclerView.Adapter<HomeSectio
 
     private final Context context;
     private final ArrayList<WordAtWorkResponseItemData> list;
-    private final OnItemActionWithDay checkPIPBeforePlayerActivityWaW;
+    private final Function2<? super WordAtWorkResponseVideoData, ? super Integer, Unit> checkPIPBeforePlayerActivityWaW;
 
     public CatchUpSectionAdapter(
             Context context,
             ArrayList<WordAtWorkResponseItemData> list,
-            OnItemActionWithDay checkPIPBeforePlayerActivityWaW
+            Function2<? super WordAtWorkResponseVideoData, ? super Integer, Unit> checkPIPBeforePlayerActivityWaW
     ) {
         super();
         this.context = context;

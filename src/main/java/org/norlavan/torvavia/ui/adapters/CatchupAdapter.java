@@ -25,15 +25,15 @@ public final class CatchupAdapter extends RecyclerView.Adapter<PipSectionViewHol
 
     private final Context context;
     private final ArrayList<WordFestResponseData> list;
-    private final go.c_2 checkPIPBeforePlayerActivity;
+    private final kotlin.jvm.functions.Function1<? super WordFestCatchUpVideo, kotlin.Unit> checkPIPBeforePlayerActivity;
 
-    public CatchupAdapter(Context context, ArrayList<WordFestResponseData> list, go.c_2 checkPIPBeforePlayerActivity) {
+    public CatchupAdapter(Context context, ArrayList<WordFestResponseData> list, kotlin.jvm.functions.Function1<? super WordFestCatchUpVideo, kotlin.Unit> checkPIPBeforePlayerActivity) {
         this.context = context;
         this.list = list;
         this.checkPIPBeforePlayerActivity = checkPIPBeforePlayerActivity;
     }
 
-    public final go.c_2 getCheckPIPBeforePlayerActivity() {
+    public final kotlin.jvm.functions.Function1<? super WordFestCatchUpVideo, kotlin.Unit> getCheckPIPBeforePlayerActivity() {
         return checkPIPBeforePlayerActivity;
     }
 
@@ -105,7 +105,7 @@ public final class CatchupAdapter extends RecyclerView.Adapter<PipSectionViewHol
         }
         // The nested adapter receives a CatchupVideoCallback built around this adapter, not
         // checkPIPBeforePlayerActivity itself.
-        VideoListAdapter catchupListAdapter = new VideoListAdapter(context, videos, new CatchupVideoCallback(this));
+        VideoListAdapter catchupListAdapter = new VideoListAdapter(context, videos, new PipSourceLambda(this));
         if (recyclerView != null) {
             recyclerView.setAdapter(catchupListAdapter);
         }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.model.WordAtWorkResponseVideoData
 import org.norlavan.torvavia.utils.ImageLoader
 import res.R
+import org.norlavan.torvavia.ui.adapters.ProductDetailViewHolder2 as CatchupVideoViewHolder
 
 /**
  * Lists catch-up videos; a tap passes the item and this adapter's dayAlias (0 unless given) to

@@ -1,6 +1,6 @@
 package org.norlavan.torvavia.ui.adapters
 
-import model.KidsChannelVideo
+import app.model.PCDL4KidsChannelVideo as KidsChannelVideo
 
 /**
  * Lets the adapter's PiP check be passed where a KidsChannelVideo callback is expected.

@@ -1,6 +1,6 @@
 package org.norlavan.torvavia.ui.adapters
 
-import model.KidsHomePageVideo
+import app.model.PCDL4KidsHomePageVideo as KidsHomePageVideo
 
 /**
  * Same wrapper for KidsHomePageVideo, forwarding to checkPIPBeforePlayerActivity4Kids.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ItemCallback;
+import kotlin.jvm.functions.Function1;
 import clicks.ItemClickListener;
 import app.model.DictionarySearchResult;
 import app.res.LayoutResources;
@@ -19,9 +19,9 @@ import java.util.ArrayList;
  */
 public final class DictionarySearchResultAdapter extends RecyclerView.Adapter<DictionarySearchResultViewHolder> {
     private ArrayList<DictionarySearchResult> searchResults;
-    private final ItemCallback processFoundWordInDictionary;
+    private final Function1<? super DictionarySearchResult, kotlin.Unit> processFoundWordInDictionary;
 
-    public DictionarySearchResultAdapter(ArrayList<DictionarySearchResult> searchResults, ItemCallback processFoundWordInDictionary) {
+    public DictionarySearchResultAdapter(ArrayList<DictionarySearchResult> searchResults, Function1<? super DictionarySearchResult, kotlin.Unit> processFoundWordInDictionary) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchResults, "searchResults");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(processFoundWordInDictionary, "processFoundWordInDictionary");
 
@@ -39,7 +39,7 @@ public final class DictionarySearchResultAdapter extends RecyclerView.Adapter<Di
         return this.searchResults.size();
     }
 
-    public final ItemCallback getProcessFoundWordInDictionary() {
+    public final Function1<? super DictionarySearchResult, kotlin.Unit> getProcessFoundWordInDictionary() {
         return this.processFoundWordInDictionary;
     }
 

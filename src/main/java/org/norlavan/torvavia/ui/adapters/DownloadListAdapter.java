@@ -13,7 +13,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.ItemCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import helpers.StringUtils;
 import io.realm.Realm;
 import app.model.DownloadItem;
@@ -37,10 +38,10 @@ public final class DownloadListAdapter extends RecyclerView.Adapter<RecyclerView
      * whichever list is current.
      */
     private ArrayList<DownloadItem> downloadModels;
-    private final ItemCallback onClickItem;
-    private final ItemCallback onDeleteItem;
+    private final Function1<DownloadItem, Unit> onClickItem;
+    private final Function1<DownloadItem, Unit> onDeleteItem;
 
-    public DownloadListAdapter(Context context2, ArrayList<DownloadItem> arrayList, ItemCallback itemCallback, ItemCallback itemCallback2) {
+    public DownloadListAdapter(Context context2, ArrayList<DownloadItem> arrayList, Function1<DownloadItem, Unit> itemCallback, Function1<DownloadItem, Unit> itemCallback2) {
         this.context = context2;
         this.downloadModels = arrayList;
         this.onClickItem = itemCallback;
@@ -120,7 +121,7 @@ public final class DownloadListAdapter extends RecyclerView.Adapter<RecyclerView
             int i2 = i + 1;
             if (j == downloadId.getDownloadId()) {
                 try {
-                    realm.N(new TransactionCallback(this, i, str, 0));
+                    realm.executeTransaction(new TransactionCallback(this, i, str, 0));
                 } catch (Exception e) {
                     Log.i("setChangeItemFilePath", "Failed");
                 }
@@ -136,13 +137,13 @@ public final class DownloadListAdapter extends RecyclerView.Adapter<RecyclerView
     public static void applyFilePath(DownloadListAdapter downloadListAdapter, int i, String str, Realm realm) {
         downloadListAdapter.downloadModels.get(i).setFilePath(str);
         downloadListAdapter.notifyItemChanged(i);
-        realm.G(downloadListAdapter.downloadModels.get(i));
+        realm.copyToRealmOrUpdate(downloadListAdapter.downloadModels.get(i));
     }
 
     public static void applyStatus(DownloadListAdapter downloadListAdapter, int i, String str, Realm realm) {
         downloadListAdapter.downloadModels.get(i).setStatus(str);
         downloadListAdapter.notifyItemChanged(i);
-        realm.G(downloadListAdapter.downloadModels.get(i));
+        realm.copyToRealmOrUpdate(downloadListAdapter.downloadModels.get(i));
     }
 
     /**
@@ -172,7 +173,7 @@ public final class DownloadListAdapter extends RecyclerView.Adapter<RecyclerView
             if (j == downloadId.getDownloadId()) {
                 Realm realm = Realm.getDefaultInstance();
                 try {
-                    realm.N(new TransactionCallback(this, i, str, 1));
+                    realm.executeTransaction(new TransactionCallback(this, i, str, 1));
                     z = true;
                 } catch (Exception e) {
                     Log.i("Change Item Status", "Failed");

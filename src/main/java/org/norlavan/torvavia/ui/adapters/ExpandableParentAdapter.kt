@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.model.LibraryId
+import app.model.MessageData
 import app.model.SeasonV2
 import app.res.DrawableRes
 import app.res.LayoutResources
@@ -17,14 +18,14 @@ class ExpandableParentAdapter(
     private var libraryIdsList: ArrayList<LibraryId>,
     private val isNewUser: Boolean = true,
     private val currentSubscriptionStatus: String = "",
-    val checkPIPBeforePlayerActivity: (Int) -> Unit,
-    val checkServiceBeforeAudioPlayerActivity: (Int) -> Unit,
-    val buyVideoMessage: (Int) -> Unit,
-    val buyAudioMessage: (Int) -> Unit,
-    val downloadVideoMessage: (Int) -> Unit,
-    val downloadAudioMessage: (Int) -> Unit,
-    val addVideoToProgram: (Int) -> Unit,
-    val addAudioToProgram: (Int) -> Unit
+    val checkPIPBeforePlayerActivity: (MessageData) -> Unit,
+    val checkServiceBeforeAudioPlayerActivity: (MessageData) -> Unit,
+    val buyVideoMessage: (MessageData) -> Unit,
+    val buyAudioMessage: (MessageData) -> Unit,
+    val downloadVideoMessage: (MessageData) -> Unit,
+    val downloadAudioMessage: (MessageData) -> Unit,
+    val addVideoToProgram: (MessageData) -> Unit,
+    val addAudioToProgram: (MessageData) -> Unit
 ) : RecyclerView.Adapter<VolumeViewHolder>() {
 
     /**
@@ -43,7 +44,7 @@ class ExpandableParentAdapter(
 
     override fun onBindViewHolder(holder: VolumeViewHolder, position: Int) {
         val parentModel = list[position]
-        holder.parentTitle.text = parentModel.title
+        holder.parentTitle.text = parentModel.Title
         // A fresh layout manager and child adapter are made on every bind because a recycled
         // holder may still hold another season's list. Each child callback forwards its index
         // unchanged.
@@ -51,7 +52,7 @@ class ExpandableParentAdapter(
 
         holder.childRecyclerView.adapter = LibraryItemAdapter(
             context,
-            parentModel.messages,
+            parentModel.Messages,
             libraryIdsList,
             isNewUser,
             currentSubscriptionStatus,

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import callback.ItemCallback;
-import player.ui.MonthClickListener;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
@@ -21,17 +20,17 @@ import java.util.ArrayList;
 public final class GiftMonthAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Context context;
     private ArrayList<Integer> list;
-    private final ItemCallback validateSelectedMonth;
+    private final Function1 validateSelectedMonth;
 
     public GiftMonthAdapter(Context context,
                             ArrayList<Integer> list,
-                            ItemCallback validateSelectedMonth) {
+                            Function1 validateSelectedMonth) {
         this.context = context;
         this.list = list;
         this.validateSelectedMonth = validateSelectedMonth;
     }
 
-    public final ItemCallback getValidateSelectedMonth() {
+    public final Function1 getValidateSelectedMonth() {
         return validateSelectedMonth;
     }
 
@@ -57,7 +56,7 @@ public final class GiftMonthAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             } else {
                 ((Button) holder.itemView.findViewById(ViewIds.btn_espees_product)).setText(item + " Months");
             }
-            ((Button) holder.itemView.findViewById(ViewIds.btn_espees_product)).setOnClickListener(new MonthClickListener(this, item, 1));
+            ((Button) holder.itemView.findViewById(ViewIds.btn_espees_product)).setOnClickListener(v -> GiftMonthAdapter.onMonthClick(this, item));
         }
     }
 

@@ -13,10 +13,10 @@ import app.model.SubscriptionPricing;
 import app.res.LayoutResources;
 import app.res.StringIds;
 import app.res.ViewIds;
-import callback.ItemCallback;
+import kotlin.jvm.functions.Function1;
 import clicks.ItemClickListener;
-import markup.ContentFrame;
-import text.StringUtils;
+import androidx.core.text.HtmlCompat;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,17 +28,17 @@ import java.util.Arrays;
 public final class GiftSubscriptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Context context;
     private ArrayList<SubscriptionPricing> list;
-    private final ItemCallback validateSelectedSubscriptionCategory;
+    private final Function1 validateSelectedSubscriptionCategory;
 
     public GiftSubscriptionAdapter(Context context,
                                    ArrayList<SubscriptionPricing> list,
-                                   ItemCallback validateSelectedSubscriptionCategory) {
+                                   Function1 validateSelectedSubscriptionCategory) {
         this.context = context;
         this.list = list;
         this.validateSelectedSubscriptionCategory = validateSelectedSubscriptionCategory;
     }
 
-    public final ItemCallback getValidateSelectedSubscriptionCategory() {
+    public final Function1 getValidateSelectedSubscriptionCategory() {
         return validateSelectedSubscriptionCategory;
     }
 
@@ -69,8 +69,8 @@ public final class GiftSubscriptionAdapter extends RecyclerView.Adapter<Recycler
             // The search text uses the price's plain string form, e.g. "5.0 Espees / Month", and
             // the found text is wrapped in bold orange markup. The result is parsed as HTML for
             // the button.
-            String replace = StringUtils.replace(resourcesString, item.getPrice() + " Espees / Month", "<font color='#d35400'><b>" + item.getPrice() + " Espees / Month</b></font>", true);
-            ((Button) holder.itemView.findViewById(ViewIds.btn_espees_product)).setText(ContentFrame.parseHtml(replace));
+            String replace = StringsKt.replace(resourcesString, item.getPrice() + " Espees / Month", "<font color='#d35400'><b>" + item.getPrice() + " Espees / Month</b></font>", true);
+            ((Button) holder.itemView.findViewById(ViewIds.btn_espees_product)).setText(HtmlCompat.fromHtml(replace, HtmlCompat.FROM_HTML_MODE_LEGACY));
             ((Button) holder.itemView.findViewById(ViewIds.btn_espees_product)).setOnClickListener(new ItemClickListener(18, this, item));
         }
     }

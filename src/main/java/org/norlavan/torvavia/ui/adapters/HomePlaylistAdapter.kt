@@ -10,13 +10,13 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.ItemCallback
-import callbacks.OnItemActionWithDay
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.model.EndOfYearStudy
 import app.model.FastTrackAndGiveProduct
+import app.model.HomePageProduct
 import app.model.HomePageResponseData
+import app.model.PCDL4KidsHomePageVideo
 import app.model.SOELContent
 import org.torvavia.ui.activities.CatchupActivity
 import org.torvavia.ui.activities.CourseContentsActivity
@@ -38,12 +38,12 @@ class HomePlaylistAdapter : RecyclerView.Adapter<SectionsViewHolder>{
     private val context: Context
     private var list: ArrayList<HomePageResponseData>
 
-    val checkPIPBeforePlayerActivity : OnItemActionWithDay
-    val checkPIPBeforePlayerActivity4Kids : ItemCallback
+    val checkPIPBeforePlayerActivity : (HomePageProduct, String) -> Unit
+    val checkPIPBeforePlayerActivity4Kids : (PCDL4KidsHomePageVideo) -> Unit
 
     constructor(context: Context, list : ArrayList<HomePageResponseData>,
-                checkPIPBeforePlayerActivity: OnItemActionWithDay,
-                checkPIPBeforePlayerActivity4Kids: ItemCallback
+                checkPIPBeforePlayerActivity: (HomePageProduct, String) -> Unit,
+                checkPIPBeforePlayerActivity4Kids: (PCDL4KidsHomePageVideo) -> Unit
     ) : super() {
         this.context = context
         this.list = list
@@ -306,8 +306,8 @@ class HomePlaylistAdapter : RecyclerView.Adapter<SectionsViewHolder>{
     /**
      * The adapter's kids callback is looked up on each invoke, not copied when this is created.
      */
-    class CheckPipBeforePlayerKidsAction(val adapter: HomePlaylistAdapter) : ItemCallback{
-        override operator fun invoke(item: Any){
+    class CheckPipBeforePlayerKidsAction(val adapter: HomePlaylistAdapter) : (PCDL4KidsHomePageVideo) -> Unit{
+        override operator fun invoke(item: PCDL4KidsHomePageVideo){
            adapter.checkPIPBeforePlayerActivity4Kids.invoke(item)
         }
     }

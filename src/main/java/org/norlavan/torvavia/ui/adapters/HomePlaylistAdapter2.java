@@ -25,8 +25,10 @@ import app.model.WordAtWorkData;
 import app.model.WordAtWorkPayloadData;
 import app.model.WordAtWorkPayloadItemData;
 import app.res.LayoutResources;
-import go.ItemCallback;
-import go.OnItemActionWithDay;
+import app.model.HomePageProduct;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import util.StringUtils;
 import org.norlavan.torvavia.utils.PcdlUtils;
 
@@ -42,25 +44,25 @@ public final class HomePlaylistAdapter2 extends RecyclerView.Adapter<ProgramsSec
     public static final int $stable = 8;
     final Context context;
     private final ArrayList<HomePlayListSection> list;
-    private final OnItemActionWithDay checkPIPBeforePlayerActivity;
-    private final ItemCallback checkPIPBeforePlayerActivity4Kids;
+    private final Function2<HomePageProduct, String, Unit> checkPIPBeforePlayerActivity;
+    private final Function1<PCDL4KidsHomePageVideo, Unit> checkPIPBeforePlayerActivity4Kids;
 
     /**
      * The list is stored as given, not copied. Any change to it must be followed by the matching
      * RecyclerView notify call. The "rec" row also reads other entries of this list.
      */
-    public HomePlaylistAdapter2(Context context, ArrayList<HomePlayListSection> list, OnItemActionWithDay checkPIPBeforePlayerActivity, ItemCallback checkPIPBeforePlayerActivity4Kids) {
+    public HomePlaylistAdapter2(Context context, ArrayList<HomePlayListSection> list, Function2<HomePageProduct, String, Unit> checkPIPBeforePlayerActivity, Function1<PCDL4KidsHomePageVideo, Unit> checkPIPBeforePlayerActivity4Kids) {
         this.context = context;
         this.list = list;
         this.checkPIPBeforePlayerActivity = checkPIPBeforePlayerActivity;
         this.checkPIPBeforePlayerActivity4Kids = checkPIPBeforePlayerActivity4Kids;
     }
 
-    public final OnItemActionWithDay getCheckPIPBeforePlayerActivity() {
+    public final Function2<HomePageProduct, String, Unit> getCheckPIPBeforePlayerActivity() {
         return this.checkPIPBeforePlayerActivity;
     }
 
-    public final ItemCallback getCheckPIPBeforePlayerActivity4Kids() {
+    public final Function1<PCDL4KidsHomePageVideo, Unit> getCheckPIPBeforePlayerActivity4Kids() {
         return this.checkPIPBeforePlayerActivity4Kids;
     }
 

@@ -42,15 +42,15 @@ class LibraryItemAdapter(
     override fun onBindViewHolder(holder: LibraryItemViewHolder, position: Int) {
         val model = list[position]
         val imageLoader = ImageLoader(holder.itemView.context)
-        imageLoader.loadImage(model.thumbnail, holder.messageImage)
-        holder.messageTitle.text = model.title
+        imageLoader.loadImage(model.Thumbnail, holder.messageImage)
+        holder.messageTitle.text = model.Title
         Log.i("LIBRARY_IDS", libraryIdsList.toString())
-        Log.i("LIBRARY_IDS", model.media.video.videoId.toString())
+        Log.i("LIBRARY_IDS", model.Media.Video.VideoId.toString())
 
         // Video counts as available only when videoId is a String longer than 7 characters, so an
         // id of "abc" or a numeric id hides every video button. The `!!` throws
         // NullPointerException on a null id before either test runs.
-        if (model.media.video.videoId!!::class.simpleName == "String" && model.media.video.videoId.toString().length > 7) {
+        if (model.Media.Video.VideoId!!::class.simpleName == "String" && model.Media.Video.VideoId.toString().length > 7) {
             //video is available
             if (currentSubscriptionStatus == "" || currentSubscriptionStatus == "Free User") {
                 // user is not subscribed to any plans
@@ -81,18 +81,18 @@ class LibraryItemAdapter(
                 // Only whether any entry matches is used, so duplicate entries don't change the
                 // result. The id is compared as its string form.
                 libraryIdsList.forEachIndexed { index, libraryId ->
-                    if (libraryId.id == model.media.video.videoId.toString()) {
+                    if (libraryId.id == model.Media.Video.VideoId.toString()) {
                         libraryIdsFiltered.add(libraryId)
                     }
                 }
                 // is purchased?
                 if (libraryIdsFiltered.isEmpty()) {
                     //not purchased
-                    if(model.media.video.videoPrice != null) {
+                    if(model.Media.Video.VideoPrice != null) {
                         // The price may arrive as Int or String, and each safe cast yields null
                         // for the other type.
-                        val videoPriceInt = model.media.video.videoPrice as? Int
-                        val videoPriceString = model.media.video.videoPrice as? String
+                        val videoPriceInt = model.Media.Video.VideoPrice as? Int
+                        val videoPriceString = model.Media.Video.VideoPrice as? String
 
                         // 9999 as Int or as "9999" hides the buy button. Other forms, such as
                         // 9999.0 or a Long, don't match and show a price.
@@ -101,7 +101,7 @@ class LibraryItemAdapter(
 
                             holder.buyVideoBtn.text = context.getString(
                                 R.string.buy_price_espees,
-                                model.media.video.videoPrice.toString()
+                                model.Media.Video.VideoPrice.toString()
                             )
                         } else {
                             holder.buyVideoBtn.visibility = View.GONE
@@ -136,7 +136,7 @@ class LibraryItemAdapter(
 
         // Audio follows the same availability rule: a String id longer than 7 characters, with
         // `!!` throwing on null.
-        if (model.media.audio.audioId!!::class.simpleName == "String" && model.media.audio.audioId.toString().length > 7) {
+        if (model.Media.Audio.AudioId!!::class.simpleName == "String" && model.Media.Audio.AudioId.toString().length > 7) {
             //audio is available
             if (currentSubscriptionStatus == "" || currentSubscriptionStatus == "Free User") {
                 // user is not subscribed to any plans
@@ -163,16 +163,16 @@ class LibraryItemAdapter(
                 // Unlike the video check, audioId is compared directly, without converting it to a
                 // string first.
                 libraryIdsList.forEachIndexed { index, libraryId ->
-                    if (libraryId.id == model.media.audio.audioId) {
+                    if (libraryId.id == model.Media.Audio.AudioId) {
                         libraryIdsFiltered.add(libraryId)
                     }
                 }
                 // is purchased?
                 if (libraryIdsFiltered.isEmpty()) {
                     //not purchased
-                    if(model.media.audio.audioPrice != null) {
-                        val audioPriceInt = model.media.audio.audioPrice as? Int
-                        val audioPriceString = model.media.audio.audioPrice as? String
+                    if(model.Media.Audio.AudioPrice != null) {
+                        val audioPriceInt = model.Media.Audio.AudioPrice as? Int
+                        val audioPriceString = model.Media.Audio.AudioPrice as? String
 
                         // As for video, 9999 as Int or as "9999" hides the buy button.
                         if(audioPriceInt != 9999 && audioPriceString != "9999") {
@@ -180,7 +180,7 @@ class LibraryItemAdapter(
 
                             holder.buyAudioBtn.text = context.getString(
                                 R.string.buy_price_espees,
-                                model.media.audio.audioPrice.toString()
+                                model.Media.Audio.AudioPrice.toString()
                             )
                         } else {
                             holder.buyAudioBtn.visibility = View.GONE

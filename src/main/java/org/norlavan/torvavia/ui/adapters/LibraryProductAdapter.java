@@ -16,7 +16,8 @@ import app.res.ColorRes;
 import app.res.DrawableRes;
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import callback.ItemCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import views.StringUtils;
 import org.norlavan.torvavia.utils.ImageLoader;
 
@@ -32,24 +33,24 @@ import org.torvavia.ui.activities.AudioPlayerActivity;
 public final class LibraryProductAdapter extends RecyclerView.Adapter<LibraryProductViewHolder> {
     private final Context context;
     private ArrayList<LibraryData> list;
-    private final ItemCallback checkPIPBeforePlayerActivity;
-    private final ItemCallback downloadProduct;
+    private final Function1<LibraryData, Unit> checkPIPBeforePlayerActivity;
+    private final Function1<LibraryData, Unit> downloadProduct;
 
     public LibraryProductAdapter(Context context,
                                  ArrayList<LibraryData> list,
-                                 ItemCallback checkPIPBeforePlayerActivity,
-                                 ItemCallback downloadProduct) {
+                                 Function1<LibraryData, Unit> checkPIPBeforePlayerActivity,
+                                 Function1<LibraryData, Unit> downloadProduct) {
         this.context = context;
         this.list = list;
         this.checkPIPBeforePlayerActivity = checkPIPBeforePlayerActivity;
         this.downloadProduct = downloadProduct;
     }
 
-    public final ItemCallback getCheckPIPBeforePlayerActivity() {
+    public final Function1<LibraryData, Unit> getCheckPIPBeforePlayerActivity() {
         return checkPIPBeforePlayerActivity;
     }
 
-    public final ItemCallback getDownloadProduct() {
+    public final Function1<LibraryData, Unit> getDownloadProduct() {
         return downloadProduct;
     }
 

@@ -10,7 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model.MainMenuItem;
 import app.res.LayoutResources;
 import app.res.ViewIds;
-import callback.ItemCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import clicks.ItemClickListener;
 import views.StringUtils;
 
@@ -22,15 +23,15 @@ import java.util.ArrayList;
  */
 public final class MainMenuAdapter extends RecyclerView.Adapter<MainMenuViewHolder> {
     private final ArrayList<MainMenuItem> list;
-    private final ItemCallback resolveMenuItem;
+    private final Function1<MainMenuItem, Unit> resolveMenuItem;
 
     public MainMenuAdapter(ArrayList<MainMenuItem> list,
-                           ItemCallback resolveMenuItem) {
+                           Function1<MainMenuItem, Unit> resolveMenuItem) {
         this.list = list;
         this.resolveMenuItem = resolveMenuItem;
     }
 
-    public final ItemCallback getResolveMenuItem() {
+    public final Function1<MainMenuItem, Unit> getResolveMenuItem() {
         return resolveMenuItem;
     }
 

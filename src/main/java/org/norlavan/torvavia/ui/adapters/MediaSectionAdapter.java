@@ -23,9 +23,9 @@ public final class MediaSectionAdapter extends RecyclerView.Adapter<MediaSection
 
     private final Context context;
     private final ArrayList<ResolvedFourMTCMessages> list;
-    private final go.c_2 checkMediaBeforePlayerActivityFourMTC;
+    private final kotlin.jvm.functions.Function1<? super app.model.FourMTCAddMessageRequestData, kotlin.Unit> checkMediaBeforePlayerActivityFourMTC;
 
-    public MediaSectionAdapter(Context context, ArrayList<ResolvedFourMTCMessages> list, go.c_2 checkMediaBeforePlayerActivityFourMTC) {
+    public MediaSectionAdapter(Context context, ArrayList<ResolvedFourMTCMessages> list, kotlin.jvm.functions.Function1<? super app.model.FourMTCAddMessageRequestData, kotlin.Unit> checkMediaBeforePlayerActivityFourMTC) {
         this.context = context;
         this.list = list;
         this.checkMediaBeforePlayerActivityFourMTC = checkMediaBeforePlayerActivityFourMTC;

@@ -12,7 +12,7 @@ import app.model.PCDL4KidsChannelVideo;
 import app.res.LayoutResources;
 import app.res.ViewIds;
 
-import callback.ItemCallback;
+import kotlin.jvm.functions.Function1;
 import org.norlavan.torvavia.utils.ImageLoader;
 
 import java.util.ArrayList;
@@ -26,13 +26,13 @@ public final class PcdlKidsProductAdapter extends RecyclerView.Adapter<PcdlKidsP
     private final Context context;
     private final ArrayList<PCDL4KidsChannelVideo> list;
     private final String channelName;
-    private final ItemCallback checkPIPBeforePlayerActivity;
+    private final Function1<? super PCDL4KidsChannelVideo, kotlin.Unit> checkPIPBeforePlayerActivity;
 
     public PcdlKidsProductAdapter(
             Context context,
             ArrayList<PCDL4KidsChannelVideo> list,
             String channelName,
-            ItemCallback checkPIPBeforePlayerActivity
+            Function1<? super PCDL4KidsChannelVideo, kotlin.Unit> checkPIPBeforePlayerActivity
     ) {
         super();
         this.context = context;
@@ -41,7 +41,7 @@ public final class PcdlKidsProductAdapter extends RecyclerView.Adapter<PcdlKidsP
         this.checkPIPBeforePlayerActivity = checkPIPBeforePlayerActivity;
     }
 
-    public final ItemCallback getCheckPIPBeforePlayerActivity() {
+    public final Function1<? super PCDL4KidsChannelVideo, kotlin.Unit> getCheckPIPBeforePlayerActivity() {
         return checkPIPBeforePlayerActivity;
     }
 

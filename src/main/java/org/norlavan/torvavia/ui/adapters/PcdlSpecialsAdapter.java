@@ -8,7 +8,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.OnItemActionWithDay;
+import kotlin.jvm.functions.Function2;
+import app.model.WordAtWorkResponseVideoData;
 import app.model.WordAtWorkResponseItemData;
 import app.res.LayoutResources;
 import app.res.StringIds;
@@ -21,12 +22,12 @@ import java.util.ArrayList;
  */
 public final class PcdlSpecialsAdapter extends RecyclerView.Adapter {
     public static final int $stable = 8;
-    private final OnItemActionWithDay checkPIPBeforePlayerActivityPCDLSpecials;
+    private final Function2<? super WordAtWorkResponseVideoData, ? super Integer, kotlin.Unit> checkPIPBeforePlayerActivityPCDLSpecials;
     private final Context context;
     private final ArrayList<WordAtWorkResponseItemData> list;
     private final String videoDelimiter;
 
-    public PcdlSpecialsAdapter(Context context, ArrayList<WordAtWorkResponseItemData> arrayList, String str, OnItemActionWithDay onItemActionWithDay) {
+    public PcdlSpecialsAdapter(Context context, ArrayList<WordAtWorkResponseItemData> arrayList, String str, Function2<? super WordAtWorkResponseVideoData, ? super Integer, kotlin.Unit> onItemActionWithDay) {
         super();
         this.context = context;
         this.list = arrayList;
@@ -84,7 +85,7 @@ public final class PcdlSpecialsAdapter extends RecyclerView.Adapter {
             sectionViewHolder.itemView.getContext();
             // The argument 0 matches LinearLayoutManager.HORIZONTAL, so each day's videos scroll
             // sideways.
-            rvSectionData.setLayoutManager(new LinearLayoutManager(0));
+            rvSectionData.setLayoutManager(new LinearLayoutManager(sectionViewHolder.itemView.getContext(), 0, false));
         }
         // A new child adapter is built on every bind, so the inner list shows only this position's
         // videos. Every video in it gets the same callback and day alias.

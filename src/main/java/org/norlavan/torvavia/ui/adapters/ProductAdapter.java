@@ -7,10 +7,10 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.ItemCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import helpers.StringUtils;
-import listeners.ItemClickListener;
-import model.KidsChannelVideo;
+import app.model.PCDL4KidsChannelVideo;
 import org.norlavan.torvavia.utils.ImageLoader;
 import app.res.LayoutResources;
 import app.res.ViewIds;
@@ -23,14 +23,14 @@ import java.util.ArrayList;
  */
 public final class ProductAdapter extends RecyclerView.Adapter<KidsProductViewHolder> {
     public static final int $stable = 8;
-    private final ItemCallback checkPIPBeforePlayerActivity;
+    private final Function1<? super PCDL4KidsChannelVideo, Unit> checkPIPBeforePlayerActivity;
     private final Context context;
     /**
      * Held by reference, not copied. It must not be null, since getItemCount reads its size.
      */
-    private final ArrayList<KidsChannelVideo> list;
+    private final ArrayList<PCDL4KidsChannelVideo> list;
 
-    public ProductAdapter(Context context2, ArrayList<KidsChannelVideo> arrayList, ItemCallback itemCallback) {
+    public ProductAdapter(Context context2, ArrayList<PCDL4KidsChannelVideo> arrayList, Function1<? super PCDL4KidsChannelVideo, Unit> itemCallback) {
         this.context = context2;
         this.list = arrayList;
         this.checkPIPBeforePlayerActivity = itemCallback;
@@ -39,11 +39,11 @@ public final class ProductAdapter extends RecyclerView.Adapter<KidsProductViewHo
     /**
      * This is the static entry for the click listener. It hands the tapped video to the callback.
      */
-    public static void onItemClicked(ProductAdapter productAdapter, KidsChannelVideo video) {
+    public static void onItemClicked(ProductAdapter productAdapter, PCDL4KidsChannelVideo video) {
         productAdapter.checkPIPBeforePlayerActivity.invoke(video);
     }
 
-    public final ItemCallback getCheckPIPBeforePlayerActivity() {
+    public final Function1<? super PCDL4KidsChannelVideo, Unit> getCheckPIPBeforePlayerActivity() {
         return this.checkPIPBeforePlayerActivity;
     }
 
@@ -61,13 +61,13 @@ public final class ProductAdapter extends RecyclerView.Adapter<KidsProductViewHo
     @Override
     public void onBindViewHolder(KidsProductViewHolder kidsProductViewHolder, int i) {
         Object obj = this.list.get(i);
-        KidsChannelVideo video = (KidsChannelVideo) obj;
+        PCDL4KidsChannelVideo video = (PCDL4KidsChannelVideo) obj;
         ImageLoader imageLoader = new ImageLoader(this.context);
         String image = video.getImage();
         View findViewById = kidsProductViewHolder.itemView.findViewById(ViewIds.iv_product_image);
         imageLoader.loadImage(image, (ImageView) findViewById);
         // The listener is replaced on every bind, so a recycled row opens its current video, not
         // the one it showed before.
-        kidsProductViewHolder.itemView.setOnClickListener(new ItemClickListener(26, this, video));
+        kidsProductViewHolder.itemView.setOnClickListener(v -> onItemClicked(this, video));
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.app.ActivityOptionsCompat
 import androidx.recyclerview.widget.RecyclerView
-import model.HomePlayListItem
+import app.model.HomePageProduct as HomePlayListItem
 import org.norlavan.torvavia.R
 import org.torvavia.ui.activities.ProductDetailsActivity
 import org.norlavan.torvavia.utils.ImageLoader

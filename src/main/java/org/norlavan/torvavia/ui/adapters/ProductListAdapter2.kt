@@ -11,8 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.app.ActivityOptionsCompat
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.ItemCallback
-import model.FilteredMessage
+import app.model.Series as FilteredMessage
 import org.torvavia.ui.activities.ProductDetailsActivity
 import org.norlavan.torvavia.utils.ImageLoader
 import app.res.LayoutResources
@@ -24,7 +23,7 @@ import app.res.ViewIds
  * passed through to the details screen.
  */
 class ProductListAdapter2(private val context: Context, private val list : ArrayList<FilteredMessage>,
-                          private val language: String = "", private val enableDeleteWatchlist: Boolean = false, val removeFromWatchList: ItemCallback? = null) : RecyclerView.Adapter<ProductThumbViewHolder>(){
+                          private val language: String = "", private val enableDeleteWatchlist: Boolean = false, val removeFromWatchList: ((FilteredMessage) -> Unit)? = null) : RecyclerView.Adapter<ProductThumbViewHolder>(){
 
     override fun getItemCount(): Int {
         return list.size
@@ -32,8 +31,8 @@ class ProductListAdapter2(private val context: Context, private val list : Array
 
     override fun onBindViewHolder(holder: ProductThumbViewHolder, position: Int) {
         val model = list[position]
-        ImageLoader(context).loadImage(model.thumbnail, holder.itemView.findViewById(ViewIds.iv_product_image))
-        holder.itemView.findViewById<TextView>(ViewIds.tv_product_name).text = model.title
+        ImageLoader(context).loadImage(model.Thumbnail, holder.itemView.findViewById(ViewIds.iv_product_image))
+        holder.itemView.findViewById<TextView>(ViewIds.tv_product_name).text = model.Title
         // The delete button is looked up only when the flag is set, matching the watch-list layout
         // chosen in onCreateViewHolder, which is where that id is found.
         if (enableDeleteWatchlist){

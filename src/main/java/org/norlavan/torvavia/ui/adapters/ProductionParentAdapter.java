@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function1;
-import model.KidsChannel;
+import app.model.PCDL4KidsChannel;
 import app.res.LayoutResources;
 import util.StringUtils;
 
@@ -22,12 +22,12 @@ public final class ProductionParentAdapter extends RecyclerView.Adapter {
 
     private final Context context;
 
-    private final ArrayList<KidsChannel> list;
+    private final ArrayList<PCDL4KidsChannel> list;
 
     private final Function1 checkPIPBeforePlayerActivity;
 
     public ProductionParentAdapter(final Context context,
-                                   final ArrayList<KidsChannel> list, final Function1 checkPIPBeforePlayerActivity) {
+                                   final ArrayList<PCDL4KidsChannel> list, final Function1 checkPIPBeforePlayerActivity) {
         super();
         this.context = context;
         this.list = list;
@@ -55,7 +55,7 @@ public final class ProductionParentAdapter extends RecyclerView.Adapter {
      */
     public void onBindViewHolder(final ProductionChannelViewHolder holder, final int i) {
         final Object item = this.list.get(i);
-        final KidsChannel channel = (KidsChannel) (item);
+        final PCDL4KidsChannel channel = (PCDL4KidsChannel) (item);
         holder.getParentTitle().setText(channel.getName());
         if (!channel.getVideos().isEmpty()) {
             // Videos of a channel scroll horizontally.
@@ -63,7 +63,7 @@ public final class ProductionParentAdapter extends RecyclerView.Adapter {
                     holder.itemView.getContext(), 0, false));
             // A new layout manager and child adapter are built on every bind, so the nested list
             // always shows the current channel's videos.
-            KidsVideoAdapter productAdapter = new KidsVideoAdapter(this.context, channel.getVideos(), channel.getName(), new CheckPipBeforePlayerAction(this));
+            PcdlKidsProductAdapter productAdapter = new PcdlKidsProductAdapter(this.context, channel.getVideos(), channel.getName(), new CheckPipBeforePlayerAction(this));
             holder.getChildRecyclerView().setAdapter(productAdapter);
             holder.getChildRecyclerView().setVisibility(View.VISIBLE);
             holder.getChildNotFound().setVisibility(View.GONE);

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ItemCallback;
+import kotlin.jvm.functions.Function1;
 import clicks.ItemClickListener;
-import html.ContentFrame;
+import androidx.core.text.HtmlCompat;
 import app.model.PCDLSearchResult;
 import app.res.LayoutResources;
 import app.res.StringIds;
 import app.res.ViewIds;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -27,12 +27,12 @@ public final class SearchTextResultAdapter extends RecyclerView.Adapter<Recycler
     private final Context context;
     private ArrayList<PCDLSearchResult> list;
     private String searchText;
-    private final ItemCallback checkPIPBeforePlayerActivity;
+    private final Function1<? super PCDLSearchResult, kotlin.Unit> checkPIPBeforePlayerActivity;
 
     public SearchTextResultAdapter(
             Context context,
             ArrayList<PCDLSearchResult> list,
-            ItemCallback checkPIPBeforePlayerActivity
+            Function1<? super PCDLSearchResult, kotlin.Unit> checkPIPBeforePlayerActivity
     ) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
@@ -55,7 +55,7 @@ public final class SearchTextResultAdapter extends RecyclerView.Adapter<Recycler
         return this.list.size();
     }
 
-    public final ItemCallback getCheckPIPBeforePlayerActivity() {
+    public final Function1<? super PCDLSearchResult, kotlin.Unit> getCheckPIPBeforePlayerActivity() {
         return this.checkPIPBeforePlayerActivity;
     }
 
@@ -81,7 +81,7 @@ public final class SearchTextResultAdapter extends RecyclerView.Adapter<Recycler
         if (holder instanceof SearchTextResultViewHolder) {
 
             // A blank query sets the formatted string directly, without HTML parsing.
-            if (!StringUtils.isBlank(this.searchText)) {
+            if (!StringsKt.isBlank(this.searchText)) {
                 // Both branches use the same search_text_value format, so the row text has the
                 // same shape with or without a highlight.
                 String string = this.context.getString(
@@ -92,14 +92,14 @@ public final class SearchTextResultAdapter extends RecyclerView.Adapter<Recycler
                 // Highlight every case-insensitive match of the search text.
                 String highlighted = "<font color='red'>" + this.searchText + "</font>";
                 String query = this.searchText;
-                String highlightedText = String.valueOf(StringUtils.replace(
+                String highlightedText = String.valueOf(StringsKt.replace(
                         string,
                         query,
                         highlighted,
                         true
                 ));
                 ((TextView) holder.itemView.findViewById(ViewIds.tv_search_result_text))
-                        .setText(ContentFrame.fromHtml(highlightedText));
+                        .setText(HtmlCompat.fromHtml(highlightedText, HtmlCompat.FROM_HTML_MODE_LEGACY));
             } else {
                 ((TextView) holder.itemView.findViewById(ViewIds.tv_search_result_text))
                         .setText(this.context.getString(

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds no views, only a reference to the adapter that created it.
  */
 public final class SectionPlaceholderViewHolder extends RecyclerView.ViewHolder {
-    final SectionPlaceholderAdapter adapter;
+    final GiftSubscriptionAdapter adapter;
 
-    public SectionPlaceholderViewHolder(SectionPlaceholderAdapter adapter, View view) {
+    public SectionPlaceholderViewHolder(GiftSubscriptionAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
     }

@@ -8,8 +8,8 @@ import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ItemCallback;
-import html.ContentFrame;
+import kotlin.jvm.functions.Function1;
+import androidx.core.text.HtmlCompat;
 import app.model.SponsorPrisonersPayment;
 import app.res.LayoutResources;
 import app.res.ViewIds;
@@ -23,12 +23,12 @@ import java.util.ArrayList;
 public final class SponsorshipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Context context;
     private ArrayList<SponsorPrisonersPayment> list;
-    private final ItemCallback validateSelectedSponsorshipCategory;
+    private final Function1 validateSelectedSponsorshipCategory;
 
     public SponsorshipAdapter(
         Context context,
         ArrayList<SponsorPrisonersPayment> list,
-        ItemCallback validateSelectedSponsorshipCategory
+        Function1 validateSelectedSponsorshipCategory
     ) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
@@ -51,7 +51,7 @@ public final class SponsorshipAdapter extends RecyclerView.Adapter<RecyclerView.
         return this.list.size();
     }
 
-    public final ItemCallback getValidateSelectedSponsorshipCategory() {
+    public final Function1 getValidateSelectedSponsorshipCategory() {
         return this.validateSelectedSponsorshipCategory;
     }
 
@@ -71,7 +71,7 @@ public final class SponsorshipAdapter extends RecyclerView.Adapter<RecyclerView.
             String sponsorShipType = model.getSponsorShipType();
 
             ((Button) holder.itemView.findViewById(ViewIds.btn_espees_product))
-                    .setText(ContentFrame.fromHtml(sponsorShipType));
+                    .setText(HtmlCompat.fromHtml(sponsorShipType, HtmlCompat.FROM_HTML_MODE_LEGACY));
 
             ((Button) holder.itemView.findViewById(ViewIds.btn_espees_product))
                     .setOnClickListener(new org.norlavan.torvavia.ui.adapters.AdapterClickListener(

@@ -1,5 +1,7 @@
 package org.norlavan.torvavia.ui.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +10,7 @@ import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ItemCallback;
+import kotlin.jvm.functions.Function1;
 import app.model.MonthSubscription;
 import app.model.SubscriptionPricing;
 import app.res.ColorRes;
@@ -28,9 +30,9 @@ public final class SubscriptionPackageAdapter extends RecyclerView.Adapter {
     private ArrayList<MonthSubscription> list;
     private SubscriptionPricing selectedPackage;
     private ArrayList<SubscriptionPricing> allSubscriptionPricing;
-    private final ItemCallback validateSelectedSubscription;
+    private final Function1 validateSelectedSubscription;
 
-    public SubscriptionPackageAdapter(Context context, ArrayList<MonthSubscription> arrayList, SubscriptionPricing subscriptionPricing, ArrayList<SubscriptionPricing> arrayList2, ItemCallback itemCallback) {
+    public SubscriptionPackageAdapter(Context context, ArrayList<MonthSubscription> arrayList, SubscriptionPricing subscriptionPricing, ArrayList<SubscriptionPricing> arrayList2, Function1 itemCallback) {
         super();
         this.context = context;
         this.list = arrayList;
@@ -44,7 +46,7 @@ public final class SubscriptionPackageAdapter extends RecyclerView.Adapter {
         return this.list.size();
     }
 
-    public final ItemCallback getValidateSelectedSubscription() {
+    public final Function1 getValidateSelectedSubscription() {
         return this.validateSelectedSubscription;
     }
 
@@ -57,7 +59,7 @@ public final class SubscriptionPackageAdapter extends RecyclerView.Adapter {
             // Label is month count, plural suffix and total price (per-month Espees price times
             // months). For example, 3, " months" and 500 give "3 months for 1500 Espees". Both
             // branches build the same text.
-            if (pk.v.B(this.selectedPackage.getCurrency(), "NGN")) {
+            if (Intrinsics.areEqual(this.selectedPackage.getCurrency(), "NGN")) {
                 str = monthSubscription.getMonth() + monthSubscription.getPlurals() + " for " + (monthSubscription.getEspeesPrice() * monthSubscription.getMonth()) + " Espees";
             } else {
                 str = monthSubscription.getMonth() + monthSubscription.getPlurals() + " for " + (monthSubscription.getEspeesPrice() * monthSubscription.getMonth()) + " Espees";

@@ -22,15 +22,15 @@ public final class TagListAdapter extends RecyclerView.Adapter<TagViewHolder> {
 
     private final Context context;
     private final ArrayList<CategoryTag> list;
-    private final go.c_2 checkEmailBeforeTagNavigation;
+    private final kotlin.jvm.functions.Function1<CategoryTag, kotlin.Unit> checkEmailBeforeTagNavigation;
 
-    public TagListAdapter(Context context, ArrayList<CategoryTag> list, go.c_2 checkEmailBeforeTagNavigation) {
+    public TagListAdapter(Context context, ArrayList<CategoryTag> list, kotlin.jvm.functions.Function1<CategoryTag, kotlin.Unit> checkEmailBeforeTagNavigation) {
         this.context = context;
         this.list = list;
         this.checkEmailBeforeTagNavigation = checkEmailBeforeTagNavigation;
     }
 
-    public final go.c_2 getCheckEmailBeforeTagNavigation() {
+    public final kotlin.jvm.functions.Function1<CategoryTag, kotlin.Unit> getCheckEmailBeforeTagNavigation() {
         return checkEmailBeforeTagNavigation;
     }
 

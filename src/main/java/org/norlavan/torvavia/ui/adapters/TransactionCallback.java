@@ -4,7 +4,7 @@ package org.norlavan.torvavia.ui.adapters;
  * Carries a position and text captured at construction into a callback on the owning adapter. kind
  * picks which update runs.
  */
-public final class TransactionCallback implements io.realm.u_2 {
+public final class TransactionCallback implements io.realm.Realm.Transaction {
     public final DownloadListAdapter owner;
 
     public final String text;
@@ -23,7 +23,7 @@ public final class TransactionCallback implements io.realm.u_2 {
     }
 
     @Override
-    public final void f(io.realm.v realm) {
+    public final void execute(io.realm.Realm realm) {
         // Any kind other than 0 reaches the status update, so no value skips the write.
         switch (this.kind) {
             case 0: {

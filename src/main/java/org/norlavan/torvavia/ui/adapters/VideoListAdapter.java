@@ -25,15 +25,15 @@ public final class VideoListAdapter extends RecyclerView.Adapter<ProductViewHold
 
     private final Context context;
     private final ArrayList<WordFestCatchUpVideo> list;
-    private final go.c_2 checkPIPBeforePlayerActivity;
+    private final kotlin.jvm.functions.Function1<? super WordFestCatchUpVideo, kotlin.Unit> checkPIPBeforePlayerActivity;
 
-    public VideoListAdapter(Context context, ArrayList<WordFestCatchUpVideo> list, go.c_2 checkPIPBeforePlayerActivity) {
+    public VideoListAdapter(Context context, ArrayList<WordFestCatchUpVideo> list, kotlin.jvm.functions.Function1<? super WordFestCatchUpVideo, kotlin.Unit> checkPIPBeforePlayerActivity) {
         this.context = context;
         this.list = list;
         this.checkPIPBeforePlayerActivity = checkPIPBeforePlayerActivity;
     }
 
-    public final go.c_2 getCheckPIPBeforePlayerActivity() {
+    public final kotlin.jvm.functions.Function1<? super WordFestCatchUpVideo, kotlin.Unit> getCheckPIPBeforePlayerActivity() {
         return checkPIPBeforePlayerActivity;
     }
 

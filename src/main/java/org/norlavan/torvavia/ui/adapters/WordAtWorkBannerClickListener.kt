@@ -1,7 +1,7 @@
 package org.norlavan.torvavia.ui.adapters
 
 import android.content.Intent
-import listener.ItemSelectionListener
+import com.denzcoskun.imageslider.interfaces.ItemClickListener as ItemSelectionListener
 import app.model.HomePlayListSection
 import app.model.WordAtWorkBanner
 import app.res.StringIds

@@ -13,7 +13,8 @@ import app.model.WordFestVideo;
 import app.res.LayoutResources;
 import app.res.ViewIds;
 
-import callback.ItemCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import org.norlavan.torvavia.utils.ImageLoader;
 
 import java.util.ArrayList;
@@ -25,12 +26,12 @@ public final class WordfestVideoAdapter extends RecyclerView.Adapter<WordfestVid
 
     private final Context context;
     private final ArrayList<WordFestVideo> list;
-    private final ItemCallback checkPlayingNowVideo;
+    private final Function1<? super WordFestVideo, Unit> checkPlayingNowVideo;
 
     public WordfestVideoAdapter(
             Context context,
             ArrayList<WordFestVideo> list,
-            ItemCallback checkPlayingNowVideo
+            Function1<? super WordFestVideo, Unit> checkPlayingNowVideo
     ) {
         super();
         this.context = context;
@@ -38,7 +39,7 @@ public final class WordfestVideoAdapter extends RecyclerView.Adapter<WordfestVid
         this.checkPlayingNowVideo = checkPlayingNowVideo;
     }
 
-    public final ItemCallback getCheckPlayingNowVideo() {
+    public final Function1<? super WordFestVideo, Unit> getCheckPlayingNowVideo() {
         return checkPlayingNowVideo;
     }
 

@@ -15,20 +15,20 @@ import app.model.BrowseDictionaryData
 import app.model.Series
 import app.res.StringIds
 import app.ui.binding.BrowseFragmentBinding
-import com.google.android.gms.internal.measurement.m3_2
-import da.y_2
-import hh.o_2
+import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.util.Locale
 import logging.logError
-import oh.a_2
+import com.google.gson.reflect.TypeToken as a_2
 import org.torvavia.ui.activities.DashboardActivity
 import org.torvavia.ui.activities.DashboardActivity.Companion.allRetrievedSeries
-import org.torvavia.ui.activities.WelcomeActivity.Companion.allThemes
-import org.torvavia.ui.activities.WelcomeActivity.Companion.themeIndex
+import org.torvavia.ui.activities.WelcomeActivity.allThemes
+import org.torvavia.ui.activities.WelcomeActivity.themeIndex
 import org.norlavan.torvavia.ui.adapters.AlphaNumeralAdapter
 import org.norlavan.torvavia.ui.adapters.BrowseParentAdapter
 import org.norlavan.torvavia.utils.AppUtils
-import ro.k0_2
 
 class BrowseFragment : Fragment() {
 
@@ -46,13 +46,13 @@ class BrowseFragment : Fragment() {
     // Only valid between onCreateView and onDestroyView.
     private val binding get() = _binding!!
 
-    private fun searchByCharacter(character: Char) {
+    fun searchByCharacter(character: Char) {
         if (!allSeriesForFiltering.isEmpty()) {
             // Groups are added in alphaNumeralsArray order, one per character, so a character's
             // index here is also its row in the parent list.
             val position = alphaNumeralsArray.indexOf(character)
-            browseParentRecyclerView.l0()
-            browseParentRecyclerView.f0(position)
+            browseParentRecyclerView.stopScroll()
+            browseParentRecyclerView.scrollToPosition(position)
         } else {
             // An empty list means the series are still loading, so there is nothing to scroll to
             // yet.
@@ -71,10 +71,9 @@ class BrowseFragment : Fragment() {
                 (activity as DashboardActivity).showProgressDialog(getString(StringIds.please_wait))
             }
 
-            m3_2.d0(y_2.k(k0_2.a), k0_2.b, null,
-                LoadSeriesCoroutine(ServerInstanceProvider.getNewServerInstance()
-                    .b(SeriesApi::class.java), this@BrowseFragment, null),
-                2)
+            CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO,
+                block = LoadSeriesCoroutine(ServerInstanceProvider.getNewServerInstance()
+                    .create(SeriesApi::class.java), this@BrowseFragment))
         } else {
             (activity as DashboardActivity).showErrorSnackBar(getString(StringIds.check_your_internet),
                 true)
@@ -91,7 +90,7 @@ class BrowseFragment : Fragment() {
                     for (series in allSeries) {
                         // Titles must be non-empty. title[0] throws on an empty one, and the catch
                         // below then drops every group not yet built.
-                        if (Character.isDigit(series.title[0])) {
+                        if (Character.isDigit(series.Title[0])) {
                             seriesForCurrentChar.add(series)
                         }
                     }
@@ -100,7 +99,7 @@ class BrowseFragment : Fragment() {
                     // lands under G, R, A, C and E. Locale.ROOT keeps case folding the same on
                     // every device locale. The cast relies on filter building an ArrayList.
                     seriesForCurrentChar = allSeries.filter {
-                        it.title.lowercase(Locale.ROOT).contains(char.toString()
+                        it.Title.lowercase(Locale.ROOT).contains(char.toString()
                             .lowercase(Locale.ROOT))
                     } as ArrayList<Series>
                 }
@@ -213,9 +212,9 @@ class BrowseFragment : Fragment() {
         }
 
         if (loggedInBrowseAllSeries != "") {
-            val gson = o_2()
+            val gson = Gson()
             val type = object : a_2<ArrayList<Series>>() {}.type
-            allRetrievedSeries = gson.f(loggedInBrowseAllSeries, type)
+            allRetrievedSeries = gson.fromJson(loggedInBrowseAllSeries, type)
         }
 
         // Cached series are shown at once and then refreshed from the network. With no cache, the

@@ -1,8 +1,8 @@
 package org.norlavan.torvavia.ui.browse
 
 import api.SeriesApi
-import ro.a0_2
-import y.l1_2
+import kotlinx.coroutines.CoroutineScope as a0_2
+import logging.ErrorLogger
 
 /**
  * Suspend function value run in a coroutine; the scope argument is never used.
@@ -24,7 +24,7 @@ class LoadSeriesCoroutine(
 
         } catch (e: Exception) {
 
-            l1_2.g(e, "Coroutine Error: ")
+            ErrorLogger.logError(e, "Coroutine Error: ")
         }
     }
 }

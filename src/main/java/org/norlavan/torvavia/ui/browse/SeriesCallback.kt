@@ -2,14 +2,14 @@ package org.norlavan.torvavia.ui.browse
 
 import android.content.Context
 import android.util.Log
-import hh.o_2
+import com.google.gson.Gson
 import app.model.AllSeriesResponseData
 import org.norlavan.torvavia.R
 import org.torvavia.ui.activities.DashboardActivity
-import app.net.d_2
-import app.net.g_2
-import app.net.v0_2
-import y.l1_2
+import retrofit2.Call as d_2
+import retrofit2.Callback as g_2
+import retrofit2.Response as v0_2
+import logging.ErrorLogger
 
 /**
  * Receives the all-series request result for the given BrowseFragment and caches the list both in
@@ -30,9 +30,9 @@ class SeriesCallback(private val fragment: BrowseFragment) : g_2<AllSeriesRespon
         }
 
         // b() tells whether the call succeeded, b holds the response body
-        if (response.b()) {
+        if (response.isSuccessful) {
 
-            val seriesList = response.b
+            val seriesList = response.body()
 
             if (seriesList != null) {
 
@@ -53,7 +53,7 @@ class SeriesCallback(private val fragment: BrowseFragment) : g_2<AllSeriesRespon
                         Context.MODE_PRIVATE
                     ).edit()
 
-                    val seriesJson = o_2().j(fragment.allSeriesForFiltering)
+                    val seriesJson = Gson().toJson(fragment.allSeriesForFiltering)
 
                     // Same file and key as the other series cache, so this value replaces the
                     // earlier one.
@@ -63,7 +63,7 @@ class SeriesCallback(private val fragment: BrowseFragment) : g_2<AllSeriesRespon
 
                 } catch (e: Exception) {
 
-                    l1_2.g(e, "Browse Catch Error")
+                    ErrorLogger.logError(e, "Browse Catch Error")
                 }
             } else {
 
@@ -88,7 +88,7 @@ class SeriesCallback(private val fragment: BrowseFragment) : g_2<AllSeriesRespon
 
             } catch (e: Exception) {
 
-                l1_2.g(e, "Response Result: ")
+                ErrorLogger.logError(e, "Response Result: ")
             }
 
         }
@@ -105,7 +105,7 @@ class SeriesCallback(private val fragment: BrowseFragment) : g_2<AllSeriesRespon
 
         } catch (e: Exception) {
 
-            l1_2.g(e, "Response Result: ")
+            ErrorLogger.logError(e, "Response Result: ")
         }
 
     }

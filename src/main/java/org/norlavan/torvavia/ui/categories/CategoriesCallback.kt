@@ -2,14 +2,14 @@ package org.norlavan.torvavia.ui.categories
 
 import android.content.Context
 import android.util.Log
-import hh.o_2
+import com.google.gson.Gson
 import app.model.CategoriesResponseData
 import org.norlavan.torvavia.R
 import org.torvavia.ui.activities.DashboardActivity
-import app.net.d_2
-import app.net.g_2
-import app.net.v0_2
-import y.l1_2
+import retrofit2.Call as d_2
+import retrofit2.Callback as g_2
+import retrofit2.Response as v0_2
+import logging.ErrorLogger
 
 /**
  * Receives the categories request result, shows it in the fragment and saves it for the next
@@ -32,7 +32,7 @@ class CategoriesCallback(private val fragment: CategoriesFragment) :
 
             } catch (e: Exception) {
 
-                l1_2.g(e, "Response Result: ")
+                ErrorLogger.logError(e, "Response Result: ")
             }
         }
 
@@ -49,7 +49,7 @@ class CategoriesCallback(private val fragment: CategoriesFragment) :
 
         } catch (e: Exception) {
 
-            l1_2.g(e, "Response Result: ")
+            ErrorLogger.logError(e, "Response Result: ")
         }
     }
 
@@ -69,13 +69,13 @@ class CategoriesCallback(private val fragment: CategoriesFragment) :
         }
 
         // b() tells whether the call succeeded, b holds the response body
-        if (response.b()) {
+        if (response.isSuccessful) {
 
-            val categoriesList = response.b
+            val categoriesList = response.body()
 
             if (categoriesList != null) {
 
-                val categories = categoriesList.category
+                val categories = categoriesList.Category
 
                 // Shown before saving, so a save error cannot block display; showCategories sorts
                 // this same list, so the saved value is in sorted order.
@@ -89,7 +89,7 @@ class CategoriesCallback(private val fragment: CategoriesFragment) :
 
                         .edit()
 
-                    val categoryJson = o_2().j(categories)
+                    val categoryJson = Gson().toJson(categories)
 
                     // onViewCreated reads this key back and skips it while it holds an empty
                     // string.
@@ -99,7 +99,7 @@ class CategoriesCallback(private val fragment: CategoriesFragment) :
 
                 } catch (e: Exception) {
 
-                    l1_2.g(e, "Categories Catch Error")
+                    ErrorLogger.logError(e, "Categories Catch Error")
                 }
 
             } else {

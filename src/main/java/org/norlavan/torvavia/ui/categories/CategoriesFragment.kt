@@ -10,20 +10,20 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.CategoriesApi
 import api.ServerInstanceProvider
-import da.y_2
+import kotlinx.coroutines.CoroutineScope
 import app.ui.binding.CategoriesFragmentBinding
-import hh.o_2
+import com.google.gson.Gson
 import java.lang.reflect.Type
 import kotlinx.coroutines.launch
 import app.model.Category
-import oh.a_2
+import com.google.gson.reflect.TypeToken as a_2
 import org.norlavan.torvavia.R
 import org.torvavia.ui.activities.DashboardActivity
 import org.torvavia.ui.activities.WelcomeActivity
 import org.norlavan.torvavia.ui.adapters.CategoryAdapter3
 import org.norlavan.torvavia.utils.AppUtils
-import ro.k0_2
-import y.l1_2
+import kotlinx.coroutines.Dispatchers
+import logging.ErrorLogger
 
 class CategoriesFragment : Fragment() {
 
@@ -105,7 +105,7 @@ class CategoriesFragment : Fragment() {
 
             val allRetrievedCategoriesToken: Type = object : a_2<ArrayList<Category>>() {}.type
 
-            DashboardActivity.allRetrievedCategories = o_2().f(
+            DashboardActivity.allRetrievedCategories = Gson().fromJson(
 
                 loggedInCategories,
 
@@ -148,14 +148,14 @@ class CategoriesFragment : Fragment() {
             }
 
             val categoriesApi = ServerInstanceProvider.newServerInstance
-                .b(CategoriesApi::class.java)
+                .create(CategoriesApi::class.java)
 
-            val coroutineScope = y_2
-                .k(k0_2.a)
+            val coroutineScope = CoroutineScope(
+                Dispatchers.Default)
 
             // The coroutine only enqueues the call; results arrive later in CategoriesCallback,
             // possibly after this view is destroyed.
-            coroutineScope.launch(k0_2.b) {
+            coroutineScope.launch(Dispatchers.IO) {
 
                 try {
 
@@ -166,7 +166,7 @@ class CategoriesFragment : Fragment() {
 
                 } catch (e: Exception) {
 
-                    l1_2.g(e, "Coroutine Error: ")
+                    ErrorLogger.logError(e, "Coroutine Error: ")
                 }
             }
 
@@ -223,7 +223,7 @@ class CategoriesFragment : Fragment() {
 
         } catch (e: Exception) {
 
-            l1_2.g(e, "Cat RV Catch Error")
+            ErrorLogger.logError(e, "Cat RV Catch Error")
         }
     }
 }

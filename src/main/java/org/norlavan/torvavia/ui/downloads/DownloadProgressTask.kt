@@ -12,8 +12,6 @@ import app.model.DownloadItem
 import org.torvavia.ui.activities.DashboardActivity
 import org.norlavan.torvavia.utils.AsyncTaskBase
 
-import po.l_2
-
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -32,8 +30,8 @@ class DownloadProgressTask(
         var cursor: Cursor?
 
         while (downloading) {
-            // Any failure in one pass is logged and the loop polls again. Only a successful status
-            // ends the loop.
+            // Any failure in one pass is logged and the loop polls again. A successful or failed
+            // status ends the loop.
             try {
                 val query = DownloadManager.Query()
                 query.setFilterById(param.toLong())
@@ -46,7 +44,8 @@ class DownloadProgressTask(
                             cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
                         val bytes_total =
                             cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
-                        if (cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL) {
+                        val downloadStatus = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS))
+                        if (downloadStatus == DownloadManager.STATUS_SUCCESSFUL || downloadStatus == DownloadManager.STATUS_FAILED) {
                             downloading = false
                         }
 
@@ -99,9 +98,9 @@ class DownloadProgressTask(
                         }
                     }"
                 downloadModel.progress = values[0]
-                if (!(l_2.P1(downloadModel.status, "PAUSE")) &&
-                    !(l_2.P1(
-                        downloadModel.status, "RESUME"
+                if (!(downloadModel.status.equals("PAUSE")) &&
+                    !(downloadModel.status.equals(
+                        "RESUME"
                     ))
                 ) {
                     downloadModel.status = values[3]

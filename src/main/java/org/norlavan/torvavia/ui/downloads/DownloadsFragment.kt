@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
 import app.model.DownloadItem
-import model.DownloadedAudio
+import app.model.DownloadedAudioForPlay as DownloadedAudio
 import app.model.DownloadedVideo
 import org.norlavan.torvavia.R
 import org.norlavan.torvavia.service.PlayerService
@@ -47,9 +47,8 @@ import org.torvavia.ui.activities.DownloadTransaction
 import org.torvavia.ui.activities.VideoPlayerActivity
 import org.torvavia.ui.activities.WelcomeActivity
 import org.norlavan.torvavia.ui.adapters.DownloadListAdapter
-import org.norlavan.torvavia.utils.ServiceUtils
+import org.norlavan.torvavia.utils.PcdlUtils as ServiceUtils
 import org.norlavan.torvavia.utils.TaskStatus
-import text.StringUtils
 
 class DownloadsFragment : Fragment() {
     private val permissionRequestCode = 101
@@ -89,7 +88,7 @@ class DownloadsFragment : Fragment() {
      * Callers start this on the IO dispatcher. A null filePath or an empty decryption result ends
      * in the "Unable to Open File" toast.
      */
-    private suspend fun decryptVideoForPlayback(download: DownloadItem) {
+    suspend fun decryptVideoForPlayback(download: DownloadItem) {
         val decryptedPath = if (download.filePath != null) {
             (activity as DashboardActivity).jetPackDecryptDownloadedFile(download.filePath.toString())
         } else {
@@ -217,7 +216,7 @@ class DownloadsFragment : Fragment() {
      * Only items whose status is exactly "Completed" can be opened; everything else just shows a
      * toast.
      */
-    private fun onClickItem(download: DownloadItem) {
+    fun onClickItem(download: DownloadItem) {
         if (download.status == "Completed") {
             if (download.mediaType == "video") {
                 val decryptedPath = (activity as DashboardActivity)
@@ -276,7 +275,7 @@ class DownloadsFragment : Fragment() {
                     val intent = Intent("FINISH_ACTIVITY")
                     LocalBroadcastManager.getInstance(activity as DashboardActivity).sendBroadcast(intent)
                     CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO) {
-                        decryptVideoForPlayback(download)
+                        decryptVideoCoroutine(download)
                     }
                 }
             } else {
@@ -296,7 +295,7 @@ class DownloadsFragment : Fragment() {
                 }
                 (activity as DashboardActivity).showProgressDialog(getString(R.string.preparing_download))
                 CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO) {
-                    decryptVideoForPlayback(download)
+                    decryptVideoRetryCoroutine(download)
                 }
             }
         } else {
@@ -304,7 +303,7 @@ class DownloadsFragment : Fragment() {
         }
     }
 
-    private fun onDeleteItem(download: DownloadItem) {
+    fun onDeleteItem(download: DownloadItem) {
         val builder = AlertDialog.Builder(requireContext())
         builder.setTitle("Delete")
         // Not cancelable, so only Yes or No closes the dialog.
@@ -377,8 +376,8 @@ class DownloadsFragment : Fragment() {
         // use closes this instance once the results have been copied into the returned list.
         queryRealm.use { realm ->
             downloads.addAll(
-                realm.A(
-                    realm.u0().b()
+                realm.copyFromRealm(
+                    realm.where(DownloadItem::class.java).findAll()
                 )
             )
         }
@@ -402,9 +401,9 @@ class DownloadsFragment : Fragment() {
 
                 for (i in downloadModels.indices) {
                     val thisStatus = downloadModels[i].status
-                    if (StringUtils.matches(thisStatus, "Pending") ||
-                        StringUtils.matches(thisStatus, "Running") ||
-                        StringUtils.matches(thisStatus, "Downloading")
+                    if (thisStatus.equals("Pending") ||
+                        thisStatus.equals("Running") ||
+                        thisStatus.equals("Downloading")
                     ) {
                         executeTask(DownloadProgressTask(this@DownloadsFragment, activity as DashboardActivity, downloadModels[i]), "${downloadModels[i].downloadId}")
                     }
@@ -528,9 +527,9 @@ class DownloadsFragment : Fragment() {
 
                 for (i in downloadModels!!.indices) {
                     val thisStatus = downloadModels[i].status
-                    if (StringUtils.matches(thisStatus, "Pending") ||
-                        StringUtils.matches(thisStatus, "Running") ||
-                        StringUtils.matches(thisStatus, "Downloading")
+                    if (thisStatus.equals("Pending") ||
+                        thisStatus.equals("Running") ||
+                        thisStatus.equals("Downloading")
                     ) {
                         executeTask(DownloadProgressTask(this@DownloadsFragment, activity as DashboardActivity, downloadModels[i]), "${downloadModels[i].downloadId}")
                     }
@@ -545,7 +544,7 @@ class DownloadsFragment : Fragment() {
             /**
              * Setup RV Adapter
              */
-            downloadAdapter = DownloadListAdapter(requireContext(), downloadModels, { onClickItem(it) }, { onDeleteItem(it) })
+            downloadAdapter = DownloadListAdapter(requireContext(), downloadModels, onClickItemFunction(), onDeleteItemFunction())
             // The adapter and layout manager are set inside the try block, so a failed load leaves
             // the list without an adapter.
             binding.dataList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
@@ -597,13 +596,13 @@ class DownloadsFragment : Fragment() {
              */
             val destination = try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    io.sentry.android.core.internal.util.i_2.c(
+                    (
                         DownloadManager.Request(Uri.parse(downloadURL))
                             .setTitle(title)
                             .setDescription("Downloading")
                             .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE)
                             .setDestinationUri(Uri.fromFile(earlyFile))
-                    )
+                    ).setRequiresCharging(false)
                         .setAllowedOverMetered(true)
                         .setAllowedOverRoaming(true)
                 } else {
@@ -635,14 +634,14 @@ class DownloadsFragment : Fragment() {
             /**
              * Realm - Download Item Setup
              */
-            val maxItem = realm.u0().d()
+            val maxItem = realm.where(DownloadItem::class.java).max("id")
             // When the lookup returns null the numbering starts at 1; otherwise it continues one
             // past the returned value, so 7 gives 8.
             val id: Int = if (maxItem == null) {
                 1
             } else maxItem.toInt() + 1
             val download = DownloadItem()
-            download.id = id
+            download.id = id.toLong()
             // "Downloading" is one of the three statuses that restart progress tracking whenever
             // the list is loaded or refreshed.
             download.status = "Downloading"
@@ -651,7 +650,7 @@ class DownloadsFragment : Fragment() {
             download.albumId = albumId
             download.fileSize = "0"
             download.progress = "0"
-            download.paused = false
+            download.isPaused = false
             download.visibleTitle = title
             download.thumbnail = thumbnail
             download.mediaType = mediaType
@@ -666,7 +665,7 @@ class DownloadsFragment : Fragment() {
             downloadAdapter.notifyItemInserted(downloadModels.size - 1)
             binding.tvDownloadNoDownloadFound.visibility = View.GONE
             try {
-                realm.N(
+                realm.executeTransaction(
                     DownloadTransaction(
                         download,
                         3,

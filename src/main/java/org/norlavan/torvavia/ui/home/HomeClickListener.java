@@ -24,20 +24,20 @@ public final class HomeClickListener implements View.OnClickListener {
         HomeFragment homeFragment = this.fragment;
         switch (i) {
             case 0:
-                HomeFragment.toggleTvControls(homeFragment);
+                homeFragment.toggleTvControls();
                 return;
             case 1:
-                HomeFragment.togglePlayPause(homeFragment);
+                homeFragment.togglePlayPause();
                 return;
             case 2:
-                HomeFragment.restartPlayer(homeFragment);
+                homeFragment.restartPlayer();
                 return;
             case 3:
-                HomeFragment.toggleMute(homeFragment);
+                homeFragment.toggleMute();
                 return;
             // Any index outside 0 to 3, including negatives, calls enterPipMode.
             default:
-                HomeFragment.enterPipMode(homeFragment);
+                homeFragment.enterPipMode();
                 return;
         }
     }

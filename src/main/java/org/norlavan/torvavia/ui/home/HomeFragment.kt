@@ -40,11 +40,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.ErrorLogger
-import model.HomePageAlbumDetails
+import app.model.HomePageProduct as HomePageAlbumDetails
 import app.model.HomePageResponseData
 import app.model.PCDLTVData
-import model.Pcdl4KidsData
-import model.Pcdl4KidsVideo
+import app.model.PCDL4KidsChannelVideo as Pcdl4KidsData
+import app.model.PCDL4KidsHomePageVideo as Pcdl4KidsVideo
 import org.norlavan.torvavia.R
 import org.norlavan.torvavia.service.PlayerService
 import org.torvavia.ui.activities.AudioPlayerActivity
@@ -54,8 +54,8 @@ import org.torvavia.ui.activities.DashboardActivity.Companion.allRetrievedHomePa
 import org.torvavia.ui.activities.VideoPlayerActivity
 import org.torvavia.ui.activities.VideoPlayerActivity.Companion.nowPlayingId
 import org.torvavia.ui.activities.VideoPlayerActivity.Companion.pipStatus
-import org.torvavia.ui.activities.WelcomeActivity.Companion.allThemes
-import org.torvavia.ui.activities.WelcomeActivity.Companion.themeIndex
+import org.torvavia.ui.activities.WelcomeActivity.allThemes
+import org.torvavia.ui.activities.WelcomeActivity.themeIndex
 import org.norlavan.torvavia.ui.adapters.HomePlaylistAdapter
 import org.norlavan.torvavia.utils.PcdlUtils.isNetworkAvailable
 import org.norlavan.torvavia.utils.PcdlUtils.isServiceRunning
@@ -98,7 +98,7 @@ class HomeFragment : Fragment() {
 
     // This property is only valid between onCreateView and
     // onDestroyView.
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     fun playNextVideo(message: String, nextVideoURL: String){
         // playerInPIPMode is null until initPlayer has run and true after enterPipMode, so a
@@ -225,7 +225,7 @@ class HomeFragment : Fragment() {
             //Initiating the Coroutine
             CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO) {
                 // The zonal playlist request runs on the IO dispatcher, off the main thread.
-                HomeZonalCodeCoroutine(this@HomeFragment, fetchHomePlaylistsService)
+                HomeZonalCodeCoroutine(this@HomeFragment, fetchHomePlaylistsService).run()
             }
         } else { // informing the user if there is no internet connection
             (activity as DashboardActivity).showErrorSnackBar(
@@ -250,8 +250,8 @@ class HomeFragment : Fragment() {
                     HomePlaylistAdapter(
                         context as DashboardActivity,
                         homePlaylists,
-                        pipCheckFunction = ::checkPIPBeforePlayerActivity,
-                        pcdlKidsPipCheckFunction = ::pcdl4KidsCheckPIPBeforePlayerActivity
+                        ::checkPIPBeforePlayerActivity,
+                        ::pcdl4KidsCheckPIPBeforePlayerActivity
                     )
                 playListSectionOneRecyclerView.layoutManager =
                     LinearLayoutManager(context as DashboardActivity)
@@ -272,7 +272,7 @@ class HomeFragment : Fragment() {
         }
     }
 
-    private fun checkPIPBeforePlayerActivity(albumDetails: HomePageAlbumDetails, sectionId: String) {
+    fun checkPIPBeforePlayerActivity(albumDetails: HomePageAlbumDetails, sectionId: String) {
         //Documentaries need a Gold subscription
         if (sectionId == "documentary") {
             // Documentaries stop here unless validateSubscription accepts "Gold Member".
@@ -327,7 +327,7 @@ class HomeFragment : Fragment() {
         }
     }
 
-    private fun pcdl4KidsCheckPIPBeforePlayerActivity(video: Pcdl4KidsVideo) {
+    fun pcdl4KidsCheckPIPBeforePlayerActivity(video: Pcdl4KidsVideo) {
         // Kids videos need validateSubscription to accept "Gold Classic Member"; otherwise nothing
         // happens.
         if ((activity as DashboardActivity).validateSubscription(getString(R.string.watch_now), "Gold Classic Member", true)) {

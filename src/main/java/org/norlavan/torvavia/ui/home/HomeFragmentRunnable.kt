@@ -40,7 +40,6 @@ class HomeFragmentRunnable(
                 homeFragment.simpleExoPlayer.clearMediaItems()
                 homeFragment.initPlayer(
                     false,
-                    currentVolume,
                     "auto-refresh"
                 )
 

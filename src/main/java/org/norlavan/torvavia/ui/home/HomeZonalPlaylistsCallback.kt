@@ -10,7 +10,7 @@ import org.torvavia.ui.activities.DashboardActivity
 import app.model.HomePageResponseData
 import retrofit2.Call
 import retrofit2.Callback
-import app.net.Response
+import retrofit2.Response
 
 /**
  * Replaces DashboardActivity's shared playlist list with this one response, refreshes the home UI,
@@ -100,7 +100,7 @@ class HomeZonalPlaylistsCallback(
                                 homeFragment.videoURL = pcdlTVUrl
                             }
                             //Initialize and play
-                            homeFragment.initPlayer()
+                            homeFragment.initPlayer(true)
                             homeFragment.simpleExoPlayer.playWhenReady = true
                             homeFragment.simpleExoPlayer.play()
                         }else{

@@ -1,7 +1,7 @@
 package org.norlavan.torvavia.ui.library
 
 import app.model.LibraryData
-import reflection.TypeCapture
+import com.google.gson.reflect.TypeToken as TypeCapture
 
 /**
  * Captures the generic list type so JsonConverter can decode the stored library JSON into

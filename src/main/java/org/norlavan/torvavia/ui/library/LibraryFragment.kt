@@ -16,20 +16,20 @@ import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import broadcasts.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import com.google.android.material.button.MaterialButton
 import app.ui.binding.LibraryFragmentBinding
-import dialogs.AlertDialog2
-import dialogs.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog as AlertDialog2
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import io.realm.Realm
 import io.realm.kotlin.where
 import java.lang.reflect.Type
 import java.util.Locale
-import json.JsonConverter
-import layouts.DialogLayoutInflater
+import com.google.gson.Gson
+import helpers.ActivityUtils
 import logging.ErrorLogger
 import app.model.DownloadItem
-import model.DownloadMedia
+import app.model.PreDownloadModel as DownloadMedia
 import app.model.LibraryData
 import app.model.LibraryId
 import org.norlavan.torvavia.service.PlayerService
@@ -39,8 +39,8 @@ import org.torvavia.ui.activities.VideoPlayerActivity
 import org.torvavia.ui.activities.WelcomeActivity
 import org.norlavan.torvavia.ui.adapters.LibraryProductAdapter
 import org.norlavan.torvavia.utils.AppUtils
-import res.DrawableIds
-import res.LayoutIds
+import org.norlavan.torvavia.R.drawable as DrawableIds
+import org.norlavan.torvavia.R.layout as LayoutIds
 import app.res.StringIds
 import app.res.ViewIds
 
@@ -170,7 +170,7 @@ class LibraryFragment : Fragment() {
                     libraryData.description,
                     libraryData.cover_url,
                     libraryData.id,
-                    m_type = libraryData.m_type
+                    mediaType = libraryData.m_type
                 )
                 // The media is handed to DashboardActivity through its static fields before the
                 // download URL is requested.
@@ -180,7 +180,7 @@ class LibraryFragment : Fragment() {
                 return
             }
             val dialog = AlertDialogBuilder(requireContext()).create()
-            val view = DialogLayoutInflater.inflateForDialog(
+            val view = ActivityUtils.inflateDialogView(
                 layoutInflater,
                 LayoutIds.terms_of_use_dialog,
                 null,
@@ -189,10 +189,10 @@ class LibraryFragment : Fragment() {
             )
             agreeToTermsDialog = dialog
             // The action codes map to: 0 open the terms page, 1 close, 2 cancel, 3 confirm.
-            view.findViewById<TextView>(ViewIds.tv_terms_of_use).setOnClickListener(TermsDialogClickListener(this, 0))
-            view.findViewById<ImageView>(ViewIds.btn_close).setOnClickListener(TermsDialogClickListener(this, 1))
-            view.findViewById<MaterialButton>(ViewIds.btn_cancel).setOnClickListener(TermsDialogClickListener(this, 2))
-            view.findViewById<MaterialButton>(ViewIds.btn_confirm).setOnClickListener(TermsDialogClickListener(this, 3))
+            view.findViewById<TextView>(ViewIds.tv_terms_of_use)!!.setOnClickListener(TermsDialogClickListener(this, 0))
+            view.findViewById<ImageView>(ViewIds.btn_close)!!.setOnClickListener(TermsDialogClickListener(this, 1))
+            view.findViewById<MaterialButton>(ViewIds.btn_cancel)!!.setOnClickListener(TermsDialogClickListener(this, 2))
+            view.findViewById<MaterialButton>(ViewIds.btn_confirm)!!.setOnClickListener(TermsDialogClickListener(this, 3))
             agreeToTermsDialog!!.show()
         }
     }
@@ -202,12 +202,12 @@ class LibraryFragment : Fragment() {
      * substring test, so an empty query matches every item. When nothing matches, only the
      * visibility changes, and the adapter keeps its previous list.
      */
-    private fun filterList(query: String?) {
+    fun filterList(query: String?) {
         if (query != null) {
             val filteredList = ArrayList<LibraryData>()
             for (libraryData in allRetrievedLibraryData) {
                 val title = libraryData.title.lowercase(Locale.ROOT)
-                if (title.contains(query)) {
+                if (title.contains(query.lowercase(Locale.ROOT))) {
                     filteredList.add(libraryData)
                 }
             }
@@ -299,7 +299,7 @@ class LibraryFragment : Fragment() {
                 _binding!!.tvLibraryNoMessage.setVisibility(View.VISIBLE)
             } else {
                 val libraryDataType: Type = LibraryDataListType().getType()
-                allRetrievedLibraryData = JsonConverter().decode(
+                allRetrievedLibraryData = Gson().fromJson(
                     libraryDataFromPref,
                     libraryDataType
                 )
@@ -336,8 +336,8 @@ class LibraryFragment : Fragment() {
                         libraryAdapter = LibraryProductAdapter(
                             requireContext(),
                             retrievedLibraryData,
-                            { downloadProduct(it) },
-                            { checkPIPBeforePlayerActivity(it) }
+                            { checkPIPBeforePlayerActivity(it) },
+                            { downloadProduct(it) }
                         )
                         libraryRecyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
                         libraryRecyclerView.adapter = libraryAdapter

@@ -11,7 +11,7 @@ public final class LibrarySearchListener implements SearchView.OnQueryTextListen
 
     @Override // androidx.appcompat.widget.SearchView.OnQueryTextListener
     public boolean onQueryTextChange(String str) {
-        LibraryFragment._access$filterList(this.fragment, str);
+        this.fragment.filterList(str);
         return true;
     }
 

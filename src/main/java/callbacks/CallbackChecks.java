@@ -1,0 +1,27 @@
+package callbacks;
+
+import android.util.Log;
+import java.util.Objects;
+import retrofit2.Call;
+import retrofit2.Response;
+
+/** Response check and failure log shared by the callbacks. */
+public final class CallbackChecks {
+
+    private CallbackChecks() {
+    }
+
+    /** Checks both arguments, then tells whether the response is a 2xx. */
+    public static boolean isSuccessful(Call<?> call, String callName, Response<?> response, String responseName) {
+        Objects.requireNonNull(call, callName);
+        Objects.requireNonNull(response, responseName);
+        return response.isSuccessful();
+    }
+
+    /** Checks both arguments, then logs the failure's message under the tag. */
+    public static void handleFailure(Call<?> call, String callName, Throwable t, String throwableName, String tag) {
+        Objects.requireNonNull(call, callName);
+        Objects.requireNonNull(t, throwableName);
+        Log.i(tag, String.valueOf(t.getMessage()));
+    }
+}

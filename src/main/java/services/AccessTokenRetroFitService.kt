@@ -1,0 +1,12 @@
+package services
+
+import app.midara.model.RequestData
+import app.midara.model.ResponseData
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+interface AccessTokenRetroFitService {
+    @POST("AccessTokenRetroFitService/getToken")
+    fun getToken(@Body requestData: RequestData): Call<ResponseData>
+}

@@ -1,0 +1,52 @@
+package org.norlavan.torvavia;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import backend.Backend;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start command (README): starts the backend replacement and the app from the manifest's
+ * launcher, follows it from screen to screen, and prints each screen's name and texts, with a
+ * screenshot under target/screens. -Dstart.email=... gives a saved sign-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+  @Test
+  public void run() throws Exception {
+    Backend backend = Backend.start(Integer.getInteger("start.port", 0));
+    System.setProperty("torvavia.backend", backend.url());
+    String email = System.getProperty("start.email", "");
+    if (!email.isEmpty()) {
+      Map<String, String> keys = new LinkedHashMap<>(backend.signedInKeys(email));
+      AppDriver.signIn(keys);
+    }
+    AppDriver driver = new AppDriver();
+    try {
+      Intent intent = AppDriver.launcherIntent();
+      int screens = Integer.getInteger("start.screens", 4);
+      for (int i = 0; i < screens && intent != null; i++) {
+        Activity a = driver.start(intent);
+        AppDriver.settle(1500);
+        System.out.println("== screen " + (i + 1) + ": " + a.getClass().getName());
+        for (String t : AppDriver.visibleTexts(a)) {
+          System.out.println("   " + t);
+        }
+        System.out.println("   screenshot: " + AppDriver.screenshot(a, (i + 1) + "-" + a.getClass().getSimpleName()));
+        intent = AppDriver.nextStarted(a, 4000);
+      }
+    } finally {
+      driver.close();
+      backend.stop();
+    }
+  }
+}
