@@ -31,6 +31,7 @@ import org.torvavia.ui.activities.FourMTCActivity;
 import org.torvavia.ui.activities.GetStartedActivity;
 import org.torvavia.ui.activities.InAppPurchaseActivity;
 import org.torvavia.ui.activities.LoginActivity;
+import org.torvavia.ui.activities.PCDL4KIDSActivity;
 import org.torvavia.ui.activities.PCDLSearchActivity;
 import org.torvavia.ui.activities.SoelCourseDetailsActivity;
 import org.torvavia.ui.activities.SpecialPlayerActivity;
@@ -80,14 +81,10 @@ public final class ClickRouter implements View.OnClickListener {
 				View inflate = layoutInflater.inflate(layoutId, null);
 				builder.setView(inflate);
 				EditText editText2 = (EditText) inflate.findViewById(ViewIds.input);
-				// Paste puts the clipboard's first item into the URL box.
-				((Button) inflate.findViewById(ViewIds.paste)).setOnClickListener(v -> {
-					android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-					android.content.ClipData clip = clipboard.getPrimaryClip();
-					if (clip != null && clip.getItemCount() > 0) {
-						editText2.setText(clip.getItemAt(0).coerceToText(activity));
-					}
-				});
+				((Button) inflate.findViewById(ViewIds.paste)).setOnClickListener(new listeners.ItemClickListener(
+						6,
+						activity,
+						editText2));
 				// The paste button and the Download action work on the same EditText.
 				builder.setPositiveButton("Download", new DialogClickListener(1, activity, editText2));
 				builder.setNegativeButton("Cancel", (dialog, which) -> dialog.cancel());
@@ -108,6 +105,9 @@ public final class ClickRouter implements View.OnClickListener {
 				return;
 			case 19:
 				InAppPurchaseActivity.queryPurchases((InAppPurchaseActivity) obj);
+				return;
+			case 20:
+				PCDL4KIDSActivity.onActionButtonClicked((PCDL4KIDSActivity) obj);
 				return;
 			case 21:
 				PCDLSearchActivity activity3 = (PCDLSearchActivity) obj;

@@ -5,6 +5,7 @@
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.security.SecureRandom;
 
@@ -22,7 +23,7 @@ public class FirebaseMessaging {
 
     public synchronized Task<String> getToken() {
         if (token == null) {
-            token = Task.forResult(newToken());
+            token = Tasks.forResult(newToken());
         }
         return token;
     }

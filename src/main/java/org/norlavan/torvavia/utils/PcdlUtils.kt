@@ -10,6 +10,9 @@ import android.telephony.TelephonyManager
 import app.model.FastTrackYourGrowthProduct
 import app.model.LibraryId
 import app.model.OneBillionSolutionProduct
+import app.model.TranslatedSectionHeadersData
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import app.res.DrawableRes
 import app.res.StringIds
 import org.torvavia.ui.activities.AudioPlayerActivity
@@ -109,6 +112,21 @@ object PcdlUtils {
         } catch (e: Exception) {
         }
         return null
+    }
+
+    /**
+     * The header in the device's language when the translations cached under
+     * "translated_section_headers" (AppPreferences) hold one for it; otherwise the header as given.
+     */
+    fun replaceSectionHeaderWithTranslation(context: Context, header: String): String {
+        val json = context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE)
+            .getString("translated_section_headers", null) ?: return header
+        val translations: ArrayList<TranslatedSectionHeadersData> = Gson().fromJson(json,
+            object : TypeToken<ArrayList<TranslatedSectionHeadersData>>() {}.type) ?: return header
+        val languageCode = Locale.getDefault().language
+        return translations.firstOrNull {
+            it.mainText == header && it.languageCode.equals(languageCode, ignoreCase = true)
+        }?.translatedText ?: header
     }
 
     fun getFastTrackYourGrowthProducts(context: Context): ArrayList<FastTrackYourGrowthProduct> {

@@ -64,7 +64,7 @@ class AudioPlayerActivity : BaseActivity(), ServiceConnection,
     private var montserratBold : Typeface? = null
     private var montserratRegular : Typeface? = null
 
-    var audioURL = "https://audio.example:447/2021_The_Year_of_Preparation.mp3"
+    @JvmField var audioURL = "https://audio.example:447/2021_The_Year_of_Preparation.mp3"
     private var audioId = ""
 
     /**
@@ -258,9 +258,7 @@ class AudioPlayerActivity : BaseActivity(), ServiceConnection,
                 .create()
 
             // Handle item clicks
-            listView.setOnItemClickListener { _, _, position, _ ->
-                setPlaybackSpeed(myActivity, playbackDialog, position)
-            }
+            listView.setOnItemClickListener(PlayerItemClickListener(myActivity, playbackDialog, 0))
             playbackDialog.show() // Show it
         }
 
@@ -746,9 +744,7 @@ class AudioPlayerActivity : BaseActivity(), ServiceConnection,
                             builder.setTitle("Continue")
                             builder.setMessage("Would you like to continue playback of this video from where you left off?")
                                 .setCancelable(false)
-                                .setPositiveButton("Yes") { dialog, _ ->
-                                    seekToPosition(mediaId, dialog)
-                                }
+                                .setPositiveButton("Yes", AudioPlayerDialogClickListener(mediaId))
                                 .setNegativeButton("No") { dialog, _ -> dialog.cancel() }
                             val alert = builder.create()
                             alert.show()

@@ -14,6 +14,6 @@ public final class AudioPlayerDialogClickListener implements DialogInterface.OnC
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        AudioPlayerActivity.onLoopOptionSelected(this.loopOption, dialogInterface);
+        AudioPlayerActivity.Companion.seekToPosition(this.loopOption, dialogInterface);
     }
 }

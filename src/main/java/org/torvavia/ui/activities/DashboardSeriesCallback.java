@@ -33,7 +33,7 @@ public final class DashboardSeriesCallback implements Callback<AllSeriesResponse
     public void onResponse(Call<AllSeriesResponseData> call, Response<AllSeriesResponseData> response) {
         AllSeriesResponseData allSeriesResponseData;
         if (StringUtils.validateCallAndResponse(call, "call", response, "response") && (allSeriesResponseData = response.body()) != null) {
-            DashboardDataAccessor companion = DashboardActivity.Companion;
+            DashboardActivity.Companion companion = DashboardActivity.Companion;
             // The series are stored on the shared companion first, then read back, so the titles
             // always come from what was stored.
             companion.setAllRetrievedSeries(allSeriesResponseData.getSeries());

@@ -465,7 +465,7 @@ public final class EOYPaymentActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WelcomeActivity.Companion welcomeCompanion = WelcomeActivity.Companion;
+        WelcomeCompanion welcomeCompanion = WelcomeActivity.Companion;
         // The theme is applied before the binding is inflated, so the inflated views take its
         // attributes.
         setTheme(welcomeCompanion.getAllThemes()[welcomeCompanion.getThemeIndex()].intValue());

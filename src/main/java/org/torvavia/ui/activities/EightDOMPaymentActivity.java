@@ -148,7 +148,7 @@ public final class EightDOMPaymentActivity extends BaseActivity {
             if (PcdlUtils.INSTANCE.isNetworkAvailable(this)) {
                 UserLocationService disposable = (UserLocationService) ServerInstanceProvider.INSTANCE.getCentralAPIServerInstance().create(UserLocationService.class);
                 IPLocationRequestData requestData = new IPLocationRequestData(ipAddress);
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> SendUserLocationCoroutineKt.sendUserLocationCoroutine(disposable, requestData, this, continuation));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> SendUserLocationCoroutineKt.sendUserLocationCoroutine(disposable, requestData, this, (kotlin.coroutines.Continuation) continuation));
             } else {
                 hideProgressDialog();
                 String title1 = getString(StringIds.check_your_internet);

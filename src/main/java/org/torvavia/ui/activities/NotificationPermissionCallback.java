@@ -6,7 +6,7 @@ import android.widget.Toast;
 /**
  * Receives the dashboard's notification permission result.
  */
-public final class NotificationPermissionCallback implements f.b_2<Boolean> {
+public final class NotificationPermissionCallback implements androidx.activity.result.ActivityResultCallback<Boolean> {
     final DashboardActivity dashboardActivity;
 
     public NotificationPermissionCallback(DashboardActivity dashboardActivity) {

@@ -45,13 +45,13 @@ public final class NowPlayingClickListener implements View.OnClickListener {
                         // logged.
                         try {
                             PlayerService playerService = audioPlayer.getPlayerService();
-                            Checks.checkNotNull(playerService);
+                            Intrinsics.checkNotNull(playerService);
                             MediaPlayer mediaPlayer = playerService.getMediaPlayer();
-                            Checks.checkNotNull(mediaPlayer);
+                            Intrinsics.checkNotNull(mediaPlayer);
                             mediaPlayer.pause();
                             NowPlaying.Companion.getBinding().playPauseBtnNP.setIconResource(R.drawable.play_icon);
                             PlayerService notificationService = audioPlayer.getPlayerService();
-                            Checks.checkNotNull(notificationService);
+                            Intrinsics.checkNotNull(notificationService);
                             // The icon always shows the action the next tap performs: play while
                             // paused, pause while playing.
                             notificationService.showNotification(R.drawable.play_icon, 0.0F);
@@ -62,13 +62,13 @@ public final class NowPlayingClickListener implements View.OnClickListener {
                     } else {
                         try {
                             PlayerService playerService = audioPlayer.getPlayerService();
-                            Checks.checkNotNull(playerService);
+                            Intrinsics.checkNotNull(playerService);
                             MediaPlayer mediaPlayer = playerService.getMediaPlayer();
-                            Checks.checkNotNull(mediaPlayer);
+                            Intrinsics.checkNotNull(mediaPlayer);
                             mediaPlayer.start();
                             NowPlaying.Companion.getBinding().playPauseBtnNP.setIconResource(R.drawable.pause_icon);
                             PlayerService notificationService = audioPlayer.getPlayerService();
-                            Checks.checkNotNull(notificationService);
+                            Intrinsics.checkNotNull(notificationService);
                             notificationService.showNotification(R.drawable.pause_icon, 1.0F);
                             audioPlayer.setPlaying(true);
                         } catch (Exception e) {

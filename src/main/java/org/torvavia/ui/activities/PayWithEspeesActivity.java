@@ -704,7 +704,7 @@ public final class PayWithEspeesActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         String str;
         super.onCreate(bundle);
-        WelcomeActivity.Companion companion = WelcomeActivity.Companion;
+        WelcomeCompanion companion = WelcomeActivity.Companion;
         setTheme(companion.getAllThemes()[companion.getThemeIndex()].intValue());
         PayWithEspeesBinding p2 = PayWithEspeesBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(p2, "inflate(layoutInflater)");

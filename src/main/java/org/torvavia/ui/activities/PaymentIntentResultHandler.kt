@@ -30,6 +30,7 @@ class PaymentIntentResultHandler(stripeActivity: StripeActivity) : (Request, Res
                 val pubKey = jsonHelper.getString("publishableKey")
                 PaymentConfiguration.init(activity, pubKey)
             }
+            else -> {}
         }
     }
 }

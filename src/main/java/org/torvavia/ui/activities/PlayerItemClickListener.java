@@ -6,13 +6,13 @@ import android.widget.AdapterView;
 public final class PlayerItemClickListener implements AdapterView.OnItemClickListener {
     public final int kind;
     public final BaseActivity activity;
-    public final i.o_2 items;
+    public final androidx.appcompat.app.AlertDialog items;
 
     /**
      * When kind is 0, activity must be an AudioPlayerActivity, and for any other kind a
      * VideoPlayerActivity. A mismatch throws ClassCastException on click.
      */
-    public PlayerItemClickListener(BaseActivity activity, i.o_2 items, int kind) {
+    public PlayerItemClickListener(BaseActivity activity, androidx.appcompat.app.AlertDialog items, int kind) {
         this.kind = kind;
         this.activity = activity;
         this.items = items;
@@ -23,10 +23,10 @@ public final class PlayerItemClickListener implements AdapterView.OnItemClickLis
         // kind 0 belongs to the audio player, any other kind to the video player
         switch (this.kind) {
             case 0:
-                AudioPlayerActivity.onAudioItemSelected((AudioPlayerActivity) this.activity, this.items, selectedIndex);
+                AudioPlayerActivity.Companion.setPlaybackSpeed((AudioPlayerActivity) this.activity, this.items, selectedIndex);
                 return;
             default:
-                VideoPlayerActivity.setPlaybackSpeed((VideoPlayerActivity) this.activity, this.items, selectedIndex);
+                ((VideoPlayerActivity) this.activity).setPlaybackSpeed(this.items, selectedIndex);
                 return;
         }
     }

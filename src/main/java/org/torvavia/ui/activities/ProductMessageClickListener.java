@@ -2,7 +2,7 @@ package org.torvavia.ui.activities;
 
 import android.view.View;
 import app.model.MessageData;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * actionId 0 opens the message. Any other value opens its options.

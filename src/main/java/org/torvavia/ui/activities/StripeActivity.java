@@ -81,7 +81,7 @@ public final class StripeActivity extends BaseActivity {
     }
 
     /** The card sheet's button (ClickRouter 24 calls it with the activity). */
-    static void presentPaymentSheet(StripeActivity activity) {
+    public static void presentPaymentSheet(StripeActivity activity) {
         activity.presentPaymentSheet();
     }
 

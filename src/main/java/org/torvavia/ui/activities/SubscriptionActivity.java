@@ -58,7 +58,7 @@ public final class SubscriptionActivity extends BaseActivity {
     private int retryTimes;
     Boolean nairaUser;
     NigerianSubscriptionPackagesResponseData newNigerianSubscriptionData;
-    StripeSubscriptionPackagesResponseData newStripeSubscriptionData;
+    public StripeSubscriptionPackagesResponseData newStripeSubscriptionData;
     private String selectedCurrency = "fiat";
 
     /**

@@ -68,7 +68,7 @@ public final class SubscriptionStatusCallback implements Callback<CheckSubscript
                 this.activity.updateSubscriptionView();
                 // The daily reminder is scheduled only when v.B holds for
                 // loggedInSubscriptionReminder against Boolean.FALSE.
-                if (Intrinsics.areEqual(this.activity.loggedInSubscriptionReminder, Boolean.FALSE)) {
+                if (Intrinsics.areEqual(this.activity.getLoggedInSubscriptionReminder(), Boolean.FALSE)) {
                     this.activity.setDailySubscriptionReminder();
                 }
 

@@ -63,7 +63,7 @@ public final class TranslationCallback implements retrofit2.Callback<Documentary
                         // Each successful response builds a new adapter, which replaces any
                         // earlier list rather than adding to it.
                         DocumentaryTranslationAdapter adapter = new DocumentaryTranslationAdapter(playerActivity, (ArrayList<DocumentaryTranslationsData>) translations);
-                        rvAllDocumentaryTranslations.setLayoutManager(new LinearLayoutManager(1));
+                        rvAllDocumentaryTranslations.setLayoutManager(new LinearLayoutManager(playerActivity, 1, false));
                         rvAllDocumentaryTranslations.setAdapter(adapter);
                     } else {
                         Log.i("LOG Translation", "No Translation Found");

@@ -173,11 +173,7 @@ class VideoPlayerActivity : BaseActivity() {
     /**
      * Any local "FINISH_ACTIVITY" broadcast closes this screen.
      */
-    private val mReceiver = object : BroadcastReceiver() {
-        override fun onReceive(context: Context?, intent: Intent?) {
-            finish()
-        }
-    }
+    private val mReceiver: BroadcastReceiver = FinishActivityReceiver(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -1326,14 +1322,12 @@ class VideoPlayerActivity : BaseActivity() {
         val dialog = androidx.appcompat.app.AlertDialog.Builder(this)
             .setView(dialogView)
             .create()
-        listView.setOnItemClickListener { _, _, position, _ ->
-            setPlaybackSpeed(dialog, position)
-        }
+        listView.setOnItemClickListener(PlayerItemClickListener(this, dialog, 1))
 
         dialog.show()
     }
 
-    private fun setPlaybackSpeed(dialog: androidx.appcompat.app.AlertDialog, position: Int) {
+    fun setPlaybackSpeed(dialog: androidx.appcompat.app.AlertDialog, position: Int) {
         // playbackValues and playbackSpeeds are parallel arrays and must keep the same length and
         // order. For example, position 3 gives 1.5f and the label "1.5x".
         val playbackSpeed: Float = playbackValues[position]

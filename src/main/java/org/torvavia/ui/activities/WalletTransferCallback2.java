@@ -10,7 +10,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import helpers.SnackBarHelper;
+import helpers.ActivityUtils;
 import app.model.CheckSubscriptionResponseData;
 import app.model.SendEspeesRequestData;
 import retrofit2.Call;
@@ -125,7 +125,7 @@ public final class WalletTransferCallback2 implements Callback<CheckSubscription
         }
       } else {
         // A null body on a successful reply shows the same subscription_check_failed message.
-        SnackBarHelper.showErrorSnackBar(owner, StringIds.subscription_check_failed,
+        ActivityUtils.showErrorSnackBar(owner, StringIds.subscription_check_failed,
             "getString(R.string.subscription_check_failed)", true);
       }
     } else {

@@ -132,7 +132,7 @@ class WatchHistoryActivity : BaseActivity() {
     }
 
 
-    private fun resolveWatchHistory(watchHistory: WatchHistoryResult) {
+    fun resolveWatchHistory(watchHistory: WatchHistoryResult) {
 
         val messages = watchHistory.messages
         val everydaysolutions = watchHistory.everydaysolutions
@@ -174,7 +174,7 @@ class WatchHistoryActivity : BaseActivity() {
     }
 
 
-    private fun showNoWatchHistory() {
+    fun showNoWatchHistory() {
         messagesRecyclerView.visibility = View.GONE
         pbMessages.visibility = View.GONE
         messagesNotFound.visibility = View.VISIBLE
@@ -288,7 +288,7 @@ class WatchHistoryActivity : BaseActivity() {
     }
 
 
-    private fun showWatchedPCDL4KidsVideos(videos: ArrayList<PCDL4KidsChannelVideo>) {
+    fun showWatchedPCDL4KidsVideos(videos: ArrayList<PCDL4KidsChannelVideo>) {
         if (videos.isNotEmpty()) {
             pcdl4KidsVideosRecyclerView.visibility = View.VISIBLE
             pbPCDL4KidsVideos.visibility = View.GONE

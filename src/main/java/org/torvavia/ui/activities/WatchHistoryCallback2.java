@@ -42,7 +42,7 @@ public final class WatchHistoryCallback2 implements retrofit2.Callback<com.googl
 					// The empty state is shown only for status true with empty data. Any other
 					// result of this form returns without touching the screen.
 					if (watchHistoryResponseNoData.getStatus() && watchHistoryResponseNoData.getData().isEmpty()) {
-						WatchHistoryActivity.showNoWatchHistory(this.watchHistoryActivity);
+						this.watchHistoryActivity.showNoWatchHistory();
 						return;
 					}
 					return;
@@ -53,7 +53,7 @@ public final class WatchHistoryCallback2 implements retrofit2.Callback<com.googl
 						WatchHistoryActivity watchHistoryActivity = this.watchHistoryActivity;
 						WatchHistoryFullData data = watchHistoryResponseData.getData();
 						Intrinsics.checkNotNull(data);
-						WatchHistoryActivity.resolveWatchHistory(watchHistoryActivity, data);
+						watchHistoryActivity.resolveWatchHistory(data);
 						return;
 					}
 					return;

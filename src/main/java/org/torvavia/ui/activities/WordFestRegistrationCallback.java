@@ -90,7 +90,7 @@ public final class WordFestRegistrationCallback implements Callback<CheckWordFes
                     editor.apply();
                     // Both the stored flag and the in-memory flag are set before the dashboard
                     // continues.
-                    baseActivity.loggedInUserRegisteredForWordFest6 = true;
+                    baseActivity.setLoggedInUserRegisteredForWordFest6(true);
                     dashboardActivity.wordFestCheckPIPBeforePlayerActivity();
 
                 } else {

@@ -9,6 +9,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import app.res.StringIds;
 import util.ActivityUtils;
+import org.torvavia.ui.activities.WatchHistoryActivity;
 
 /**
  * Handles the watch-history request. Success fills the list, and every error path ends in an error
@@ -40,8 +41,8 @@ public final class WatchHistoryCallback implements Callback<WatchedPCDL4KidsVide
             WatchedPCDL4KidsVideosResponseData body = (WatchedPCDL4KidsVideosResponseData) response.body();
             // Videos are shown only when the status flag is true and the message is exactly
             // "Successful". Any other body is ignored without a message.
-            if (body != null && body.getStatus() && Checks.areEqual(body.getMsg(), "Successful")) {
-                WatchHistoryActivity._access$showWatchedPCDL4KidsVideos(activity, body.getData());
+            if (body != null && body.getStatus() && Intrinsics.areEqual(body.getMsg(), "Successful")) {
+                activity.showWatchedPCDL4KidsVideos(body.getData());
             }
         } else {
             // HTTP codes map to messages: 400 to bad_connection, 404 to not_found, and anything

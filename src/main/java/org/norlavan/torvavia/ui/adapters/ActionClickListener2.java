@@ -28,13 +28,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
         // Both branches pass the same pair; only the handler differs.
         switch (this.kind) {
             case 0: {
-                DownloadListAdapter.handleItemClick(
+                DownloadListAdapter.openItem(
                                 ((DownloadListAdapter) (this.target)),
                                 ((DownloadItem) (this.item)));
                 break;
             }
             default: {
-                DownloadListAdapter.handleDeleteClick(
+                DownloadListAdapter.deleteItem(
                                 ((DownloadListAdapter) (this.target)),
                                 ((DownloadItem) (this.item)));
             }

@@ -37,15 +37,15 @@ public final class AdapterClickListener implements View.OnClickListener {
         // ClassCastException. Any value above 5 goes to the Wordfest branch.
         switch(this.kind) {
         case 0: {
-          SearchTermAdapter.handleSearchTermClick((SearchTermAdapter)adapter, ((SearchTerm)model));
+          SearchTermAdapter.onSearchTermClick((SearchTermAdapter)adapter, ((SearchTerm)model));
         }
             break;
         case 1: {
-          ProductListAdapter2.removeFromWatchlist((ProductListAdapter2)adapter, ((Series)model));
+          ((ProductListAdapter2)adapter).removeFromWatchlist((Series)model);
         }
             break;
         case 2: {
-          SponsorshipAdapter.onSponsorshipCategoryClick((SponsorshipAdapter)adapter, ((SponsorPrisonersPayment)model));
+          SponsorshipAdapter.onItemClicked((SponsorshipAdapter)adapter, ((SponsorPrisonersPayment)model));
         }
             break;
         case 3: {
@@ -53,17 +53,17 @@ public final class AdapterClickListener implements View.OnClickListener {
         }
             break;
         case 4: {
-          SubtitleAdapter.selectSubtitle((SubtitleAdapter)adapter, ((VideoSubtitlesData)model));
+          ((SubtitleAdapter)adapter).selectSubtitle((VideoSubtitlesData)model);
         }
             break;
         case 5: {
 
-            CatchupVideoAdapter.handleItemClick((CatchupVideoAdapter)adapter, ((WordAtWorkResponseVideoData)model));
+            ((CatchupVideoAdapter)adapter).handleItemClick((WordAtWorkResponseVideoData)model);
         }
             break;
         default: {
 
-            WordfestVideoAdapter.dispatchVideoClick((WordfestVideoAdapter)adapter, ((WordFestVideo)model));
+            ((WordfestVideoAdapter)adapter).dispatchVideoClick((WordFestVideo)model);
 
         }
       }

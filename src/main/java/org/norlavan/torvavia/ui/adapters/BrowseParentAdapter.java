@@ -58,7 +58,7 @@ public final class BrowseParentAdapter extends RecyclerView.Adapter {
             browseParentViewHolder.itemView.getContext();
             // 1 matches LinearLayoutManager.VERTICAL. A new layout manager and a new adapter are
             // attached on every bind that has messages.
-            childRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+            childRecyclerView.setLayoutManager(new LinearLayoutManager(browseParentViewHolder.itemView.getContext()));
             ProductAdapter2 productAdapter = new ProductAdapter2(this.context, dictionaryData.getFilteredMessages());
             browseParentViewHolder.getChildRecyclerView().setAdapter(productAdapter);
             browseParentViewHolder.getChildRecyclerView().setVisibility(View.VISIBLE);

@@ -56,7 +56,7 @@ class CatchupVideoAdapter(
         holder.itemView.setOnClickListener { handleItemClick(model) }
     }
 
-    private fun handleItemClick(model: WordAtWorkResponseVideoData) {
+    fun handleItemClick(model: WordAtWorkResponseVideoData) {
         checkPIPBeforePlayerActivity.invoke(model, dayAlias)
     }
 

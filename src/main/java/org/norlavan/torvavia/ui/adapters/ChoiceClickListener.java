@@ -15,7 +15,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
 
     /**
      * position is the index at bind time and is not reread at click time. All four values go to
-     * togglePause unchanged.
+     * togglePauseResume unchanged.
      */
     public ChoiceClickListener(DownloadItem downloadItem, DownloadViewHolder downloadViewHolder, DownloadListAdapter downloadListAdapter, int i) {
 
@@ -27,6 +27,6 @@ public final class ChoiceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it)  {
-        DownloadListAdapter.togglePause(model, first, second, position);
+        DownloadListAdapter.togglePauseResume(model, first, second, position);
     }
 }

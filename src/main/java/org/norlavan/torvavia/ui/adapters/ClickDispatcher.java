@@ -14,10 +14,10 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View p0) {
         switch (type) {
             case 0:
-                LibraryProductAdapter.downloadItem(this.model, this.owner);
+                LibraryProductAdapter.onDownloadClick(this.model, this.owner);
                 return;
             default:
-                LibraryProductAdapter.playItem(this.model, this.owner);
+                LibraryProductAdapter.onProductClick(this.model, this.owner);
                 return;
         }
     }

@@ -274,7 +274,7 @@ public final class DownloadListAdapter extends RecyclerView.Adapter<RecyclerView
         }
         // This runs after the status text above, so for a RESUME status the running label replaces
         // it.
-        if (text.StringUtils.matches(downloadItem.getStatus(), "RESUME")) {
+        if ("RESUME".equalsIgnoreCase(downloadItem.getStatus())) {
             TextView fileStatus2 = downloadViewHolder.getFileStatus();
             if (fileStatus2 != null) {
                 fileStatus2.setText(this.context.getResources().getString(StringIds.running));

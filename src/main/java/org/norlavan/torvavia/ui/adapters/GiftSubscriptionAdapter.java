@@ -66,10 +66,10 @@ public final class GiftSubscriptionAdapter extends RecyclerView.Adapter<Recycler
             String format = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(item.getPrice())}, 1));
             objArr[1] = format;
             String resourcesString = resources.getString(i10, objArr);
-            // The search text uses the price's plain string form, e.g. "5.0 Espees / Month", and
+            // The search text uses the same two-decimal price, e.g. "5.00 Espees / Month", and
             // the found text is wrapped in bold orange markup. The result is parsed as HTML for
             // the button.
-            String replace = StringsKt.replace(resourcesString, item.getPrice() + " Espees / Month", "<font color='#d35400'><b>" + item.getPrice() + " Espees / Month</b></font>", true);
+            String replace = StringsKt.replace(resourcesString, format + " Espees / Month", "<font color='#d35400'><b>" + format + " Espees / Month</b></font>", true);
             ((Button) holder.itemView.findViewById(ViewIds.btn_espees_product)).setText(HtmlCompat.fromHtml(replace, HtmlCompat.FROM_HTML_MODE_LEGACY));
             ((Button) holder.itemView.findViewById(ViewIds.btn_espees_product)).setOnClickListener(new ItemClickListener(18, this, item));
         }

@@ -17,7 +17,6 @@ import com.denzcoskun.imageslider.ImageSlider;
 import com.denzcoskun.imageslider.models.SlideModel;
 
 import app.model.Banner;
-import model.HomePlayListItem;
 import app.model.HomePlayListSection;
 import app.model.PCDL4KidsHomePageVideo;
 import app.model.WordAtWorkBanner;
@@ -203,8 +202,8 @@ public final class HomePlaylistAdapter2 extends RecyclerView.Adapter<ProgramsSec
                 case "banners":
                     ArrayList<SlideModel> imageList = new ArrayList<>();
                     ArrayList tmpBannerList = new ArrayList();
-                    ArrayList<HomePlayListItem> bannerPayload = sectionData.getPayload();
-                    for (HomePlayListItem upcomingProgramBanner : bannerPayload) {
+                    ArrayList<HomePageProduct> bannerPayload = sectionData.getPayload();
+                    for (HomePageProduct upcomingProgramBanner : bannerPayload) {
                         // toBanner throws on a missing required field, and so does a status that
                         // is not a String. The catch skips just that item and carries on with the
                         // rest of the loop.
@@ -348,8 +347,8 @@ public final class HomePlaylistAdapter2 extends RecyclerView.Adapter<ProgramsSec
                     break;
                 case "pcdl4kids":
                     ArrayList<PCDL4KidsHomePageVideo> tmpPcdl4Kids = new ArrayList<>();
-                    ArrayList<HomePlayListItem> kidsPayload = sectionData.getPayload();
-                    for (HomePlayListItem pcdL4KidsHomePageVideo : kidsPayload) {
+                    ArrayList<HomePageProduct> kidsPayload = sectionData.getPayload();
+                    for (HomePageProduct pcdL4KidsHomePageVideo : kidsPayload) {
                         // An item is kept only if id, name, image, url and production are all
                         // non-null and id is a String. Any other item is dropped through the
                         // catch. The kids adapter may therefore get fewer items than the payload
@@ -409,14 +408,14 @@ public final class HomePlaylistAdapter2 extends RecyclerView.Adapter<ProgramsSec
                     // get(0) throws IndexOutOfBoundsException and the bind fails. Only the first
                     // "category" section found is used, and its items come before this section's
                     // own items. For example, 4 category items and 3 rec items give one row of 7.
-                    ArrayList<HomePlayListItem> categoryPayload = ((HomePlayListSection) filteredList.get(0)).getPayload();
+                    ArrayList<HomePageProduct> categoryPayload = ((HomePlayListSection) filteredList.get(0)).getPayload();
                     if (categoryPayload != null) {
                         recentCategoriesList.addAll(categoryPayload);
                     }
                     recentCategoriesList.addAll(sectionData.getPayload());
 
-                    // mask 4 leaves the section id at its default value
-                    ItemActionHandler adapter = new ItemActionHandler(this.context, recentCategoriesList, null, this.checkPIPBeforePlayerActivity, 4, null);
+                    // the section id is left empty
+                    MessagesAdapter adapter = new MessagesAdapter(this.context, recentCategoriesList, "", this.checkPIPBeforePlayerActivity);
                     RecyclerView rec1 = programsSectionViewHolder.getRvSectionData();
                     if (rec1 != null) rec1.setAdapter(adapter);
                     View rv1 = programsSectionViewHolder.getRvSectionData();
@@ -426,10 +425,10 @@ public final class HomePlaylistAdapter2 extends RecyclerView.Adapter<ProgramsSec
                     break;
 
                 default:
-                    // Any section id not matched above is shown as an ItemActionHandler list keyed
+                    // Any section id not matched above is shown as a MessagesAdapter list keyed
                     // by that section id. This case sets only the adapter. It relies on the
                     // visibility the inner list and the slider already have.
-                    ItemActionHandler itemActionHandler = new ItemActionHandler(this.context, sectionData.getPayload(), sectionData.getSectionID(),
+                    MessagesAdapter itemActionHandler = new MessagesAdapter(this.context, sectionData.getPayload(), sectionData.getSectionID(),
                             this.checkPIPBeforePlayerActivity);
                     RecyclerView rvSectionData10 = programsSectionViewHolder.getRvSectionData();
                     if (rvSectionData10 != null) {
@@ -607,7 +606,7 @@ public final class HomePlaylistAdapter2 extends RecyclerView.Adapter<ProgramsSec
      * null. status and trailer are cast to String, so any other type throws ClassCastException.
      * Callers catch these per item.
      */
-    public static Banner toBanner(final HomePlayListItem item) {
+    public static Banner toBanner(final HomePageProduct item) {
         final String img = item.getImg();
         Objects.requireNonNull(img);
         final String url = item.getUrl();

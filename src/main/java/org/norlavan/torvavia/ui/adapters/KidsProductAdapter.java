@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.ItemCallback;
+import kotlin.jvm.functions.Function1;
 import helpers.StringUtils;
 import listeners.ItemClickListener;
 import app.model.KidsVideoItem;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 public final class KidsProductAdapter extends RecyclerView.Adapter<ProductImageViewHolder2> {
     public static final int $stable = 8;
-    private final ItemCallback checkPIPBeforePlayerActivity;
+    private final Function1 checkPIPBeforePlayerActivity;
     private final Context context;
     /**
      * The list is held by reference, not copied, so the owner's changes show only after a notify
@@ -30,7 +30,7 @@ public final class KidsProductAdapter extends RecyclerView.Adapter<ProductImageV
      */
     private final ArrayList<KidsVideoItem> list;
 
-    public KidsProductAdapter(Context context2, ArrayList<KidsVideoItem> arrayList, ItemCallback itemCallback) {
+    public KidsProductAdapter(Context context2, ArrayList<KidsVideoItem> arrayList, Function1 itemCallback) {
         this.context = context2;
         this.list = arrayList;
         this.checkPIPBeforePlayerActivity = itemCallback;
@@ -44,7 +44,7 @@ public final class KidsProductAdapter extends RecyclerView.Adapter<ProductImageV
         kidsProductAdapter.checkPIPBeforePlayerActivity.invoke(kidsVideoItem);
     }
 
-    public final ItemCallback getCheckPIPBeforePlayerActivity() {
+    public final Function1 getCheckPIPBeforePlayerActivity() {
         return this.checkPIPBeforePlayerActivity;
     }
 

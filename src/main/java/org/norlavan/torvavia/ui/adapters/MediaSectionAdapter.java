@@ -67,7 +67,7 @@ public final class MediaSectionAdapter extends RecyclerView.Adapter<MediaSection
             recyclerView.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
         }
         // The result is copied into a new ArrayList, so the nested adapter owns its own list.
-        List messages = un.t_2.A1(model.getMessages());
+        List messages = kotlin.collections.CollectionsKt.toList(model.getMessages());
         // A new nested adapter is built per bind. It shares the outer callback, so taps in every
         // section reach the same handler.
         MediaListAdapter messageListAdapter = new MediaListAdapter(context, new ArrayList(messages), checkMediaBeforePlayerActivityFourMTC);

@@ -36,9 +36,9 @@ class ProductAdapter2(private val context: Context, private val list: ArrayList<
         val model = list[position]
 
         val imageLoader = ImageLoader(context)
-        imageLoader.loadImage(model.thumbnail, holder.productImage as ImageView)
+        imageLoader.loadImage(model.Thumbnail, holder.productImage as ImageView)
 
-        holder.itemView.findViewById<TextView>(ViewIds.tv_product_name).text = model.title
+        holder.itemView.findViewById<TextView>(ViewIds.tv_product_name).text = model.Title
 
         holder.itemView.setOnClickListener {
             openProductDetails(model, holder)

@@ -75,7 +75,7 @@ class ProductListAdapter2(private val context: Context, private val list : Array
         context.startActivity(intent, options.toBundle())
     }
 
-    private fun removeFromWatchlist(model: FilteredMessage){
+    fun removeFromWatchlist(model: FilteredMessage){
         removeFromWatchList?.invoke(model)
     }
 

@@ -36,7 +36,7 @@ class SubtitleAdapter(
     }
 
     //Function to open subtitle in player
-    private fun selectSubtitle(selectedItem: VideoSubtitlesData) {
+    fun selectSubtitle(selectedItem: VideoSubtitlesData) {
         (context as VideoPlayerActivity).selectVideoSubtitle(selectedItem)
     }
 }

@@ -27,13 +27,13 @@ public final class TransactionCallback implements io.realm.Realm.Transaction {
         // Any kind other than 0 reaches the status update, so no value skips the write.
         switch (this.kind) {
             case 0: {
-                DownloadListAdapter.updateFilePathInRealm(
+                DownloadListAdapter.applyFilePath(
                                 ((DownloadListAdapter) (this.owner)),
                                 this.position, this.text, realm);
                 break;
             }
             default: {
-                DownloadListAdapter.updateStatusInRealm(
+                DownloadListAdapter.applyStatus(
                                 ((DownloadListAdapter) (this.owner)),
                                 this.position, this.text, realm);
             }

@@ -25,7 +25,7 @@ class WordAtWorkBannerClickListener(
     val wordAtWorkCampaignID: String
 
     init {
-        wordAtWorkCampaignID = homePlaylistSection.wordatwork.payload.item.UID
+        wordAtWorkCampaignID = homePlaylistSection.wordatwork!!.payload!!.Item!!.uID
     }
 
     override fun onItemSelected(position: Int) {
