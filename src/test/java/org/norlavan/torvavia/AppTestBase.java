@@ -15,6 +15,7 @@ public abstract class AppTestBase {
 
   @Before
   public void startBackend() throws Exception {
+    FakeAndroidKeyStore.install();
     backend = Backend.start(0);
     System.setProperty("torvavia.backend", backend.url());
     driver = new AppDriver();

@@ -23,6 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class StartApp {
   @Test
   public void run() throws Exception {
+    FakeAndroidKeyStore.install();
     Backend backend = Backend.start(Integer.getInteger("start.port", 0));
     System.setProperty("torvavia.backend", backend.url());
     String email = System.getProperty("start.email", "");

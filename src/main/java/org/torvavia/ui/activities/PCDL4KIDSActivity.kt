@@ -31,7 +31,7 @@ import player.ui.ClickRouter
 
 class PCDL4KIDSActivity : BaseActivity() {
 
-    internal var allRetrievedPCDL4KidsProductionVideos: ArrayList<PCDL4KidsChannel>? = null
+    @JvmField internal var allRetrievedPCDL4KidsProductionVideos: ArrayList<PCDL4KidsChannel>? = null
     private var allRetrievedPCDL4KidsTrending: ArrayList<KidsVideoItem>? = null
     private var allRetrievedPCDL4KidsNewReleases: ArrayList<KidsVideoItem>? = null
     private var allRetrievedPCDL4KidsRecentVideos: ArrayList<KidsVideoItem>? = null
@@ -113,7 +113,7 @@ class PCDL4KIDSActivity : BaseActivity() {
         }
     }
 
-    private fun showRetrievedProductionVideos(
+    fun showRetrievedProductionVideos(
         productionVideos: ArrayList<PCDL4KidsChannel>,
         recyclerView: RecyclerView,
         progressBar: ProgressBar

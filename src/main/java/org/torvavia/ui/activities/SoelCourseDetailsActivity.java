@@ -131,7 +131,7 @@ public final class SoelCourseDetailsActivity extends BaseActivity {
             UserLocationService service = ServerInstanceProvider.INSTANCE.getCentralAPIServerInstance().create(UserLocationService.class);
             IPLocationRequestData requestData = new IPLocationRequestData(BaseActivity.Companion.getUserIP());
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                    (scope, continuation) -> SoelCourseLocationCoroutineKt.soelCourseLocationCoroutine(service, requestData, this, continuation));
+                    (scope, continuation) -> SoelCourseLocationCoroutineKt.soelCourseLocationCoroutine(service, requestData, this, (kotlin.coroutines.Continuation) continuation));
         } else {
             this.showErrorSnackBar(this.getString(StringIds.check_your_internet), true);
         }
