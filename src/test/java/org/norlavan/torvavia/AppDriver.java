@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,7 +32,7 @@ public final class AppDriver {
   private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
 
   public static SharedPreferences prefs() {
-    Context app = ApplicationProvider.getApplicationContext();
+    Context app = RuntimeEnvironment.getApplication();
     return app.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
   }
 
@@ -47,7 +47,7 @@ public final class AppDriver {
 
   /** The manifest's MAIN/LAUNCHER intent. */
   public static Intent launcherIntent() {
-    Context app = ApplicationProvider.getApplicationContext();
+    Context app = RuntimeEnvironment.getApplication();
     Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setPackage(app.getPackageName());
     ResolveInfo info = app.getPackageManager().resolveActivity(main, 0);

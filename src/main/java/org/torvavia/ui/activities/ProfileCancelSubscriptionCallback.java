@@ -53,7 +53,7 @@ public final class ProfileCancelSubscriptionCallback implements Callback<CancelS
             activity.updatedCheckSubscriptionStatus();
             Toast toast1 = Toast.makeText(activity, "Your Subscription Plan has been successfully Cancelled. Thank you", Toast.LENGTH_LONG);
             toast1.show();
-            activity.getOnBackPressedDispatcher().c();
+            activity.getOnBackPressedDispatcher().onBackPressed();
         }
     }
 }
