@@ -1,6 +1,6 @@
 package launcher
 
-import kotlin.jvm.internal.f_2
+import kotlin.jvm.internal.DefaultConstructorMarker
 
 // The marker parameter is accepted and ignored.
-public class LaunchHolder(marker: f_2?)
+public class LaunchHolder(marker: DefaultConstructorMarker?)

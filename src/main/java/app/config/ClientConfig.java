@@ -1,6 +1,6 @@
 package app.config;
 
-import pk.v;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type with equality over both fields. Its string form is labelled Config, not ClientConfig.
@@ -10,7 +10,7 @@ public final class ClientConfig {
     public final int maxAttempts;
 
     public ClientConfig(String clientSecret, int maxAttempts) {
-        v.P(clientSecret, "clientSecret");
+        Intrinsics.checkNotNullParameter(clientSecret, "clientSecret");
         this.clientSecret = clientSecret;
         this.maxAttempts = maxAttempts;
     }
@@ -24,7 +24,7 @@ public final class ClientConfig {
             return false;
         }
         ClientConfig that = (ClientConfig) other;
-        if (!v.B(clientSecret, that.clientSecret)) {
+        if (!Intrinsics.areEqual(clientSecret, that.clientSecret)) {
             return false;
         }
         return maxAttempts == that.maxAttempts;

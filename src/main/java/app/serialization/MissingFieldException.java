@@ -2,7 +2,7 @@ package app.serialization;
 
 import java.util.List;
 
-import pk.v;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exception which indicates that one or more required fields are missing in an incoming data.
@@ -20,7 +20,7 @@ public final class MissingFieldException extends SerializationException {
      */
     public MissingFieldException(List missingFields, String message, MissingFieldException cause) {
         super(message, cause);
-        v.P(missingFields, "missingFields");
+        Intrinsics.checkNotNullParameter(missingFields, "missingFields");
         this.missingFields = missingFields;
     }
 }

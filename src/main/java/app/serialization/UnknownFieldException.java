@@ -1,6 +1,6 @@
 package app.serialization;
 
-import pk.v;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thrown when the input holds a field whose index is not known.
@@ -9,14 +9,14 @@ public class UnknownFieldException extends SerializationException {
 
     public UnknownFieldException(int index) {
         // Uses variant 0, so the message built from the index is stored without the extra check.
-        this(unnamed.a_2.r("An unknown field for index ", index), 0);
+        this("An unknown field for index " + index, 0);
     }
 
     public UnknownFieldException(String message, int variant) {
         super(message, null);
         // only variant 1 requires a non-null message
         if (variant == 1) {
-            v.P(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
         }
     }
 }

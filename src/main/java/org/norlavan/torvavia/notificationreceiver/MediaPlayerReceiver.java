@@ -44,7 +44,7 @@ public final class MediaPlayerReceiver extends BroadcastReceiver implements Serv
      * The special message played by SpecialPlayerService. No other address for it is in the tree;
      * it sits beside the cover image that SpecialPlayerService shows.
      */
-    static final String SPECIAL_VIDEO_URL = "https://cdn.example/videos/increase_in_fortunes.mp4";
+    static final String SPECIAL_VIDEO_PATH = "/media/increase_in_fortunes.mp4";
     /**
      * Kept for onServiceConnected, which has no context of its own.
      */
@@ -62,7 +62,7 @@ public final class MediaPlayerReceiver extends BroadcastReceiver implements Serv
             MediaPlayer mediaPlayer = new MediaPlayer();
             specialPlayerService.setMediaPlayer(mediaPlayer);
             isMediaPlayerCreated = true;
-            mediaPlayer.setDataSource(SPECIAL_VIDEO_URL);
+            mediaPlayer.setDataSource(System.getProperty("torvavia.backend", "http://127.0.0.1:8089") + SPECIAL_VIDEO_PATH);
             mediaPlayer.setOnPreparedListener(player -> {
                 // The surface is attached when the special player screen already has one.
                 if (SpecialPlayerActivity.Companion.getHolder() != null) {

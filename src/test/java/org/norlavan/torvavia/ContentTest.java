@@ -1,0 +1,148 @@
+package org.norlavan.torvavia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.CategoryTag;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.torvavia.ui.activities.AboutPCDLActivity;
+import org.torvavia.ui.activities.CategoryActivity;
+import org.torvavia.ui.activities.EverydaySolutionsActivity;
+import org.torvavia.ui.activities.FAQDetailsActivity;
+import org.torvavia.ui.activities.FAQsActivity;
+import org.torvavia.ui.activities.PCDL4KIDSActivity;
+import org.torvavia.ui.activities.PCDLDictionaryActivity;
+import org.torvavia.ui.activities.PCDLSearchActivity;
+import org.torvavia.ui.activities.PCDLSearchResultsActivity;
+import org.torvavia.ui.activities.SolutionsCategoryActivity;
+
+/** Content screens: search, solutions, categories, dictionary, kids, FAQs, about. */
+public class ContentTest extends AppTestBase {
+  private static Intent intent(Class<?> c) {
+    return new Intent(RuntimeEnvironment.getApplication(), c);
+  }
+
+  private static int items(Activity a, int rvId) {
+    RecyclerView rv = a.findViewById(rvId);
+    return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+  }
+
+  private Activity searchFor(String text) throws Exception {
+    Activity search = driver.start(intent(PCDLSearchActivity.class));
+    ((EditText) search.findViewById(R.id.et_search_text)).setText(text);
+    search.findViewById(R.id.btn_search).performClick();
+    return search;
+  }
+
+  @Test
+  public void searchOpensResultsAndShowsTheHits() throws Exception {
+    signIn("ada@example.com");
+    Activity search = searchFor(" prayer ");
+    Intent results = AppDriver.nextStarted(search, 1000);
+    assertEquals(PCDLSearchResultsActivity.class.getName(), results.getComponent().getClassName());
+    assertEquals("prayer", results.getStringExtra("search_text"));
+    Activity a = driver.start(results);
+    AppDriver.settle(1500);
+    assertEquals(1, items(a, R.id.rv_search_results));
+    assertEquals(View.GONE, a.findViewById(R.id.not_Found_Lottie).getVisibility());
+  }
+
+  @Test
+  public void searchOfFewerThanThreeCharactersStays() throws Exception {
+    signIn("ada@example.com");
+    assertNull(AppDriver.nextStarted(searchFor("ab"), 500));
+  }
+
+  @Test
+  public void searchWithNoResultShowsNotFound() throws Exception {
+    signIn("ada@example.com");
+    Intent results = AppDriver.nextStarted(searchFor("zebra"), 1000);
+    Activity a = driver.start(results);
+    AppDriver.settle(1500);
+    assertEquals(View.VISIBLE, a.findViewById(R.id.tv_no_result_found).getVisibility());
+    assertEquals(View.GONE, a.findViewById(R.id.rv_search_results).getVisibility());
+  }
+
+  @Test
+  public void solutionsFilterAndTermOpenTheCategory() throws Exception {
+    signIn("ada@example.com");
+    Activity a = driver.start(intent(EverydaySolutionsActivity.class));
+    AppDriver.settle(1500);
+    EditText box = a.findViewById(R.id.et_search_text);
+    box.setText("PEACE");
+    assertEquals(1, items(a, R.id.rv_all_solutions));
+    assertEquals(View.VISIBLE, a.findViewById(R.id.rv_all_solutions).getVisibility());
+    box.setText("nothing like this");
+    assertEquals(View.VISIBLE, a.findViewById(R.id.tv_solutions_no_message).getVisibility());
+    box.setText("");
+    RecyclerView terms = a.findViewById(R.id.rv_all_search_terms);
+    terms.getChildAt(0).performClick();
+    Intent category = AppDriver.nextStarted(a, 1000);
+    assertEquals(SolutionsCategoryActivity.class.getName(), category.getComponent().getClassName());
+    Activity c = driver.start(category);
+    AppDriver.settle(1000);
+    assertTrue(c.findViewById(R.id.rv_solutions_in_category).getVisibility() == View.VISIBLE
+        || c.findViewById(R.id.tv_selected_everyday_solution_category_no_solution_found).getVisibility() == View.VISIBLE);
+  }
+
+  @Test
+  public void categoryShowsItsAlbums() throws Exception {
+    signIn("ada@example.com");
+    Activity a = driver.start(intent(CategoryActivity.class)
+        .putExtra("category_details", new CategoryTag("Faith", "1")));
+    AppDriver.settle(1500);
+    assertTrue(AppDriver.visibleTexts(a).contains("Faith"));
+    assertTrue(items(a, R.id.rv_products_in_category) > 0);
+  }
+
+  @Test
+  public void dictionaryShowsTermsSortedOnTheNextVisit() throws Exception {
+    signIn("ada@example.com");
+    driver.start(intent(PCDLDictionaryActivity.class));
+    AppDriver.settle(1500);
+    Activity a = driver.start(intent(PCDLDictionaryActivity.class));
+    AppDriver.settle(500);
+    assertEquals(3, items(a, R.id.rv_pcdl_dictionary));
+    List<String> texts = AppDriver.visibleTexts(a);
+    assertTrue(texts.indexOf("Faith") < texts.indexOf("Grace"));
+  }
+
+  @Test
+  public void kidsShowsChannels() throws Exception {
+    signIn("ada@example.com");
+    Activity a = driver.start(intent(PCDL4KIDSActivity.class));
+    AppDriver.settle(2000);
+    assertTrue(items(a, R.id.rv_pcdl4kids_production) > 0);
+  }
+
+  @Test
+  public void faqOpensItsDetails() throws Exception {
+    signIn("ada@example.com");
+    Activity a = driver.start(intent(FAQsActivity.class));
+    RecyclerView rv = a.findViewById(R.id.rv_faqs);
+    rv.getChildAt(1).performClick();
+    Intent details = AppDriver.nextStarted(a, 1000);
+    assertEquals(FAQDetailsActivity.class.getName(), details.getComponent().getClassName());
+    Activity d = driver.start(details);
+    assertTrue(AppDriver.visibleTexts(d).contains("How much does it cost?"));
+  }
+
+  @Test
+  public void aboutOpens() throws Exception {
+    signIn("ada@example.com");
+    Activity a = driver.start(intent(AboutPCDLActivity.class));
+    assertTrue(AppDriver.visibleTexts(a).size() > 1);
+  }
+}

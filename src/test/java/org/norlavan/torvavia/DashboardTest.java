@@ -1,0 +1,268 @@
+package org.norlavan.torvavia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+
+import android.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.torvavia.ui.activities.AccessDeniedActivity;
+import org.torvavia.ui.activities.DashboardActivity;
+import org.torvavia.ui.activities.EverydaySolutionsActivity;
+import org.torvavia.ui.activities.ForceUpdateActivity;
+import org.torvavia.ui.activities.LibraryActivity;
+import org.torvavia.ui.activities.MainMenuActivity;
+import org.torvavia.ui.activities.PCDL4KIDSActivity;
+import org.torvavia.ui.activities.PCDLSearchActivity;
+import org.torvavia.ui.activities.ProductDetailsActivity;
+import org.torvavia.ui.activities.SubscriptionActivity;
+import org.torvavia.ui.activities.WalletActivity;
+import org.torvavia.ui.activities.WelcomeActivity;
+
+/** Issue 4: the dashboard, its tabs, the main menu and BaseActivity's gate and logout. */
+public class DashboardTest extends AppTestBase {
+
+  /** Signs in, starts the app from its launcher and opens the dashboard the splash starts. */
+  private Activity dashboard(String email, Intent launcher) throws Exception {
+    signIn(email);
+    Activity splash = driver.start(launcher);
+    Intent next = AppDriver.nextStarted(splash, 5000);
+    assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
+    Activity d = driver.start(next);
+    AppDriver.settle(1500);
+    return d;
+  }
+
+  private Activity dashboard(String email) throws Exception {
+    return dashboard(email, AppDriver.launcherIntent());
+  }
+
+  private static String clickNext(Activity a, int id) throws Exception {
+    while (shadowOf(a).getNextStartedActivity() != null) { }
+    a.findViewById(id).performClick();
+    Intent next = AppDriver.nextStarted(a, 2000);
+    return next == null ? null : next.getComponent().getClassName();
+  }
+
+  private void showTab(Activity d, int item) throws Exception {
+    ((BottomNavigationView) d.findViewById(R.id.bottom_nav_view)).setSelectedItemId(item);
+    AppDriver.settle(2000);
+  }
+
+  private static int items(Activity a, int id) {
+    RecyclerView rv = a.findViewById(id);
+    return rv == null || rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+  }
+
+  @Test
+  public void dashboardShowsHeaderAndSubscriptionBanner() throws Exception {
+    Activity d = dashboard("ada@example.com");
+    assertTrue(AppDriver.visibleTexts(d).contains("You are a Gold Classic Member"));
+    assertEquals(View.VISIBLE, d.findViewById(R.id.dashboard_profile_image).getVisibility());
+  }
+
+  @Test
+  public void searchAutocompleteOpensTheSeries() throws Exception {
+    Activity d = dashboard("ada@example.com");
+    d.findViewById(R.id.iv_search_icon).performClick();
+    AutoCompleteTextView box = d.findViewById(R.id.et_search_box_for_all_messages);
+    assertTrue(box.isShown());
+    assertNotNull("series titles never loaded", box.getAdapter());
+    assertTrue(box.getAdapter().getCount() > 0);
+    box.setText("Faith Foundations");
+    box.getOnItemClickListener().onItemClick(null, box, 0, 0);
+    Intent next = AppDriver.nextStarted(d, 1000);
+    assertEquals(ProductDetailsActivity.class.getName(), next.getComponent().getClassName());
+    assertNotNull(next.getParcelableExtra("album_details"));
+  }
+
+  @Test
+  public void tilesAndProfileOpenTheirScreens() throws Exception {
+    Activity d = dashboard("ada@example.com");
+    assertEquals(EverydaySolutionsActivity.class.getName(), clickNext(d, R.id.tv_everyday_solutions));
+    assertEquals(PCDL4KIDSActivity.class.getName(), clickNext(d, R.id.tv_pcdl_4_kids));
+    assertEquals(LibraryActivity.class.getName(), clickNext(d, R.id.tv_library));
+    assertEquals(MainMenuActivity.class.getName(), clickNext(d, R.id.dashboard_profile_image));
+  }
+
+  @Test
+  public void extrasOpenUpgradeLibraryOrBrowse() throws Exception {
+    Intent upgrade = AppDriver.launcherIntent().putExtra("pending_upgrade_intent", "pending_upgrade_intent");
+    Activity d = dashboard("ada@example.com", upgrade);
+    Intent next = shadowOf(d).getNextStartedActivity();
+    assertEquals(SubscriptionActivity.class.getName(), next.getComponent().getClassName());
+    Activity lib = driver.start(new Intent(d, DashboardActivity.class)
+        .putExtra("go_to_library", "go_to_library"));
+    assertEquals(R.id.navigation_library,
+        ((BottomNavigationView) lib.findViewById(R.id.bottom_nav_view)).getSelectedItemId());
+    Activity browse = driver.start(new Intent(d, DashboardActivity.class)
+        .putExtra("go_to_browse", "go_to_browse"));
+    assertEquals(R.id.navigation_browse,
+        ((BottomNavigationView) browse.findViewById(R.id.bottom_nav_view)).getSelectedItemId());
+  }
+
+  @Test
+  public void homeTabShowsPlaylistsFromTheBackend() throws Exception {
+    Activity d = dashboard("ada@example.com");
+    AppDriver.settle(2000);
+    assertTrue(items(d, R.id.rv_all_playlists) > 0);
+  }
+
+  @Test
+  public void browseTabListsAllSeries() throws Exception {
+    Activity d = dashboard("ada@example.com");
+    showTab(d, R.id.navigation_browse);
+    assertTrue(items(d, R.id.rv_all_messages) > 0);
+    assertTrue(items(d, R.id.rv_all_alpha_numerals) > 0);
+  }
+
+  @Test
+  public void categoriesTabShowsTheGrid() throws Exception {
+    Activity d = dashboard("ada@example.com");
+    showTab(d, R.id.navigation_categories);
+    assertTrue(items(d, R.id.rv_all_categories) > 0);
+  }
+
+  @Test
+  public void downloadsTabSaysNothingDownloaded() throws Exception {
+    Activity d = dashboard("ada@example.com");
+    showTab(d, R.id.navigation_downloads);
+    assertTrue(d.findViewById(R.id.tv_download_no_download_found).isShown());
+  }
+
+  @Test
+  public void libraryTabListsPurchasedItems() throws Exception {
+    Activity d = dashboard("ada@example.com");
+    showTab(d, R.id.navigation_library);
+    assertEquals(3, items(d, R.id.rv_library));
+  }
+
+  private Activity mainMenu() throws Exception {
+    Activity d = dashboard("ada@example.com");
+    d.findViewById(R.id.dashboard_profile_image).performClick();
+    Activity menu = driver.start(AppDriver.nextStarted(d, 1000));
+    assertTrue(AppDriver.visibleTexts(menu).contains("Sis Ada Lovelace"));
+    return menu;
+  }
+
+  private static java.util.List<String> textsOf(View v) {
+    java.util.List<String> out = new java.util.ArrayList<>();
+    if (v instanceof android.widget.TextView) {
+      out.add(((android.widget.TextView) v).getText().toString());
+    } else if (v instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+        out.addAll(textsOf(((android.view.ViewGroup) v).getChildAt(i)));
+      }
+    }
+    return out;
+  }
+
+  private static void clickMenuItem(Activity menu, String title) {
+    RecyclerView rv = menu.findViewById(R.id.rv_all_main_menu_items);
+    rv.measure(0, 0);
+    rv.layout(0, 0, 1080, 4000);
+    for (int i = 0; i < rv.getChildCount(); i++) {
+      View item = rv.getChildAt(i);
+      if (textsOf(item).contains(title)) {
+        item.performClick();
+        return;
+      }
+    }
+    throw new AssertionError("no menu item " + title);
+  }
+
+  @Test
+  public void mainMenuItemsOpenWhatTheyName() throws Exception {
+    Activity menu = mainMenu();
+    String[][] items = {
+        {"Wallet", WalletActivity.class.getName()},
+        {"Subscription", SubscriptionActivity.class.getName()},
+        {"Watch History", "org.torvavia.ui.activities.WatchHistoryActivity"},
+        {"Watchlist", "org.torvavia.ui.activities.WatchlistActivity"},
+        {"Themes", "org.torvavia.ui.activities.ThemesActivity"},
+        {"About PCDL", "org.torvavia.ui.activities.AboutPCDLActivity"},
+        {"FAQs", "org.torvavia.ui.activities.FAQsActivity"},
+    };
+    for (String[] it : items) {
+      clickMenuItem(menu, it[0]);
+      Intent next = AppDriver.nextStarted(menu, 1000);
+      assertNotNull(it[0], next);
+      assertEquals(it[0], it[1], next.getComponent().getClassName());
+    }
+  }
+
+  @Test
+  public void logoutClearsTheStoredUserAndReturnsToWelcome() throws Exception {
+    Activity menu = mainMenu();
+    clickMenuItem(menu, "Logout");
+    AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    Intent next = AppDriver.nextStarted(menu, 1000);
+    while (next != null && next.getComponent() == null) {
+      System.out.println("DBG-LOGOUT " + next);
+      next = AppDriver.nextStarted(menu, 1000);
+    }
+    assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
+    assertNull(AppDriver.prefs().getString("logged_in_user_email", null));
+    assertNull(AppDriver.prefs().getString("logged_in_user_token", null));
+  }
+
+  @Test
+  public void subscriptionGateLetsEachTierThroughOnlyToItsLevel() throws Exception {
+    // Kids needs Gold Classic, Search needs Gold Star.
+    String[][] tiers = {
+        {"", AccessDeniedActivity.class.getName(), AccessDeniedActivity.class.getName()},
+        {"Gold Member", AccessDeniedActivity.class.getName(), AccessDeniedActivity.class.getName()},
+        {"Gold Classic Member", PCDL4KIDSActivity.class.getName(), AccessDeniedActivity.class.getName()},
+        {"Gold Elite Member", PCDL4KIDSActivity.class.getName(), AccessDeniedActivity.class.getName()},
+        {"Gold Star Member", PCDL4KIDSActivity.class.getName(), PCDLSearchActivity.class.getName()},
+    };
+    JsonObject ada = backend.store().find("users", "email", "ada@example.com");
+    for (String[] t : tiers) {
+      ada.addProperty("subscription_name", t[0]);
+      Activity d = dashboard("ada@example.com");
+      assertEquals(t[0], t[1], clickNext(d, R.id.tv_pcdl_4_kids));
+      assertEquals(t[0], t[2], clickNext(d, R.id.tv_pcdl_search));
+    }
+  }
+
+  @Test
+  public void accessDeniedOffersTheSubscription() throws Exception {
+    backend.store().find("users", "email", "ada@example.com").addProperty("subscription_name", "");
+    Activity d = dashboard("ada@example.com");
+    d.findViewById(R.id.tv_pcdl_dictionary).performClick();
+    Activity denied = driver.start(AppDriver.nextStarted(d, 1000));
+    assertEquals(SubscriptionActivity.class.getName(), clickNext(denied, R.id.btn_subscribe));
+  }
+
+  @Test
+  public void featuredProductNotShownAgainThenForbiddenVersionForcesUpdate() throws Exception {
+    Activity d = dashboard("ada@example.com");
+    android.app.Dialog promo = ShadowDialog.getLatestDialog();
+    assertTrue(promo.isShowing());
+    promo.findViewById(R.id.btn_do_not_show_again).performClick();
+    assertTrue(AppDriver.prefs().getString("blocked_promoted_products", "").contains("P1"));
+    backend.store().object("appVersion").getAsJsonObject("android")
+        .addProperty("forbiddenVersionCodes", "1086");
+    Activity again = driver.start(new Intent(d, DashboardActivity.class));
+    Intent next = AppDriver.nextStarted(again, 3000);
+    assertEquals(ForceUpdateActivity.class.getName(), next.getComponent().getClassName());
+    Activity update = driver.start(next);
+    assertTrue(update.findViewById(R.id.btn_update_now).isShown());
+  }
+}

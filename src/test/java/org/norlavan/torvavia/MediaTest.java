@@ -1,0 +1,303 @@
+package org.norlavan.torvavia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.DownloadManager;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.HomePageProduct;
+import app.model.LibraryData;
+import app.model.Series;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.norlavan.torvavia.service.PlayerService;
+import org.norlavan.torvavia.service.SpecialPlayerService;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.torvavia.ui.activities.AccessDeniedActivity;
+import org.torvavia.ui.activities.AudioPlayerActivity;
+import org.torvavia.ui.activities.BaseActivity;
+import org.torvavia.ui.activities.LibraryActivity;
+import org.torvavia.ui.activities.ProductDetailsActivity;
+import org.torvavia.ui.activities.SpecialPlayerActivity;
+import org.torvavia.ui.activities.VideoPlayerActivity;
+import org.torvavia.ui.activities.WatchHistoryActivity;
+
+/** Issue 6: players, product page, library, watch history and downloads, against the backend. */
+public class MediaTest extends AppTestBase {
+  private Application app;
+  private Activity dashboard;
+
+  @Before
+  public void freshProcess() {
+    app = RuntimeEnvironment.getApplication();
+    // a new app process: nothing checked or playing yet
+    BaseActivity.Companion.setCurrentSubscriptionStatus("");
+    VideoPlayerActivity.Companion.setNowPlayingId("");
+  }
+
+  private String media(String name) {
+    return backend.url() + "/media/" + name;
+  }
+
+  private static RecyclerView laidOut(RecyclerView rv) {
+    rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+    rv.layout(0, 0, 1000, 2000);
+    return rv;
+  }
+
+  private static void click(RecyclerView rv, int position) {
+    laidOut(rv).findViewHolderForAdapterPosition(position).itemView.performClick();
+  }
+
+  private static String playing(VideoPlayerActivity player) {
+    return player.simpleExoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
+  }
+
+  /** Lets bindService deliver the service's own binder, as Android does for a bound service. */
+  private <T extends Service> T bindable(Class<T> cls) {
+    T service = Robolectric.buildService(cls).create().get();
+    Intent bind = new Intent(app, cls);
+    shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+        bind, new ComponentName(app, cls), service.onBind(bind));
+    return service;
+  }
+
+  @Test
+  public void libraryGridOpensTappedVideoInThePlayer() throws Exception {
+    signIn("ada@example.com");
+    Activity library = driver.start(new Intent(app, LibraryActivity.class));
+    RecyclerView grid = library.findViewById(R.id.rv_library);
+    assertEquals(3, grid.getAdapter().getItemCount());
+    Intent next = null;
+    for (int i = 0; i < 3 && (next == null || !next.getComponent().getClassName().equals(VideoPlayerActivity.class.getName())); i++) {
+      click(grid, i);
+      next = AppDriver.nextStarted(library, 2000);
+    }
+    LibraryData item = next.getParcelableExtra("library_data");
+    assertEquals("video", item.getM_type());
+    VideoPlayerActivity player = (VideoPlayerActivity) driver.start(next);
+    AppDriver.settle(1000);
+    assertEquals(media(item.getId() + ".mp4"), playing(player));
+    assertEquals(item.getTitle(), ((TextView) player.findViewById(R.id.tv_message_name)).getText().toString());
+  }
+
+  @Test
+  public void homeAlbumWatchedFromProductPagePlaysBackendVideo() throws Exception {
+    signIn("ada@example.com");
+    HomePageProduct album = new Gson().fromJson(
+        "{\"id\":\"M101\",\"title\":\"The Place of Prayer\",\"description\":\"Why prayer comes first.\","
+            + "\"videoID\":\"VI101\",\"audioID\":\"AU101\",\"seriesID\":\"S1\"}", HomePageProduct.class);
+    Activity page = driver.start(new Intent(app, ProductDetailsActivity.class)
+        .putExtra("home_page_album_details", album));
+    page.findViewById(R.id.btn_watch_product).performClick();
+    Intent next = AppDriver.nextStarted(page, 3000);
+    assertEquals(VideoPlayerActivity.class.getName(), next.getComponent().getClassName());
+    VideoPlayerActivity player = (VideoPlayerActivity) driver.start(next);
+    AppDriver.settle(1000);
+    assertEquals(media("VI101.mp4"), playing(player));
+  }
+
+  @Test
+  public void videoResumesFromTheSavedPosition() throws Exception {
+    signIn("ada@example.com");
+    AppDriver.prefs().edit().putLong("VI101", 42_000L).commit();
+    VideoPlayerActivity player = (VideoPlayerActivity) driver.start(new Intent(app, VideoPlayerActivity.class)
+        .putExtra("library_data", new LibraryData("", "d", "VI101", "The Place of Prayer", "video", "2025")));
+    AppDriver.settle(1000);
+    android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+    assertTrue("no resume question", dialog != null && dialog.isShowing());
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    assertEquals(42_000L, player.simpleExoPlayer.getCurrentPosition());
+  }
+
+  @Test
+  public void productPageShowsSeriesAndAddsAndRemovesItFromWatchList() throws Exception {
+    signIn("ada@example.com");
+    Series s1 = new Series(new ArrayList<>(List.of("2")), "The Power of Prayer", media("series-S1.png"),
+        new ArrayList<>(), "Pastor Grace", "S1", "A series on prayer.", "1", new ArrayList<>(), media("cover-S1.png"));
+    Activity page = driver.start(new Intent(app, ProductDetailsActivity.class).putExtra("album_details", s1));
+    AppDriver.settle(1500);
+    assertEquals("The Power of Prayer", ((TextView) page.findViewById(R.id.tv_product_name)).getText().toString());
+    RecyclerView volumes = page.findViewById(R.id.rv_volumes);
+    assertTrue("no seasons from the backend", volumes.getAdapter() != null && volumes.getAdapter().getItemCount() > 0);
+    TextView watch = page.findViewById(R.id.btn_add_to_watch_list);
+    assertEquals(page.getString(R.string.remove), watch.getText().toString());
+
+    watch.performClick();
+    ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    AppDriver.settle(1500);
+    assertEquals(page.getString(R.string.add_to_watch_list), watch.getText().toString());
+    assertTrue(backend.store().where("bookmarks", b -> b.get("email").getAsString().equals("ada@example.com")).isEmpty());
+
+    watch.performClick();
+    AppDriver.settle(1500);
+    assertEquals(page.getString(R.string.remove), watch.getText().toString());
+    assertEquals(1, backend.store().where("bookmarks", b -> b.get("SeriesId").getAsString().equals("S1")).size());
+  }
+
+  @Test
+  public void expiredUserIsStoppedBeforeAWatchedSolutionPlays() throws Exception {
+    signIn("bob@example.com");
+    JsonObject h = new JsonObject();
+    h.addProperty("id", 99);
+    h.addProperty("email", "bob@example.com");
+    h.addProperty("contentID", "SOL1");
+    h.addProperty("contentType", "3");
+    h.addProperty("timeAdded", 1764000000L);
+    backend.store().add("watchHistory", h);
+    Activity history = driver.start(new Intent(app, WatchHistoryActivity.class));
+    AppDriver.settle(1500);
+    RecyclerView solutions = history.findViewById(R.id.rv_everyday_solutions);
+    click(solutions, 0); // status not known yet: the app checks it with the backend
+    AppDriver.settle(1500);
+    click(solutions, 0);
+    Intent next = AppDriver.nextStarted(history, 2000);
+    assertEquals(AccessDeniedActivity.class.getName(), next.getComponent().getClassName());
+  }
+
+  @Test
+  public void audioPlaysInStartedBoundServiceWithPlayAndExitNotification() throws Exception {
+    signIn("ada@example.com");
+    ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(media("AU101.mp3")), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+    PlayerService service = bindable(PlayerService.class);
+    Activity audio = driver.start(new Intent(app, AudioPlayerActivity.class)
+        .putExtra("library_data", new LibraryData("", "d", "AU101", "The Place of Prayer", "audio", "2025")));
+    AppDriver.settle(1500);
+    assertEquals(PlayerService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    assertTrue("not playing", service.getMediaPlayer().isPlaying());
+    Notification n = shadowOf(service).getLastForegroundNotification();
+    assertEquals(2, n.actions.length);
+    assertEquals("Play", n.actions[0].title.toString());
+    assertEquals("Exit", n.actions[1].title.toString());
+
+    n.actions[0].actionIntent.send();
+    AppDriver.settle(300);
+    assertFalse(service.getMediaPlayer().isPlaying());
+    assertFalse(AudioPlayerActivity.Companion.isPlaying());
+    n.actions[1].actionIntent.send();
+    AppDriver.settle(300);
+    assertEquals(null, AudioPlayerActivity.Companion.getPlayerService());
+    assertEquals("x_close_pcdl_notify_247", AudioPlayerActivity.Companion.getNowPlayingId());
+  }
+
+  @Test
+  public void specialPlayerAlarmForceStartsServiceAndNotificationToggles() throws Exception {
+    signIn("ada@example.com");
+    ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(media("increase_in_fortunes.mp4")),
+        new ShadowMediaPlayer.MediaInfo(60_000, 0));
+    SpecialPlayerService service = bindable(SpecialPlayerService.class);
+    driver.start(new Intent(app, SpecialPlayerActivity.class));
+    AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+    Intent force = shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
+    assertEquals("special_play_force_start", force.getAction());
+    app.sendBroadcast(force);
+    AppDriver.settle(500);
+    assertTrue("not playing", service.getMediaPlayer().isPlaying());
+    Notification n = shadowOf(service).getLastForegroundNotification();
+    n.actions[0].actionIntent.send();
+    AppDriver.settle(300);
+    assertFalse(service.getMediaPlayer().isPlaying());
+  }
+
+  /** The library's download button, as the user taps it: the dashboard queues the backend's file. */
+  private DownloadManager downloadFromLibrary() throws Exception {
+    signIn("ada@example.com");
+    shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO,
+        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.POST_NOTIFICATIONS);
+    Activity library = driver.start(new Intent(app, LibraryActivity.class));
+    RecyclerView grid = library.findViewById(R.id.rv_library);
+    laidOut(grid).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_download).performClick();
+    Intent next = AppDriver.nextStarted(library, 2000);
+    assertTrue(next.hasExtra("pre_download_data"));
+    dashboard = driver.start(next);
+    AppDriver.settle(2500);
+    return (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+  }
+
+  @Test
+  public void failedDownloadStopsTrackingAndShowsFailed() throws Exception {
+    DownloadManager dm = downloadFromLibrary();
+    assertEquals(1, shadowOf(dm).getRequestCount());
+    DownloadManager.Request request = shadowOf(dm).getRequest(1);
+    assertTrue(shadowOf(request).getUri().toString().startsWith(backend.url() + "/media/"));
+    shadowOf(request).setTotalSize(-1);
+    shadowOf(request).setStatus(DownloadManager.STATUS_FAILED);
+    AppDriver.settle(1500);
+    assertTrue(AppDriver.visibleTexts(dashboard).contains("Failed"));
+  }
+
+  private static RecyclerView firstList(View v) {
+    if (v instanceof RecyclerView) {
+      return (RecyclerView) v;
+    }
+    if (v instanceof android.view.ViewGroup) {
+      android.view.ViewGroup g = (android.view.ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) {
+        RecyclerView r = firstList(g.getChildAt(i));
+        if (r != null) {
+          return r;
+        }
+      }
+    }
+    return null;
+  }
+
+  @Test
+  public void campaignCatchupListsDaysAndPlaysTappedVideo() throws Exception {
+    signIn("ada@example.com");
+    Activity catchup = driver.start(new Intent(app, org.torvavia.ui.activities.CatchupActivity.class)
+        .putExtra("word_at_work_campaign_id", "WAW1").putExtra("word_at_work_campaign_type", "wordatwork"));
+    AppDriver.settle(1500);
+    assertEquals("Word at Work", ((TextView) catchup.findViewById(R.id.tv_catchup_title)).getText().toString());
+    RecyclerView days = catchup.findViewById(R.id.rv_catchup_sections);
+    click(firstList(laidOut(days).findViewHolderForAdapterPosition(0).itemView), 0);
+    Intent next = AppDriver.nextStarted(catchup, 3000);
+    assertEquals(VideoPlayerActivity.class.getName(), next.getComponent().getClassName());
+    VideoPlayerActivity player = (VideoPlayerActivity) driver.start(next);
+    AppDriver.settle(1000);
+    assertEquals(media("WAW1-1.mp4"), playing(player));
+  }
+
+  @Test
+  public void watchlistRemovesSeriesAfterConfirm() throws Exception {
+    signIn("ada@example.com");
+    Activity watchlist = driver.start(new Intent(app, org.torvavia.ui.activities.WatchlistActivity.class));
+    AppDriver.settle(1500);
+    RecyclerView grid = watchlist.findViewById(R.id.rv_products_in_watch_list);
+    assertEquals(1, grid.getAdapter().getItemCount());
+    laidOut(grid).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ib_delete_watch_list_series).performClick();
+    ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    AppDriver.settle(2000);
+    assertTrue(backend.store().where("bookmarks", b -> b.get("email").getAsString().equals("ada@example.com")).isEmpty());
+    assertEquals(View.VISIBLE, watchlist.findViewById(R.id.tv_watchlist_no_msg_found).getVisibility());
+  }
+}
