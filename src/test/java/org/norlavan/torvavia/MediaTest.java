@@ -55,6 +55,7 @@ import org.torvavia.ui.activities.WatchHistoryActivity;
 public class MediaTest extends AppTestBase {
   private Application app;
   private Activity dashboard;
+  private long queuedId;
 
   @Before
   public void freshProcess() {
@@ -99,7 +100,7 @@ public class MediaTest extends AppTestBase {
     assertEquals(3, grid.getAdapter().getItemCount());
     Intent next = null;
     for (int i = 0; i < 3 && (next == null || !next.getComponent().getClassName().equals(VideoPlayerActivity.class.getName())); i++) {
-      click(grid, i);
+      laidOut(grid).findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.fl_library_product).performClick();
       next = AppDriver.nextStarted(library, 2000);
     }
     LibraryData item = next.getParcelableExtra("library_data");
@@ -129,14 +130,14 @@ public class MediaTest extends AppTestBase {
   @Test
   public void videoResumesFromTheSavedPosition() throws Exception {
     signIn("ada@example.com");
-    AppDriver.prefs().edit().putLong("VI101", 42_000L).commit();
+    AppDriver.prefs().edit().putLong("VI101", 500L).commit();
     VideoPlayerActivity player = (VideoPlayerActivity) driver.start(new Intent(app, VideoPlayerActivity.class)
         .putExtra("library_data", new LibraryData("", "d", "VI101", "The Place of Prayer", "video", "2025")));
     AppDriver.settle(1000);
     android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
     assertTrue("no resume question", dialog != null && dialog.isShowing());
     dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    assertEquals(42_000L, player.simpleExoPlayer.getCurrentPosition());
+    assertEquals(500L, player.simpleExoPlayer.getCurrentPosition());
   }
 
   @Test
@@ -243,13 +244,43 @@ public class MediaTest extends AppTestBase {
     return (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
   }
 
+  private DownloadManager.Request queued(DownloadManager dm) {
+    assertEquals(1, shadowOf(dm).getRequestCount());
+    for (long id = 0; id < 5; id++) {
+      if (shadowOf(dm).getRequest(id) != null) {
+        queuedId = id;
+        return shadowOf(dm).getRequest(id);
+      }
+    }
+    return null;
+  }
+
+  @Test
+  public void completedDownloadIsMarkedCompletedAndKeptEncrypted() throws Exception {
+    DownloadManager dm = downloadFromLibrary();
+    DownloadManager.Request request = queued(dm);
+    // the system DownloadManager fetches the backend's file into the destination
+    java.io.File file = new java.io.File(shadowOf(request).getDestination().getPath());
+    file.getParentFile().mkdirs();
+    byte[] bytes;
+    try (java.io.InputStream in = new java.net.URL(shadowOf(request).getUri().toString()).openStream()) {
+      bytes = in.readAllBytes();
+    }
+    java.nio.file.Files.write(file.toPath(), bytes);
+    shadowOf(request).setTotalSize(bytes.length);
+    shadowOf(request).setBytesSoFar(bytes.length);
+    shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+    app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, queuedId));
+    AppDriver.settle(2000);
+    assertTrue(AppDriver.visibleTexts(dashboard).contains("Completed"));
+    assertFalse("the plain download was kept", file.exists());
+  }
+
   @Test
   public void failedDownloadStopsTrackingAndShowsFailed() throws Exception {
-    DownloadManager dm = downloadFromLibrary();
-    assertEquals(1, shadowOf(dm).getRequestCount());
-    DownloadManager.Request request = shadowOf(dm).getRequest(1);
+    DownloadManager.Request request = queued(downloadFromLibrary());
     assertTrue(shadowOf(request).getUri().toString().startsWith(backend.url() + "/media/"));
-    shadowOf(request).setTotalSize(-1);
+    shadowOf(request).setTotalSize(-1); // unknown size, as Android reports for a failed download
     shadowOf(request).setStatus(DownloadManager.STATUS_FAILED);
     AppDriver.settle(1500);
     assertTrue(AppDriver.visibleTexts(dashboard).contains("Failed"));

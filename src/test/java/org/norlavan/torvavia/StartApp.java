@@ -44,6 +44,10 @@ public class StartApp {
         }
         System.out.println("   screenshot: " + AppDriver.screenshot(a, (i + 1) + "-" + a.getClass().getSimpleName()));
         intent = AppDriver.nextStarted(a, 4000);
+        if (intent != null && intent.getComponent() == null) {
+          System.out.println("== leaves the app: " + intent);
+          intent = null;
+        }
       }
     } finally {
       driver.close();

@@ -36,7 +36,8 @@ public class StudyTest extends AppTestBase {
     long end = System.currentTimeMillis() + ms;
     while (System.currentTimeMillis() < end) {
       Intent next = AppDriver.nextStarted(a, 200);
-      if (next != null && next.getComponent().getClassName().equals(c.getName())) {
+      if (next != null && next.getComponent() != null
+          && next.getComponent().getClassName().equals(c.getName())) {
         return next;
       }
     }
@@ -94,6 +95,9 @@ public class StudyTest extends AppTestBase {
   public void fourMtcMainOpensDailyMetricsAndBadges() throws Exception {
     signIn("ada@example.com");
     addMessages("ada@example.com", 2, 1);
+    driver.start(AppDriver.launcherIntent());
+    AppDriver.settle(1500);
+    assertTrue(AppDriver.prefs().getBoolean("logged_in_user_registered_for_4mtc_zone", false));
     Activity main = driver.start(intent(FourMtcMainActivity.class));
     AppDriver.settle(1500);
     RecyclerView sections = main.findViewById(R.id.rv_messages_sections);
@@ -163,7 +167,7 @@ public class StudyTest extends AppTestBase {
   @Test
   public void endOfYearStudyFromSplashCacheOpensContents() throws Exception {
     signIn("ada@example.com");
-    Activity splash = driver.start(AppDriver.launcherIntent());
+    driver.start(AppDriver.launcherIntent());
     AppDriver.settle(1500);
     assertTrue(AppDriver.prefs().getString("end_of_year_study_project_data", "").contains("EOY2025"));
     DashboardActivity d = (DashboardActivity) driver.start(intent(DashboardActivity.class));
