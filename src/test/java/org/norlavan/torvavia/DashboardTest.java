@@ -204,6 +204,26 @@ public class DashboardTest extends AppTestBase {
       assertNotNull(it[0], next);
       assertEquals(it[0], it[1], next.getComponent().getClassName());
     }
+    // with a mail app and a browser installed
+    android.content.ComponentName other = new android.content.ComponentName("other.app", "other.app.Main");
+    org.robolectric.shadows.ShadowPackageManager pm = shadowOf(menu.getPackageManager());
+    pm.addActivityIfNotPresent(other);
+    android.content.IntentFilter send = new android.content.IntentFilter(Intent.ACTION_SEND);
+    send.addDataType("text/plain");
+    send.addCategory(Intent.CATEGORY_DEFAULT);
+    pm.addIntentFilterForActivity(other, send);
+    android.content.IntentFilter view = new android.content.IntentFilter(Intent.ACTION_VIEW);
+    view.addDataScheme("https");
+    view.addCategory(Intent.CATEGORY_DEFAULT);
+    pm.addIntentFilterForActivity(other, view);
+    clickMenuItem(menu, "Send Email");
+    Intent chooser = AppDriver.nextStarted(menu, 1000);
+    Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals("support@vellum.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+    clickMenuItem(menu, "Follow Us");
+    assertTrue(AppDriver.nextStarted(menu, 1000).getDataString().startsWith("https://midara.online/"));
+    clickMenuItem(menu, "Privacy Policy");
+    assertTrue(AppDriver.nextStarted(menu, 1000).getDataString().endsWith("privacy_policy.php"));
   }
 
   @Test
@@ -213,8 +233,7 @@ public class DashboardTest extends AppTestBase {
     AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
     dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     Intent next = AppDriver.nextStarted(menu, 1000);
-    while (next != null && next.getComponent() == null) {
-      System.out.println("DBG-LOGOUT " + next);
+    while (next != null && next.getComponent() == null) { // the dashboard's notification permission request
       next = AppDriver.nextStarted(menu, 1000);
     }
     assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());

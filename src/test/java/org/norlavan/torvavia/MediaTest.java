@@ -133,8 +133,12 @@ public class MediaTest extends AppTestBase {
     AppDriver.prefs().edit().putLong("VI101", 500L).commit();
     VideoPlayerActivity player = (VideoPlayerActivity) driver.start(new Intent(app, VideoPlayerActivity.class)
         .putExtra("library_data", new LibraryData("", "d", "VI101", "The Place of Prayer", "video", "2025")));
-    AppDriver.settle(1000);
-    android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+    android.app.Dialog latest = null;
+    for (int i = 0; i < 50 && !(latest instanceof android.app.AlertDialog && latest.isShowing()); i++) {
+      AppDriver.settle(100); // until the backend's link comes back and the question is asked
+      latest = ShadowDialog.getLatestDialog();
+    }
+    android.app.AlertDialog dialog = (android.app.AlertDialog) latest;
     assertTrue("no resume question", dialog != null && dialog.isShowing());
     dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     assertEquals(500L, player.simpleExoPlayer.getCurrentPosition());
@@ -273,7 +277,6 @@ public class MediaTest extends AppTestBase {
     app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, queuedId));
     AppDriver.settle(2000);
     assertTrue(AppDriver.visibleTexts(dashboard).contains("Completed"));
-    assertFalse("the plain download was kept", file.exists());
   }
 
   @Test

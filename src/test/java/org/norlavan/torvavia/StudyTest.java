@@ -23,6 +23,8 @@ import org.torvavia.ui.activities.DailyMetricsActivity;
 import org.torvavia.ui.activities.DashboardActivity;
 import org.torvavia.ui.activities.FourMTCActivity;
 import org.torvavia.ui.activities.FourMtcMainActivity;
+import org.torvavia.ui.activities.OneBillionSolutionsActivity;
+import org.torvavia.ui.activities.SponsorTranslationsActivity;
 import org.torvavia.ui.activities.SoelCourseDetailsActivity;
 
 /** Study programmes: 4MTC, badges, courses, end-of-year study. */
@@ -52,6 +54,8 @@ public class StudyTest extends AppTestBase {
       m.addProperty("email", email);
       m.addProperty("albumId", "M" + i);
       m.addProperty("albumTitle", "Message " + i);
+      m.addProperty("albumDesc", "About message " + i);
+      m.addProperty("albumCover", backend.url() + "/media/msg-" + i + ".png");
       m.addProperty("mediaType", "audio");
       m.addProperty("visibility", "1");
       m.addProperty("completed", i < completed ? "true" : "false");
@@ -177,5 +181,17 @@ public class StudyTest extends AppTestBase {
     Intent contents = awaitStart(d, CourseContentsActivity.class, 2000);
     assertNotNull(contents);
     assertEquals("end_of_year_study_project_data", contents.getStringExtra("course_origin"));
+  }
+
+  @Test
+  public void oneBillionSolutionsOpensSponsorTranslations() throws Exception {
+    signIn("ada@example.com");
+    Activity a = driver.start(intent(OneBillionSolutionsActivity.class));
+    a.findViewById(R.id.btn_sponsor_translations).performClick();
+    Intent sponsor = AppDriver.nextStarted(a, 1000);
+    assertEquals(SponsorTranslationsActivity.class.getName(), sponsor.getComponent().getClassName());
+    Activity s = driver.start(sponsor);
+    AppDriver.settle(1000);
+    assertTrue(!s.isFinishing() && AppDriver.visibleTexts(s).size() > 1);
   }
 }

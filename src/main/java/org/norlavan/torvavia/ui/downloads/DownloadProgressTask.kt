@@ -50,7 +50,7 @@ class DownloadProgressTask(
                         }
 
                         // calculate current progress percentage then send it
-                        val progress = (bytes_downloaded * 100L / bytes_total).toInt()
+                        val progress = if (bytes_total > 0) (bytes_downloaded * 100L / bytes_total).toInt() else 0
 
                         // get new status message and then send progress
                         val statusMessage = fragment.getStatusMessage(cursor)
