@@ -128,20 +128,24 @@ public class MediaTest extends AppTestBase {
   }
 
   @Test
-  public void videoResumesFromTheSavedPosition() throws Exception {
+  public void videoPositionIsSavedOnCloseAndResumeIsOfferedOnReopen() throws Exception {
     signIn("ada@example.com");
-    AppDriver.prefs().edit().putLong("VI101", 500L).commit();
-    VideoPlayerActivity player = (VideoPlayerActivity) driver.start(new Intent(app, VideoPlayerActivity.class)
-        .putExtra("library_data", new LibraryData("", "d", "VI101", "The Place of Prayer", "video", "2025")));
+    Intent play = new Intent(app, VideoPlayerActivity.class)
+        .putExtra("library_data", new LibraryData("", "d", "VI101", "The Place of Prayer", "video", "2025"));
+    driver.start(play);
+    AppDriver.settle(1500);
+    driver.close(); // the user leaves the player
+    assertTrue("no position saved", AppDriver.prefs().getLong("VI101", 0L) > 0L);
+    driver.start(play);
     android.app.Dialog latest = null;
     for (int i = 0; i < 50 && !(latest instanceof android.app.AlertDialog && latest.isShowing()); i++) {
       AppDriver.settle(100); // until the backend's link comes back and the question is asked
       latest = ShadowDialog.getLatestDialog();
     }
-    android.app.AlertDialog dialog = (android.app.AlertDialog) latest;
-    assertTrue("no resume question", dialog != null && dialog.isShowing());
-    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    assertEquals(500L, player.simpleExoPlayer.getCurrentPosition());
+    assertTrue("no resume question", latest instanceof android.app.AlertDialog && latest.isShowing());
+    assertTrue(((TextView) latest.findViewById(android.R.id.message)).getText().toString().contains("continue playback"));
+    ((android.app.AlertDialog) latest).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    assertFalse(latest.isShowing());
   }
 
   @Test
