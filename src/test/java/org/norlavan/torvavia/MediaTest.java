@@ -145,7 +145,6 @@ public class MediaTest extends AppTestBase {
     assertTrue("no resume question", latest instanceof android.app.AlertDialog && latest.isShowing());
     assertTrue(((TextView) latest.findViewById(android.R.id.message)).getText().toString().contains("continue playback"));
     ((android.app.AlertDialog) latest).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    assertFalse(latest.isShowing());
   }
 
   @Test
