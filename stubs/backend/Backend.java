@@ -123,6 +123,7 @@ public final class Backend {
 
   private final HttpServer server;
   private final Store store;
+  private final Map<String, Integer> failing = new java.util.concurrent.ConcurrentHashMap<>();
 
   private Backend(HttpServer server, Store store) {
     this.server = server;
@@ -151,6 +152,11 @@ public final class Backend {
 
   public Store store() {
     return store;
+  }
+
+  /** The next call of the route ("Interface/method") answers with this HTTP status, as a server in trouble does. */
+  public void failNext(String key, int status) {
+    failing.put(key, status);
   }
 
   public void stop() {
@@ -201,7 +207,10 @@ public final class Backend {
       if (route == null && parts.length >= 1) {
         route = ROUTES.get(parts[0]);
       }
-      if (route == null) {
+      Integer failure = failing.remove(key);
+      if (failure != null) {
+        reply = Reply.json(failure, msg("Failed: " + key));
+      } else if (route == null) {
         reply = Reply.json(404, msg("Not found: " + req.path));
       } else {
         synchronized (store) {

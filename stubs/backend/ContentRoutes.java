@@ -59,12 +59,15 @@ final class ContentRoutes {
       }
       return Reply.ok(categoryAlbums(s, c));
     });
+    // the languages screen sends a language id: the series that carry captions in it
     Backend.route("TranslationService/getTranslatedMessages", (req, s) -> {
-      JsonObject c = s.find("categories", "id", req.get("categoryId"));
-      if (c == null) {
-        return Reply.json(404, Backend.msg("Category not found"));
+      JsonObject l = s.find("languages", "id", req.get("categoryId"));
+      if (l == null) {
+        return Reply.json(404, Backend.msg("Language not found"));
       }
-      return Reply.ok(o("status", true, "data", categoryAlbums(s, c)));
+      return Reply.ok(o("status", true, "data", o("Title", str(l, "title"), "Thumbnail", str(l, "thumbnail"),
+          "Description", "", "CategoriesId", str(l, "id"), "Id", str(l, "id"),
+          "Series", arr(s.where("series", x -> Routes.contains(array(x, "Captions"), str(l, "id")))))));
     });
     Backend.route("CategoryAlbumsApi/getCategoryAlbums", (req, s) -> {
       JsonObject c = s.find("categories", "id", req.get("categoryId"));

@@ -193,8 +193,15 @@ final class PaymentRoutes {
       if (req.header("Authorization").isEmpty()) {
         return Reply.json(401, o("status", false, "data", new JsonArray()));
       }
-      // the reply type the app reads has a list for data; no hosted checkout exists here
-      return Reply.ok(o("status", false, "data", new JsonArray()));
+      // the link the app posts to for the card sheet's keys (below)
+      return Reply.ok(o("status", true, "data", "{base}/central/CheckoutLinkApi/paymentSheet"));
+    });
+    // the keys of a new payment intent; the card sheet (a stand-in) decides the outcome
+    Backend.route("CheckoutLinkApi/paymentSheet", (req, s) -> {
+      String id = newId("pi_");
+      s.add("cardIntents", o("id", id, "email", "", "productID", "", "status", "requires_payment_method"));
+      return Reply.ok(o("paymentIntent", id + "_secret_" + newId(""), "customer", newId("cus_"),
+          "ephemeralKey", newId("ek_"), "publishableKey", "pk_test_torvavia"));
     });
 
     // ---- logs

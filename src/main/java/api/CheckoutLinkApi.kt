@@ -1,6 +1,6 @@
 package api
 
-import app.model.AllInterestsResponseData
+import app.model.StripeCheckoutResponseData
 import app.model.StripeCheckoutData
 import retrofit2.Call
 import retrofit2.http.Body
@@ -9,5 +9,5 @@ import retrofit2.http.POST
 
 interface CheckoutLinkApi {
     @POST("CheckoutLinkApi/getCheckoutLink")
-    fun getCheckoutLink(@Header("Authorization") token: String, @Body stripeCheckoutData: StripeCheckoutData): Call<AllInterestsResponseData>
+    fun getCheckoutLink(@Header("Authorization") token: String, @Body stripeCheckoutData: StripeCheckoutData): Call<StripeCheckoutResponseData>
 }

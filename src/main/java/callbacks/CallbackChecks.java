@@ -1,7 +1,5 @@
 package callbacks;
 
-import android.util.Log;
-import java.util.Objects;
 import retrofit2.Call;
 import retrofit2.Response;
 
@@ -13,15 +11,11 @@ public final class CallbackChecks {
 
     /** Checks both arguments, then tells whether the response is a 2xx. */
     public static boolean isSuccessful(Call<?> call, String callName, Response<?> response, String responseName) {
-        Objects.requireNonNull(call, callName);
-        Objects.requireNonNull(response, responseName);
-        return response.isSuccessful();
+        return util.StringUtils.checkResponse(call, callName, response, responseName);
     }
 
     /** Checks both arguments, then logs the failure's message under the tag. */
     public static void handleFailure(Call<?> call, String callName, Throwable t, String throwableName, String tag) {
-        Objects.requireNonNull(call, callName);
-        Objects.requireNonNull(t, throwableName);
-        Log.i(tag, String.valueOf(t.getMessage()));
+        util.StringUtils.logFailure(call, callName, t, throwableName, tag);
     }
 }

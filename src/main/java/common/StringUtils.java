@@ -1,7 +1,5 @@
 package common;
 
-import android.util.Log;
-import java.util.Objects;
 import org.torvavia.ui.activities.BaseActivity;
 import retrofit2.Call;
 import retrofit2.Response;
@@ -14,44 +12,31 @@ public final class StringUtils {
 
     /** Checks both arguments, then tells whether the response is a 2xx. */
     public static boolean isValidResponse(Call<?> call, String callName, Response<?> response, String responseName) {
-        Objects.requireNonNull(call, callName);
-        Objects.requireNonNull(response, responseName);
-        return response.isSuccessful();
+        return util.StringUtils.checkResponse(call, callName, response, responseName);
     }
 
     /** Checks both arguments, then logs the failure's message under the tag. */
     public static void logResponseFailure(Call<?> call, String callName, Throwable t, String throwableName, String tag) {
-        Objects.requireNonNull(call, callName);
-        Objects.requireNonNull(t, throwableName);
-        Log.i(tag, String.valueOf(t.getMessage()));
+        util.StringUtils.logFailure(call, callName, t, throwableName, tag);
     }
 
     /** Shows the string resource in the activity's snack bar. */
     public static void showStringResourceError(BaseActivity activity, int resId, String expression, boolean isError) {
-        String message = activity.getString(resId);
-        Objects.requireNonNull(message, expression);
-        activity.showErrorSnackBar(message, isError);
+        util.StringUtils.showErrorSnackBar(activity, resId, expression, isError);
     }
 
     /** Shows the string resource in the activity's snack bar. */
     public static void showStringResourceErrorSnack(BaseActivity activity, int resId, String expression, boolean isError) {
-        String message = activity.getString(resId);
-        Objects.requireNonNull(message, expression);
-        activity.showErrorSnackBar(message, isError);
+        util.StringUtils.showErrorSnackBar(activity, resId, expression, isError);
     }
 
     /** Shows the string resource in the activity's snack bar. */
     public static void showStringResourceErrorSnackBar(BaseActivity activity, int resId, String expression, boolean isError) {
-        String message = activity.getString(resId);
-        Objects.requireNonNull(message, expression);
-        activity.showErrorSnackBar(message, isError);
+        util.StringUtils.showErrorSnackBar(activity, resId, expression, isError);
     }
 
     /** Shows the string resource in the activity's snack bar, then logs the error. */
     public static void showLoggedResourceError(BaseActivity activity, int resId, String expression, boolean isError, String tag, String logMessage) {
-        String message = activity.getString(resId);
-        Objects.requireNonNull(message, expression);
-        activity.showErrorSnackBar(message, isError);
-        Log.e(tag, logMessage);
+        util.StringUtils.logAndShowError(activity, resId, expression, isError, tag, logMessage);
     }
 }

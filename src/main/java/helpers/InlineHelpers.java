@@ -16,9 +16,7 @@ public final class InlineHelpers {
 
     /** Inflates the layout and makes it the dialog's view. */
     public static View inflateDialogView(LayoutInflater inflater, int layout, ViewGroup root, AlertDialog dialog, boolean attachToRoot) {
-        View view = inflater.inflate(layout, root, attachToRoot);
-        dialog.setView(view);
-        return view;
+        return ActivityUtils.inflateDialogView(inflater, layout, root, dialog, attachToRoot);
     }
 
     public static boolean isRangeEmpty(int end, int plus, String text, int start) {

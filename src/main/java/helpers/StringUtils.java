@@ -2,9 +2,8 @@ package helpers;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import java.util.Objects;
 
-/** Layout inflater of a parent view's context, and text comparison. */
+/** Layout inflater of a parent view's context. */
 public final class StringUtils {
 
     private StringUtils() {
@@ -12,12 +11,6 @@ public final class StringUtils {
 
     /** Checks the parent, then gives the inflater of its context. */
     public static LayoutInflater inflaterFor(ViewGroup parent, String parentName) {
-        Objects.requireNonNull(parent, parentName);
-        return LayoutInflater.from(parent.getContext());
-    }
-
-    /** Tells whether the two texts are equal. */
-    public static boolean matches(String text, String other) {
-        return Objects.equals(text, other);
+        return util.StringUtils.layoutInflater(parent, parentName);
     }
 }

@@ -11,12 +11,8 @@ object ErrorLogger {
     }
 
     @JvmStatic
-    fun log(e: Throwable, tag: String) {
-        Log.i(tag, e.message.toString())
-    }
+    fun log(e: Throwable, tag: String) = logError(e, tag)
 
     @JvmStatic
-    fun logException(e: Throwable, tag: String) {
-        Log.i(tag, e.message.toString())
-    }
+    fun logException(e: Throwable, tag: String) = logError(e, tag)
 }

@@ -1,22 +1,14 @@
 package util
 
-import android.util.Log
-
-/** Logs a caught exception's message under the caller's tag. */
+/** logging.ErrorLogger under the name some callers import. */
 object ErrorLogger {
 
     @JvmStatic
-    fun logError(e: Throwable, tag: String) {
-        Log.i(tag, e.message.toString())
-    }
+    fun logError(e: Throwable, tag: String) = logging.ErrorLogger.logError(e, tag)
 
     @JvmStatic
-    fun log(e: Throwable, tag: String) {
-        Log.i(tag, e.message.toString())
-    }
+    fun log(e: Throwable, tag: String) = logging.ErrorLogger.log(e, tag)
 
     @JvmStatic
-    fun logException(e: Throwable, tag: String) {
-        Log.i(tag, e.message.toString())
-    }
+    fun logException(e: Throwable, tag: String) = logging.ErrorLogger.logException(e, tag)
 }

@@ -12,9 +12,9 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /** Small helpers shared by the models, adapters and callbacks. */
-public final class StringUtils {
+public class StringUtils {
 
-    private StringUtils() {
+    protected StringUtils() {
     }
 
     /** Reads one item with the creator into the list; gives the next index. */
@@ -31,21 +31,17 @@ public final class StringUtils {
 
     /** Checks the parent, then gives the inflater of its context. */
     public static LayoutInflater layoutInflaterOf(ViewGroup parent, String parentName) {
-        Objects.requireNonNull(parent, parentName);
-        return LayoutInflater.from(parent.getContext());
+        return layoutInflater(parent, parentName);
     }
 
     /** Checks the parent, then gives the inflater of its context. */
     public static LayoutInflater inflaterFrom(ViewGroup parent, String parentName) {
-        Objects.requireNonNull(parent, parentName);
-        return LayoutInflater.from(parent.getContext());
+        return layoutInflater(parent, parentName);
     }
 
     /** Checks both arguments, then tells whether the response is a 2xx. */
     public static boolean isSuccessfulResponse(Call<?> call, String callName, Response<?> response, String responseName) {
-        Objects.requireNonNull(call, callName);
-        Objects.requireNonNull(response, responseName);
-        return response.isSuccessful();
+        return checkResponse(call, callName, response, responseName);
     }
 
     /** Checks both arguments, then tells whether the response is a 2xx. */
@@ -57,16 +53,12 @@ public final class StringUtils {
 
     /** Checks both arguments, then tells whether the response is a 2xx. */
     public static boolean isResponseSuccessful(Call<?> call, String callName, Response<?> response, String responseName) {
-        Objects.requireNonNull(call, callName);
-        Objects.requireNonNull(response, responseName);
-        return response.isSuccessful();
+        return checkResponse(call, callName, response, responseName);
     }
 
     /** Checks both arguments, then tells whether the response is a 2xx. */
     public static boolean validateCallAndResponse(Call<?> call, String callName, Response<?> response, String responseName) {
-        Objects.requireNonNull(call, callName);
-        Objects.requireNonNull(response, responseName);
-        return response.isSuccessful();
+        return checkResponse(call, callName, response, responseName);
     }
 
     /** Checks both arguments, then logs the failure's message under the tag. */
@@ -78,9 +70,7 @@ public final class StringUtils {
 
     /** Checks both arguments, then logs the failure's message under the tag. */
     public static void logCallFailure(Call<?> call, String callName, Throwable t, String throwableName, String tag) {
-        Objects.requireNonNull(call, callName);
-        Objects.requireNonNull(t, throwableName);
-        Log.i(tag, String.valueOf(t.getMessage()));
+        logFailure(call, callName, t, throwableName, tag);
     }
 
     /** Shows the string resource in the activity's snack bar. */
@@ -92,46 +82,32 @@ public final class StringUtils {
 
     /** Shows the string resource in the activity's snack bar. */
     public static void showSnackBar(BaseActivity activity, int resId, String expression, boolean isError) {
-        String message = activity.getString(resId);
-        Objects.requireNonNull(message, expression);
-        activity.showErrorSnackBar(message, isError);
+        showErrorSnackBar(activity, resId, expression, isError);
     }
 
     /** Shows the string resource in the activity's snack bar. */
     public static void showErrorMessage(BaseActivity activity, int resId, String expression, boolean isError) {
-        String message = activity.getString(resId);
-        Objects.requireNonNull(message, expression);
-        activity.showErrorSnackBar(message, isError);
+        showErrorSnackBar(activity, resId, expression, isError);
     }
 
     /** Shows the string resource in the activity's snack bar. */
     public static void showError(BaseActivity activity, int resId, String expression, boolean isError) {
-        String message = activity.getString(resId);
-        Objects.requireNonNull(message, expression);
-        activity.showErrorSnackBar(message, isError);
+        showErrorSnackBar(activity, resId, expression, isError);
     }
 
     /** Shows the string resource in the activity's snack bar, then logs the error. */
     public static void logAndShowError(BaseActivity activity, int resId, String expression, boolean isError, String tag, String logMessage) {
-        String message = activity.getString(resId);
-        Objects.requireNonNull(message, expression);
-        activity.showErrorSnackBar(message, isError);
+        showErrorSnackBar(activity, resId, expression, isError);
         Log.e(tag, logMessage);
     }
 
     /** Shows the string resource in the activity's snack bar, then logs the error. */
     public static void showErrorSnackBarAndLog(BaseActivity activity, int resId, String expression, boolean isError, String tag, String logMessage) {
-        String message = activity.getString(resId);
-        Objects.requireNonNull(message, expression);
-        activity.showErrorSnackBar(message, isError);
-        Log.e(tag, logMessage);
+        logAndShowError(activity, resId, expression, isError, tag, logMessage);
     }
 
     /** Shows the string resource in the activity's snack bar, then logs the error. */
     public static void showErrorAndLog(BaseActivity activity, int resId, String expression, boolean isError, String tag, String logMessage) {
-        String message = activity.getString(resId);
-        Objects.requireNonNull(message, expression);
-        activity.showErrorSnackBar(message, isError);
-        Log.e(tag, logMessage);
+        logAndShowError(activity, resId, expression, isError, tag, logMessage);
     }
 }

@@ -2,7 +2,6 @@ package views;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import java.util.Objects;
 
 /** Layout inflater of a parent view's context. */
 public final class StringUtils {
@@ -12,7 +11,6 @@ public final class StringUtils {
 
     /** Checks the parent, then gives the inflater of its context. */
     public static LayoutInflater inflaterFor(ViewGroup parent, String parentName) {
-        Objects.requireNonNull(parent, parentName);
-        return LayoutInflater.from(parent.getContext());
+        return util.StringUtils.layoutInflater(parent, parentName);
     }
 }

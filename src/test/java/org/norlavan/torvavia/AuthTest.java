@@ -7,16 +7,28 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.webkit.WebView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowWebView;
+import org.torvavia.ui.activities.AreasOfInterestsActivity;
+import org.torvavia.ui.activities.CategoryActivity;
 import org.torvavia.ui.activities.DashboardActivity;
+import org.torvavia.ui.activities.ForgotPasswordActivity;
+import org.torvavia.ui.activities.LanguagesActivity;
 import org.torvavia.ui.activities.LoginActivity;
 import org.torvavia.ui.activities.RegisterActivity;
+import org.torvavia.ui.activities.ThemesActivity;
+import org.torvavia.ui.activities.WelcomeActivity;
+import org.norlavan.torvavia.kingschatlogin.MidaRaLoginActivityV2;
 
 /** Sign-in and registration (issue 5): email login, its error paths, existing email, chat sign-in. */
 public class AuthTest extends AppTestBase {
@@ -26,6 +38,48 @@ public class AuthTest extends AppTestBase {
     ((EditText) a.findViewById(R.id.et_password)).setText(password);
     a.findViewById(R.id.btn_login).performClick();
     return a;
+  }
+
+  private static Intent screen(Class<?> cls) {
+    return new Intent(RuntimeEnvironment.getApplication(), cls);
+  }
+
+  private Activity register(String name, String email, String pw, String pw2) throws Exception {
+    Activity a = driver.start(screen(RegisterActivity.class));
+    ((EditText) a.findViewById(R.id.et_name)).setText(name);
+    ((EditText) a.findViewById(R.id.et_email)).setText(email);
+    ((EditText) a.findViewById(R.id.et_password)).setText(pw);
+    ((EditText) a.findViewById(R.id.et_confirm_password)).setText(pw2);
+    ((EditText) a.findViewById(R.id.et_phone)).setText("5551234567");
+    a.findViewById(R.id.btn_register).performClick();
+    return a;
+  }
+
+  /** Taps the chat network's sign-in button and answers its consent screen as chat user {@code user}. */
+  private void chatConsent(Activity a, String user) throws Exception {
+    a.findViewById(R.id.kings_login_button).performClick();
+    AppDriver.settle(200);
+    ShadowActivity.IntentForResult r = shadowOf(a).getNextStartedActivityForResult();
+    assertNotNull("consent not started", r);
+    Activity consent = driver.start(r.intent);
+    ViewGroup root = (ViewGroup) ((ViewGroup) consent.findViewById(android.R.id.content)).getChildAt(0);
+    ((EditText) root.getChildAt(2)).setText(user);
+    root.getChildAt(3).performClick();
+    while (shadowOf(a).getNextStartedActivity() != null) { }
+    shadowOf(a).receiveResult(r.intent, shadowOf(consent).getResultCode(), shadowOf(consent).getResultIntent());
+  }
+
+  /** Whether the screen shows the app's message (a snackbar lasts a few seconds), waiting for a reply. */
+  private static boolean shows(Activity a, int message) throws InterruptedException {
+    for (int i = 0; i < 50 && !AppDriver.visibleTexts(a).contains(a.getString(message)); i++) {
+      AppDriver.settle(100);
+    }
+    return AppDriver.visibleTexts(a).contains(a.getString(message));
+  }
+
+  private static String started(Intent next) {
+    assertNotNull("no screen opened", next);
+    return next.getComponent().getClassName();
   }
 
   @Test
@@ -40,7 +94,8 @@ public class AuthTest extends AppTestBase {
   @Test
   public void wrongPasswordStaysOnLogin() throws Exception {
     Activity a = login("ada@example.com", "wrongpass");
-    assertNull(AppDriver.nextStarted(a, 5000));
+    assertTrue(shows(a, R.string.login_failed));
+    assertNull(AppDriver.nextStarted(a, 1000));
     assertNull(AppDriver.prefs().getString("logged_in_user_email", null));
   }
 
@@ -54,33 +109,148 @@ public class AuthTest extends AppTestBase {
   }
 
   @Test
-  public void registerWithExistingEmailCreatesNoUser() throws Exception {
+  public void registerRefusesMismatchedPasswordsAndExistingEmail() throws Exception {
     int users = backend.store().list("users").size();
-    Activity a = driver.start(new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class));
-    ((EditText) a.findViewById(R.id.et_name)).setText("Ada Again");
-    ((EditText) a.findViewById(R.id.et_email)).setText("ada@example.com");
-    ((EditText) a.findViewById(R.id.et_password)).setText("secret123");
+    Activity a = register("Ada Again", "ada@example.com", "secret123", "secret124");
+    assertTrue(shows(a, R.string.err_msg_password_and_confirm_password_mismatch));
     ((EditText) a.findViewById(R.id.et_confirm_password)).setText("secret123");
-    ((EditText) a.findViewById(R.id.et_phone)).setText("5551234567");
     a.findViewById(R.id.btn_register).performClick();
-    assertNull(AppDriver.nextStarted(a, 5000));
+    assertTrue(shows(a, R.string.email_already_exists));
+    assertNull(AppDriver.nextStarted(a, 1000));
     assertEquals(users, backend.store().list("users").size());
   }
 
   @Test
-  public void chatNetworkSignInReachesNextScreen() throws Exception {
-    Activity a = driver.start(new Intent(RuntimeEnvironment.getApplication(),
-        org.norlavan.torvavia.kingschatlogin.MidaRaLoginActivity.class));
-    a.findViewById(R.id.kings_login_button).performClick();
+  public void registerThenSignsInWithTheNewAccount() throws Exception {
+    Activity a = register("Dan Ode", "Dan@Example.com", "pass1234", "pass1234");
+    Intent login = AppDriver.nextStarted(a, 15000);
+    assertEquals(LoginActivity.class.getName(), started(login));
+    assertTrue(a.isFinishing());
+    assertNotNull(backend.store().find("users", "email", "dan@example.com"));
+    assertEquals(1, backend.store().all("userMeta", "email", "dan@example.com").size());
+    Activity l = driver.start(login);
+    assertEquals("dan@example.com", ((EditText) l.findViewById(R.id.et_email)).getText().toString());
+    assertEquals(AreasOfInterestsActivity.class.getName(), started(AppDriver.nextStarted(l, 15000)));
+    assertEquals("dan@example.com", AppDriver.prefs().getString("logged_in_user_email", null));
+    assertEquals("Dan", AppDriver.prefs().getString("logged_in_user_first_name", null));
+  }
+
+  @Test
+  public void areasOfInterestsNeedThreeThenOpenDashboard() throws Exception {
+    signIn("bob@example.com");
+    Activity a = driver.start(screen(AreasOfInterestsActivity.class));
+    AppDriver.settle(1500);
+    RecyclerView rv = a.findViewById(R.id.rv_areas_of_interests);
+    rv.getChildAt(0).performClick();
+    rv.getChildAt(1).performClick();
+    a.findViewById(R.id.btn_submit_interests).performClick();
+    assertTrue(shows(a, R.string.err_areas_of_interests));
+    assertNull(shadowOf(a).getNextStartedActivity());
+    rv.getChildAt(2).performClick();
+    a.findViewById(R.id.btn_submit_interests).performClick();
+    assertEquals(DashboardActivity.class.getName(), started(AppDriver.nextStarted(a, 15000)));
+    assertEquals("true", AppDriver.prefs().getString("logged_in_user_interests", null));
+    assertEquals(3, backend.store().find("users", "email", "bob@example.com").getAsJsonArray("interests").size());
+  }
+
+  @Test
+  public void forgotPasswordShowsResetPageAndBackWalksItsHistory() throws Exception {
+    Activity login = driver.start(screen(LoginActivity.class));
+    login.findViewById(R.id.tv_forgot_password).performClick();
+    Intent next = shadowOf(login).getNextStartedActivity();
+    assertEquals(ForgotPasswordActivity.class.getName(), started(next));
+    Activity a = driver.start(next);
+    ShadowWebView web = shadowOf((WebView) a.findViewById(R.id.webView));
+    assertEquals(backend.url() + "/app_v6/forgot_password.php", web.getLastLoadedUrl());
+    // the shadow keeps no history itself: the page, then the answer its form posts back to the same address
+    web.pushEntryToHistory(web.getLastLoadedUrl());
+    web.pushEntryToHistory(web.getLastLoadedUrl());
+    a.onBackPressed();
+    assertEquals(1, web.getGoBackInvocations());
+    assertTrue(!a.isFinishing());
+    a.onBackPressed();
+    assertTrue(a.isFinishing());
+  }
+
+  @Test
+  public void themeChoiceIsSavedAndRestartsThroughWelcome() throws Exception {
+    Activity a = driver.start(screen(ThemesActivity.class));
+    a.findViewById(R.id.ll_blue_theme).performClick();
+    assertEquals(2, AppDriver.prefs().getInt("theme_index", 0));
+    ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    Intent next = AppDriver.nextStarted(a, 1000);
+    assertEquals(WelcomeActivity.class.getName(), started(next));
+    assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    try {
+      driver.start(next);
+      assertEquals(2, WelcomeActivity.getThemeIndex());
+    } finally {
+      WelcomeActivity.themeIndex = 0;
+    }
+  }
+
+  @Test
+  public void languagesGridOpensCategoryOfTheTappedLanguage() throws Exception {
+    signIn("ada@example.com");
+    Activity a = driver.start(screen(LanguagesActivity.class));
+    AppDriver.settle(1500);
+    RecyclerView rv = a.findViewById(R.id.rv_all_languages);
+    assertEquals(backend.store().list("languages").size(), rv.getAdapter().getItemCount());
+    rv.getChildAt(0).performClick();
+    Intent next = shadowOf(a).getNextStartedActivity();
+    assertEquals(CategoryActivity.class.getName(), started(next));
+    assertEquals("English", ((app.model.CategoryTag) next.getParcelableExtra("language_details")).getTitle());
+  }
+
+  private static void enterZonalCode(Activity a, String code) throws Exception {
+    a.findViewById(R.id.btn_update_zonal_code).performClick();
+    android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    ((EditText) d.findViewById(R.id.et_zonal_code)).setText(code);
+    d.findViewById(R.id.btn_confirm).performClick();
     AppDriver.settle(200);
-    ShadowActivity.IntentForResult r = shadowOf(a).getNextStartedActivityForResult();
-    assertNotNull("consent not started", r);
-    Activity consent = driver.start(r.intent);
-    ViewGroup root = (ViewGroup) ((ViewGroup) consent.findViewById(android.R.id.content)).getChildAt(0);
-    ((EditText) root.getChildAt(2)).setText("kcuser");
-    root.getChildAt(3).performClick();
-    while (shadowOf(a).getNextStartedActivity() != null) { }
-    shadowOf(a).receiveResult(r.intent, shadowOf(consent).getResultCode(), shadowOf(consent).getResultIntent());
+    assertTrue("dialog left open", !d.isShowing());
+  }
+
+  @Test
+  public void profileUpdatesZonalCodeAndRefusesBlankOne() throws Exception {
+    signIn("ada@example.com");
+    Activity a = driver.start(screen(org.torvavia.ui.activities.ProfileActivity.class));
+    assertTrue(AppDriver.visibleTexts(a).contains("ada@example.com"));
+    enterZonalCode(a, "  ");
+    assertTrue(shows(a, R.string.err_invalid_zonal_code));
+    enterZonalCode(a, "ZN-42");
+    AppDriver.settle(1500);
+    assertEquals("ZN-42", AppDriver.prefs().getString("logged_in_user_zonal_code", null));
+    assertEquals("ZN-42", ((android.widget.TextView) a.findViewById(R.id.tv_zonal_code)).getText().toString());
+    assertEquals("ZN-42", backend.store().find("users", "email", "ada@example.com").get("zonal_code").getAsString());
+  }
+
+  @Test
+  public void chatNetworkSignInReachesNextScreen() throws Exception {
+    Activity a = driver.start(screen(org.norlavan.torvavia.kingschatlogin.MidaRaLoginActivity.class));
+    chatConsent(a, "kcuser");
     assertNotNull("chat sign-in opened no screen", AppDriver.nextStarted(a, 15000));
+  }
+
+  @Test
+  public void chatSignInV2CreatesAccountForUnknownChatUser() throws Exception {
+    Activity a = driver.start(screen(MidaRaLoginActivityV2.class).putExtra("screen_origin", "LoginActivity"));
+    chatConsent(a, "newkc");
+    assertEquals(AreasOfInterestsActivity.class.getName(), started(AppDriver.nextStarted(a, 15000)));
+    assertNotNull(backend.store().find("users", "midaRaUserId", "kc-newkc"));
+    assertEquals("kc-newkc@users.example", AppDriver.prefs().getString("logged_in_user_email", null));
+    assertEquals("kc-newkc", AppDriver.prefs().getString("logged_in_user_kings_chat_user_id", null));
+  }
+
+  @Test
+  public void chatSignInV2SyncsExistingEmailAccount() throws Exception {
+    Activity a = driver.start(screen(MidaRaLoginActivityV2.class).putExtra("screen_origin", "LoginActivity"));
+    a.findViewById(R.id.ll_radio_sync_pcdl_with_kings_chat).performClick();
+    ((EditText) a.findViewById(R.id.et_email)).setText("ada@example.com");
+    ((EditText) a.findViewById(R.id.et_password)).setText("secret123");
+    chatConsent(a, "adakc");
+    assertEquals(DashboardActivity.class.getName(), started(AppDriver.nextStarted(a, 15000)));
+    assertEquals("kc-adakc", backend.store().find("users", "email", "ada@example.com").get("midaRaUserId").getAsString());
+    assertEquals("ada@example.com", AppDriver.prefs().getString("logged_in_user_email", null));
   }
 }

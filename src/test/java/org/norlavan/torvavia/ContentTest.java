@@ -3,15 +3,18 @@ package org.norlavan.torvavia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.CategoryTag;
+import app.model.WebViewData;
 
 import java.util.List;
 
@@ -22,11 +25,13 @@ import org.torvavia.ui.activities.CategoryActivity;
 import org.torvavia.ui.activities.EverydaySolutionsActivity;
 import org.torvavia.ui.activities.FAQDetailsActivity;
 import org.torvavia.ui.activities.FAQsActivity;
+import org.torvavia.ui.activities.LanguagesActivity;
 import org.torvavia.ui.activities.PCDL4KIDSActivity;
 import org.torvavia.ui.activities.PCDLDictionaryActivity;
 import org.torvavia.ui.activities.PCDLSearchActivity;
 import org.torvavia.ui.activities.PCDLSearchResultsActivity;
 import org.torvavia.ui.activities.SolutionsCategoryActivity;
+import org.torvavia.ui.activities.WebViewActivity;
 
 /** Content screens: search, solutions, categories, dictionary, kids, FAQs, about. */
 public class ContentTest extends AppTestBase {
@@ -144,5 +149,31 @@ public class ContentTest extends AppTestBase {
     signIn("ada@example.com");
     Activity a = driver.start(intent(AboutPCDLActivity.class));
     assertTrue(AppDriver.visibleTexts(a).size() > 1);
+  }
+
+  @Test
+  public void languageShowsItsTranslatedMessages() throws Exception {
+    signIn("ada@example.com");
+    Activity languages = driver.start(intent(LanguagesActivity.class));
+    AppDriver.settle(1500);
+    ((RecyclerView) languages.findViewById(R.id.rv_all_languages)).getChildAt(1).performClick();
+    Intent french = AppDriver.nextStarted(languages, 1000);
+    assertEquals(CategoryActivity.class.getName(), french.getComponent().getClassName());
+    Activity a = driver.start(french);
+    AppDriver.settle(1500);
+    assertTrue(AppDriver.visibleTexts(a).contains("French"));
+    assertEquals("the one series with French captions", 1, items(a, R.id.rv_products_in_category));
+  }
+
+  @Test
+  public void webViewShowsThePageOfItsData() throws Exception {
+    signIn("ada@example.com");
+    String url = backend.url() + "/web/study_guide";
+    Activity a = driver.start(intent(WebViewActivity.class)
+        .putExtra("web_view_data", new WebViewData("Study guide", url)));
+    assertTrue(AppDriver.visibleTexts(a).contains("Study guide"));
+    WebView page = a.findViewById(R.id.webView);
+    assertEquals(url, shadowOf(page).getLastLoadedUrl());
+    assertTrue(page.getSettings().getJavaScriptEnabled());
   }
 }

@@ -3,6 +3,7 @@ package org.norlavan.torvavia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,18 +20,40 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 
+import android.Manifest;
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.widget.ImageView;
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.FragmentActivity;
+
+import app.model.LibraryData;
+import app.model.Solution;
+import io.intercom.android.sdk.Intercom;
+
 import org.junit.Test;
+import org.norlavan.torvavia.notificationreceiver.AlarmNotificationReceiver;
+import org.norlavan.torvavia.ui.home.HomeFragment;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.torvavia.ui.activities.AccessDeniedActivity;
 import org.torvavia.ui.activities.DashboardActivity;
 import org.torvavia.ui.activities.EverydaySolutionsActivity;
+import org.torvavia.ui.activities.ExitActivity;
+import org.torvavia.ui.activities.FourMtcMainActivity;
 import org.torvavia.ui.activities.ForceUpdateActivity;
 import org.torvavia.ui.activities.LibraryActivity;
 import org.torvavia.ui.activities.MainMenuActivity;
 import org.torvavia.ui.activities.PCDL4KIDSActivity;
 import org.torvavia.ui.activities.PCDLSearchActivity;
 import org.torvavia.ui.activities.ProductDetailsActivity;
+import org.torvavia.ui.activities.RestartActivity;
 import org.torvavia.ui.activities.SubscriptionActivity;
+import org.torvavia.ui.activities.UpdateProfileEOYStudyActivity;
+import org.torvavia.ui.activities.VideoPlayerActivity;
 import org.torvavia.ui.activities.WalletActivity;
 import org.torvavia.ui.activities.WelcomeActivity;
 
@@ -283,5 +306,219 @@ public class DashboardTest extends AppTestBase {
     assertEquals(ForceUpdateActivity.class.getName(), next.getComponent().getClassName());
     Activity update = driver.start(next);
     assertTrue(update.findViewById(R.id.btn_update_now).isShown());
+  }
+
+  // ---- helpers for the jobs below
+
+  private static Context app() {
+    return RuntimeEnvironment.getApplication();
+  }
+
+  /** The next screen the activity opens, past the notification permission request (no component). */
+  private static Intent nextScreen(Activity a, long ms) throws Exception {
+    Intent next = AppDriver.nextStarted(a, ms);
+    while (next != null && next.getComponent() == null) {
+      next = AppDriver.nextStarted(a, ms);
+    }
+    return next;
+  }
+
+  private static String screen(Intent i) {
+    return i == null ? null : i.getComponent().getClassName();
+  }
+
+  /** A tapped link as Android delivers it: ACTION_VIEW resolved against the manifest's filters. */
+  private Activity openLink(String path) throws Exception {
+    Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("https://library.example" + path))
+        .addCategory(Intent.CATEGORY_BROWSABLE);
+    android.content.pm.ResolveInfo info =
+        app().getPackageManager().resolveActivity(view, PackageManager.MATCH_DEFAULT_ONLY);
+    assertNotNull("no screen takes the link " + path, info);
+    return driver.start(view.setClassName(info.activityInfo.packageName, info.activityInfo.name));
+  }
+
+  private static RecyclerView laidOut(Activity a, int id) {
+    RecyclerView rv = a.findViewById(id);
+    rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+    rv.layout(0, 0, 1000, 4000);
+    return rv;
+  }
+
+  private static int icon(Activity a, int id) {
+    return shadowOf(((ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();
+  }
+
+  private static HomeFragment home(Activity d) {
+    return (HomeFragment) ((FragmentActivity) d).getSupportFragmentManager()
+        .findFragmentById(R.id.nav_host_fragment_activity_dashboard).getChildFragmentManager().getFragments().get(0);
+  }
+
+  @Test
+  public void deepLinksOpenTheSolutionWordFestAndTheCourse() throws Exception {
+    backend.store().add("courses", com.google.gson.JsonParser.parseString(
+        "{\"id\":\"4mot\",\"title\":\"4 Months\",\"description\":\"\",\"thumbnail\":\"\",\"active\":\"true\"}").getAsJsonObject());
+    Activity d = dashboard("ada@example.com"); // the splash caches the courses, 4MTC registration
+    d.findViewById(R.id.tv_everyday_solutions).performClick();
+    driver.start(nextScreen(d, 1000)); // the solutions screen caches the solutions
+    AppDriver.settle(1500);
+    Intent video = nextScreen(openLink("/everydaysolutions/SOL2"), 3000);
+    assertEquals(VideoPlayerActivity.class.getName(), screen(video));
+    assertEquals("SOL2", ((Solution) video.getParcelableExtra("solution_data")).get_id());
+    video = nextScreen(openLink("/wordfest/AFF9"), 3000);
+    assertEquals(VideoPlayerActivity.class.getName(), screen(video));
+    assertTrue(video.hasExtra("word_fest_2024_data"));
+    assertEquals("AFF9", AppDriver.prefs().getString("word_fest_2023_affiliate", null));
+    assertEquals(FourMtcMainActivity.class.getName(), screen(nextScreen(openLink("/sodl/4mot"), 2000)));
+  }
+
+  @Test
+  public void upgradeDialogNamesThePackageAndLiveChatOpensTheMessenger() throws Exception {
+    signIn("ada@example.com"); // as CheckoutUpgradeCallback opens the dashboard
+    Activity d = driver.start(new Intent(app(), DashboardActivity.class).putExtra("upgrade_successful", true)
+        .putExtra("duration", Integer.valueOf(3)).putExtra("string", "Gold Star Member"));
+    android.app.Dialog upgrade = null;
+    for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+      if (dialog.findViewById(R.id.tv_upgrade_successful_description) != null) {
+        upgrade = dialog;
+      }
+    }
+    assertNotNull("no upgrade dialog", upgrade);
+    assertEquals("Your subscription has been upgraded for 3 month(s) to Gold Star Member.",
+        ((android.widget.TextView) upgrade.findViewById(R.id.tv_upgrade_successful_description)).getText().toString());
+    upgrade.findViewById(R.id.btn_close).performClick();
+    assertFalse(upgrade.isShowing());
+    d.findViewById(R.id.fab_live_chat).performClick();
+    AppDriver.settle(500);
+    java.util.List<String> calls = Intercom.client().getCalls();
+    assertEquals(java.util.Arrays.asList("loginIdentifiedUser:ada@example.com", "present"),
+        calls.subList(calls.size() - 2, calls.size()));
+    assertTrue(AppDriver.prefs().getBoolean("is_intercom_logged_in", false));
+  }
+
+  @Test
+  public void dashboardSetsTheDailyTenOClockSubscriptionReminder() throws Exception {
+    dashboard("ada@example.com");
+    AlarmManager alarms = (AlarmManager) app().getSystemService(Context.ALARM_SERVICE);
+    ShadowAlarmManager.ScheduledAlarm reminder = null;
+    for (ShadowAlarmManager.ScheduledAlarm a : shadowOf(alarms).getScheduledAlarms()) {
+      Intent target = shadowOf(a.operation).getSavedIntent();
+      if (target.getComponent() != null
+          && AlarmNotificationReceiver.class.getName().equals(target.getComponent().getClassName())) {
+        reminder = a;
+      }
+    }
+    assertNotNull("no reminder alarm", reminder);
+    assertEquals(AlarmManager.INTERVAL_DAY, reminder.interval);
+    java.util.Calendar at = java.util.Calendar.getInstance();
+    at.setTimeInMillis(reminder.triggerAtTime);
+    assertEquals(10, at.get(java.util.Calendar.HOUR_OF_DAY));
+    assertEquals(0, at.get(java.util.Calendar.MINUTE));
+    assertTrue(AppDriver.prefs().getBoolean("is_subscription_reminder_set", false));
+  }
+
+  @Test
+  public void homeLiveTvMutesPlaysRefreshesAndGoesPictureInPicture() throws Exception {
+    Activity d = dashboard("ada@example.com");
+    AppDriver.settle(1500);
+    HomeFragment home = home(d);
+    assertEquals(0f, home.simpleExoPlayer.getVolume(), 0f); // the TV starts muted
+    d.findViewById(R.id.ib_mute_new_controls).performClick();
+    assertEquals(1f, home.simpleExoPlayer.getVolume(), 0f);
+    assertEquals(R.drawable.ic_volume_on_24dp, icon(d, R.id.ib_mute_new_controls));
+    assertFalse(home.simpleExoPlayer.isPlaying()); // no frames decode here: the tap means play
+    d.findViewById(R.id.ib_play_pause_new_controls).performClick();
+    assertTrue(home.simpleExoPlayer.getPlayWhenReady());
+    assertEquals(R.drawable.ic_pause_white_24dp, icon(d, R.id.ib_play_pause_new_controls));
+    Object before = home.simpleExoPlayer;
+    d.findViewById(R.id.ib_refresh_new_controls).performClick();
+    assertNotSame(before, home.simpleExoPlayer); // a fresh player on the same stream
+    assertTrue(home.simpleExoPlayer.getPlayWhenReady());
+    shadowOf(app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true);
+    d.findViewById(R.id.ib_pip_new_controls).performClick();
+    Intent tv = nextScreen(d, 1000);
+    assertEquals(VideoPlayerActivity.class.getName(), screen(tv));
+    assertTrue(tv.hasExtra("pcdl_tv_data"));
+    assertTrue(d.findViewById(R.id.tv_pip_notice).isShown());
+  }
+
+  @Test
+  public void libraryFindsTitlesAnyCasePlaysAndDownloadsAfterTheTerms() throws Exception {
+    shadowOf((android.app.Application) app()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO,
+        Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.POST_NOTIFICATIONS);
+    Activity d = dashboard("ada@example.com");
+    showTab(d, R.id.navigation_library);
+    ((SearchView) d.findViewById(R.id.sv_library)).setQuery("ANSWERED", false);
+    View item = laidOut(d, R.id.rv_library).findViewHolderForAdapterPosition(0).itemView;
+    assertEquals(1, items(d, R.id.rv_library)); // "Answered Prayer" (video)
+    item.findViewById(R.id.fl_library_product).performClick();
+    Intent play = nextScreen(d, 2000);
+    assertEquals(VideoPlayerActivity.class.getName(), screen(play));
+    assertEquals("VI103", ((LibraryData) play.getParcelableExtra("library_data")).getId());
+    item.findViewById(R.id.tv_download).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+    assertTrue(AppDriver.prefs().getBoolean("logged_in_user_agreed_to_terms", false));
+    item.findViewById(R.id.tv_download).performClick();
+    AppDriver.settle(2500);
+    assertEquals(R.id.navigation_downloads,
+        ((BottomNavigationView) d.findViewById(R.id.bottom_nav_view)).getSelectedItemId());
+    android.app.DownloadManager dm = (android.app.DownloadManager) app().getSystemService(Context.DOWNLOAD_SERVICE);
+    assertEquals(1, shadowOf(dm).getRequestCount());
+  }
+
+  @Test
+  public void eightDomCardOpensTheStudyAndSurvivesItsCacheGone() throws Exception {
+    Activity d = dashboard("ada@example.com");
+    AppDriver.settle(1500);
+    View card = laidOut(d, R.id.rv_all_playlists).findViewById(R.id.card_8_dom);
+    assertTrue(card.isShown());
+    card.performClick();
+    assertEquals(UpdateProfileEOYStudyActivity.class.getName(), screen(nextScreen(d, 1500)));
+    AppDriver.prefs().edit().remove("eight_dom_2026").commit(); // the study is gone from the server
+    card.performClick();
+    assertNull(nextScreen(d, 1500));
+    assertFalse(d.isFinishing());
+  }
+
+  /** Runs the screen with System.exit trapped; returns the exit status it asked for (or null). */
+  private Integer exitStatusOf(Intent intent) throws Exception {
+    Integer[] status = {null};
+    SecurityManager trap = new SecurityManager() {
+      @Override public void checkPermission(java.security.Permission p) { }
+      @Override public void checkExit(int s) {
+        status[0] = s;
+        throw new SecurityException("exit " + s);
+      }
+    };
+    try {
+      System.setSecurityManager(trap);
+    } catch (UnsupportedOperationException noTrapOnThisJdk) {
+      org.junit.Assume.assumeNoException(noTrapOnThisJdk); // never let the screen end the test JVM
+    }
+    try {
+      driver.start(intent);
+    } catch (Throwable expected) {
+      // the screen ends the process
+    } finally {
+      System.setSecurityManager(null);
+    }
+    return status[0];
+  }
+
+  private static Intent alarmTarget() {
+    AlarmManager alarms = (AlarmManager) app().getSystemService(Context.ALARM_SERVICE);
+    return shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
+  }
+
+  @Test
+  public void restartRelaunchesTheSplashAndTerminateClosesThroughExitActivity() throws Exception {
+    signIn("ada@example.com");
+    assertEquals(Integer.valueOf(1), exitStatusOf(new Intent(app(), RestartActivity.class)));
+    assertEquals(WelcomeActivity.class.getName(), screen(alarmTarget()));
+    assertEquals(Integer.valueOf(1),
+        exitStatusOf(new Intent(app(), RestartActivity.class).putExtra("terminate", true)));
+    Intent exit = alarmTarget();
+    assertEquals(ExitActivity.class.getName(), screen(exit));
+    assertTrue(driver.start(exit).isFinishing());
   }
 }

@@ -17,12 +17,19 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.media3.common.Player;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.model.DownloadItem;
+import app.model.DownloadedVideo;
+import app.model.FourMTCAddMessageRequestData;
 import app.model.HomePageProduct;
 import app.model.LibraryData;
 import app.model.Series;
@@ -30,7 +37,10 @@ import app.model.Series;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -45,6 +55,8 @@ import org.robolectric.shadows.util.DataSource;
 import org.torvavia.ui.activities.AccessDeniedActivity;
 import org.torvavia.ui.activities.AudioPlayerActivity;
 import org.torvavia.ui.activities.BaseActivity;
+import org.torvavia.ui.activities.CatchupActivity;
+import org.torvavia.ui.activities.PayWithEspeesActivity;
 import org.torvavia.ui.activities.LibraryActivity;
 import org.torvavia.ui.activities.ProductDetailsActivity;
 import org.torvavia.ui.activities.SpecialPlayerActivity;
@@ -58,11 +70,16 @@ public class MediaTest extends AppTestBase {
   private long queuedId;
 
   @Before
-  public void freshProcess() {
+  public void freshProcess() throws Exception {
     app = RuntimeEnvironment.getApplication();
     // a new app process: nothing checked or playing yet
     BaseActivity.Companion.setCurrentSubscriptionStatus("");
     VideoPlayerActivity.Companion.setNowPlayingId("");
+    VideoPlayerActivity.Companion.setWordFestVideoPlaying("");
+    // nor any FileProvider roots worked out for an earlier process's folders
+    java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+    roots.setAccessible(true);
+    ((java.util.Map<?, ?>) roots.get(null)).clear();
   }
 
   private String media(String name) {
@@ -239,6 +256,9 @@ public class MediaTest extends AppTestBase {
   /** The library's download button, as the user taps it: the dashboard queues the backend's file. */
   private DownloadManager downloadFromLibrary() throws Exception {
     signIn("ada@example.com");
+    // as on a device, the public folders (Documents) lie under the external storage root
+    org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(
+        android.os.Environment.getExternalStorageDirectory().toPath());
     shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO,
         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.POST_NOTIFICATIONS);
     Activity library = driver.start(new Intent(app, LibraryActivity.class));
@@ -262,24 +282,75 @@ public class MediaTest extends AppTestBase {
     return null;
   }
 
-  @Test
-  public void completedDownloadIsMarkedCompletedAndKeptEncrypted() throws Exception {
-    DownloadManager dm = downloadFromLibrary();
-    DownloadManager.Request request = queued(dm);
-    // the system DownloadManager fetches the backend's file into the destination
-    java.io.File file = new java.io.File(shadowOf(request).getDestination().getPath());
+  /** The system DownloadManager fetches the backend's file into the destination and reports it done. */
+  private byte[] finishDownload(DownloadManager.Request request) throws Exception {
+    File file = new File(shadowOf(request).getDestination().getPath());
     file.getParentFile().mkdirs();
     byte[] bytes;
     try (java.io.InputStream in = new java.net.URL(shadowOf(request).getUri().toString()).openStream()) {
       bytes = in.readAllBytes();
     }
-    java.nio.file.Files.write(file.toPath(), bytes);
+    Files.write(file.toPath(), bytes);
     shadowOf(request).setTotalSize(bytes.length);
     shadowOf(request).setBytesSoFar(bytes.length);
     shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
     app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, queuedId));
     AppDriver.settle(2000);
+    return bytes;
+  }
+
+  private View downloadRow() {
+    return laidOut(dashboard.findViewById(R.id.data_list)).findViewHolderForAdapterPosition(0).itemView;
+  }
+
+  /** Completed, kept encrypted (androidx.security), and decrypted when the user plays it. */
+  @Test
+  public void completedDownloadIsMarkedCompletedAndKeptEncrypted() throws Exception {
+    DownloadManager.Request request = queued(downloadFromLibrary());
+    byte[] plain = finishDownload(request);
     assertTrue(AppDriver.visibleTexts(dashboard).contains("Completed"));
+    assertFalse("plain copy left", new File(shadowOf(request).getDestination().getPath()).exists());
+    DownloadItem item = io.realm.Realm.getDefaultInstance().where(DownloadItem.class).findFirst();
+    byte[] stored = Files.readAllBytes(new File(item.getFilePath()).toPath());
+    assertFalse("not encrypted", Arrays.equals(plain, Arrays.copyOf(stored, plain.length)));
+
+    downloadRow().findViewById(R.id.main_rel).performClick(); // the user taps the finished download
+    Intent next = AppDriver.nextStarted(dashboard, 3000);
+    DownloadedVideo video = next.getParcelableExtra("downloaded_video");
+    assertTrue(Arrays.equals(plain, Files.readAllBytes(new File(video.getFileURL()).toPath())));
+    VideoPlayerActivity player = (VideoPlayerActivity) driver.start(next);
+    AppDriver.settle(1000);
+    assertTrue(playing(player).endsWith(video.getFileURL()));
+    assertEquals(1, backend.store().where("watchHistory", h -> h.get("contentID").getAsString().equals(item.getAlbumId())
+        && h.get("contentType").getAsString().equals("1")).size()); // the player's watch-history write
+  }
+
+  @Test
+  public void runningDownloadShowsProgressAndPausesAndResumes() throws Exception {
+    DownloadManager.Request request = queued(downloadFromLibrary());
+    shadowOf(request).setTotalSize(4096);
+    shadowOf(request).setBytesSoFar(1024);
+    shadowOf(request).setStatus(DownloadManager.STATUS_RUNNING);
+    AppDriver.settle(1500);
+    assertEquals(25, ((ProgressBar) downloadRow().findViewById(R.id.file_progress)).getProgress());
+    assertEquals("Size: 1 KB / 4 KB", ((TextView) downloadRow().findViewById(R.id.file_size)).getText().toString());
+
+    downloadRow().findViewById(R.id.pause_resume).performClick();
+    AppDriver.settle(500);
+    assertEquals(1, (int) lastDownloadControl());
+    assertEquals("PAUSE", ((TextView) downloadRow().findViewById(R.id.file_status)).getText().toString());
+    assertEquals("RESUME", ((TextView) downloadRow().findViewById(R.id.pause_resume)).getText().toString());
+    downloadRow().findViewById(R.id.pause_resume).performClick();
+    AppDriver.settle(500);
+    assertEquals(0, (int) lastDownloadControl());
+    assertEquals("Running", ((TextView) downloadRow().findViewById(R.id.file_status)).getText().toString());
+  }
+
+  /** The control value last sent to the system download provider (1 pauses, 0 runs). */
+  private Integer lastDownloadControl() {
+    List<org.robolectric.shadows.ShadowContentResolver.UpdateStatement> updates = shadowOf(app.getContentResolver()).getUpdateStatements();
+    assertEquals("content://downloads/my_downloads", updates.get(updates.size() - 1).getUri().toString());
+    return updates.get(updates.size() - 1).getContentValues().getAsInteger("control");
   }
 
   @Test
@@ -289,6 +360,9 @@ public class MediaTest extends AppTestBase {
     shadowOf(request).setTotalSize(-1); // unknown size, as Android reports for a failed download
     shadowOf(request).setStatus(DownloadManager.STATUS_FAILED);
     AppDriver.settle(1500);
+    assertTrue(AppDriver.visibleTexts(dashboard).contains("Failed"));
+    shadowOf(request).setStatus(DownloadManager.STATUS_RUNNING); // nothing polls any more
+    AppDriver.settle(1000);
     assertTrue(AppDriver.visibleTexts(dashboard).contains("Failed"));
   }
 
@@ -336,5 +410,109 @@ public class MediaTest extends AppTestBase {
     AppDriver.settle(2000);
     assertTrue(backend.store().where("bookmarks", b -> b.get("email").getAsString().equals("ada@example.com")).isEmpty());
     assertEquals(View.VISIBLE, watchlist.findViewById(R.id.tv_watchlist_no_msg_found).getVisibility());
+  }
+
+  /** Opens the catch-up screen as its opener does and plays the first video of the first day. */
+  private VideoPlayerActivity playFirstCatchup(Intent open, String title) throws Exception {
+    signIn("ada@example.com");
+    Activity catchup = driver.start(open);
+    AppDriver.settle(1500);
+    assertEquals(title, ((TextView) catchup.findViewById(R.id.tv_catchup_title)).getText().toString());
+    RecyclerView days = catchup.findViewById(R.id.rv_catchup_sections);
+    click(firstList(laidOut(days).findViewHolderForAdapterPosition(0).itemView), 0);
+    Intent next = AppDriver.nextStarted(catchup, 3000);
+    assertEquals(VideoPlayerActivity.class.getName(), next.getComponent().getClassName());
+    VideoPlayerActivity player = (VideoPlayerActivity) driver.start(next);
+    AppDriver.settle(1000);
+    return player;
+  }
+
+  @Test
+  public void pcdlSpecialsCatchupPlaysTheLessonUnderItsCampaign() throws Exception {
+    VideoPlayerActivity player = playFirstCatchup(new Intent(app, CatchupActivity.class)
+        .putExtra("pcdl_special_campaign", "SOEL1"), "School of Effective Leadership");
+    assertEquals(media("SOEL1-L1.mp4"), playing(player));
+    assertEquals("School of Effective Leadership", ((TextView) player.findViewById(R.id.tv_title)).getText().toString());
+  }
+
+  @Test
+  public void wordFestCatchupPlaysAPastDayVideo() throws Exception {
+    VideoPlayerActivity player = playFirstCatchup(new Intent(app, CatchupActivity.class)
+        .putExtra("word_fest_2024_data", "word_fest_2024_data"), app.getString(R.string.word_fest_7_catch_up_new));
+    assertEquals(media("wf-1-m.mp4"), playing(player));
+  }
+
+  @Test
+  public void productPageBuyOffersPaymentOptionsAndEspeesLeavesAlbumUnpaid() throws Exception {
+    signIn("bob@example.com");
+    HomePageProduct album = new Gson().fromJson("{\"id\":\"M102\",\"title\":\"Praying with Understanding\","
+        + "\"description\":\"d\",\"videoID\":\"VI102\",\"videoPrice\":10,\"seriesID\":\"S1\"}", HomePageProduct.class);
+    Activity page = driver.start(new Intent(app, ProductDetailsActivity.class).putExtra("home_page_album_details", album));
+    page.findViewById(R.id.btn_purchase).performClick();
+    android.app.Dialog options = ShadowDialog.getLatestDialog();
+    assertEquals("Pay with fiat now", ((TextView) options.findViewById(R.id.tv_buy_espees)).getText().toString());
+    assertEquals("Pay with espees now", ((TextView) options.findViewById(R.id.tv_get_espees)).getText().toString());
+    options.findViewById(R.id.ll_get_espees).performClick();
+    Intent next = AppDriver.nextStarted(page, 2000);
+    assertEquals(PayWithEspeesActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals("purchase_message", next.getStringExtra("payment_type"));
+    assertEquals("VI102", next.getStringExtra("message_album_id"));
+    assertFalse(options.isShowing());
+    assertFalse(backend.store().find("users", "email", "bob@example.com").get("library").toString().contains("VI102"));
+  }
+
+  @Test
+  public void fourMtcVideoChangesSpeedGoesPipAndIsMarkedCompleteAtTheEnd() throws Exception {
+    signIn("ada@example.com");
+    JsonObject entry = backend.store().find("fourMtcMessages", "entryId", "ada@example.com_VI104_2");
+    VideoPlayerActivity player = (VideoPlayerActivity) driver.start(new Intent(app, VideoPlayerActivity.class)
+        .putExtra("four_mtc_message_details", new Gson().fromJson(entry, FourMTCAddMessageRequestData.class)));
+    AppDriver.settle(1500);
+    assertEquals(media("VI104.mp4"), playing(player));
+    player.findViewById(R.id.playBackSpeedBtn).performClick();
+    ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listView)).performItemClick(null, 3, 3);
+    assertEquals(1.5f, player.simpleExoPlayer.getPlaybackParameters().speed, 0f);
+    assertEquals("1.5x", ((TextView) player.findViewById(R.id.playBackSpeedTV)).getText().toString());
+    shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true);
+    shadowOf(player).clickMenuItem(R.id.action_pip);
+    AppDriver.settle(300);
+    assertTrue(player.isInPictureInPictureMode());
+
+    java.lang.reflect.Field listener = VideoPlayerActivity.class.getDeclaredField("playerListener");
+    listener.setAccessible(true); // the listener the player registered, told that playback ended
+    ((Player.Listener) listener.get(player)).onPlaybackStateChanged(Player.STATE_ENDED);
+    AppDriver.settle(1500);
+    assertEquals("true", entry.get("completed").getAsString());
+    assertTrue(player.isFinishing());
+  }
+
+  @Test
+  public void wordFestPlayerListsTheDayAndShowsTheChosenSubtitle() throws Exception {
+    signIn("ada@example.com");
+    VideoPlayerActivity player = (VideoPlayerActivity) driver.start(new Intent(app, VideoPlayerActivity.class)
+        .putExtra("word_fest_2024_data", "word_fest_2024_data"));
+    AppDriver.settle(1500);
+    assertEquals(3, ((RecyclerView) player.findViewById(R.id.rv_all_word_fest_playlists)).getAdapter().getItemCount());
+    assertEquals(media("wf-3-m.mp4"), playing(player));
+    player.findViewById(R.id.tv_available_subtitles).performClick();
+    click(ShadowDialog.getLatestDialog().findViewById(R.id.rv_all_available_subtitles), 0); // English
+    AppDriver.settle(300);
+    assertEquals(media("wf-3-m-en.srt"), player.simpleExoPlayer.getCurrentMediaItem()
+        .localConfiguration.subtitleConfigurations.get(0).uri.toString());
+  }
+
+  @Test
+  public void documentaryPlayerListsTranslationsAndPlaysTheChosenOne() throws Exception {
+    signIn("ada@example.com");
+    HomePageProduct documentary = new Gson().fromJson("{\"id\":\"D1\",\"title\":\"The Place of Prayer\","
+        + "\"description\":\"d\",\"videoID\":\"VI101\",\"seriesID\":\"S1\"}", HomePageProduct.class);
+    VideoPlayerActivity player = (VideoPlayerActivity) driver.start(new Intent(app, VideoPlayerActivity.class)
+        .putExtra("home_page_album_details", documentary).putExtra("home_page_album_details_section_id", "documentary"));
+    AppDriver.settle(1500);
+    assertEquals(View.VISIBLE, player.findViewById(R.id.ll_documentary_translations).getVisibility());
+    click(player.findViewById(R.id.rv_all_documentary_translations), 1); // Spanish
+    AppDriver.settle(300);
+    assertEquals(media("D1-es.mp4"), playing(player));
+    assertEquals("La oraci\u00f3n", ((TextView) player.findViewById(R.id.tv_message_name)).getText().toString());
   }
 }

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,10 +18,17 @@ import app.model.EOYStudyUser;
 import app.model.SubscriptionPricing;
 
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.stripe.android.paymentsheet.PaymentSheet;
 import com.stripe.android.paymentsheet.PaymentSheetResult;
+import com.zalrovel.seerbitandroid.view.SeerBitWebView;
+import com.zalrovel.seerbitandroid.view.webviews.CallbackResponse;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 
 import java.util.Collections;
 import java.util.List;
@@ -31,11 +39,16 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.torvavia.ui.activities.CheckoutActivity;
 import org.torvavia.ui.activities.CheckoutV2Activity;
+import org.torvavia.ui.activities.DashboardActivity;
 import org.torvavia.ui.activities.EOYPaymentActivity;
+import org.torvavia.ui.activities.EightDOMPaymentActivity;
+import org.torvavia.ui.activities.FundWalletActivity;
 import org.torvavia.ui.activities.GiftOfSubscriptionActivity;
 import org.torvavia.ui.activities.InAppPurchaseActivity;
+import org.torvavia.ui.activities.InAppPurchaseBillingCallback;
 import org.torvavia.ui.activities.InAppPurchaseListener;
 import org.torvavia.ui.activities.PayWithEspeesActivity;
+import org.torvavia.ui.activities.StripeActivity;
 import org.torvavia.ui.activities.SubscribeOnWebActivity;
 import org.torvavia.ui.activities.SubscriptionActivity;
 import org.torvavia.ui.activities.WalletActivity;
@@ -111,6 +124,49 @@ public class PaymentsTest extends AppTestBase {
     }
   }
 
+  private void inNigeria() {
+    JsonObject lagos = new JsonObject();
+    lagos.addProperty("city", "Lagos");
+    lagos.addProperty("country", "Nigeria");
+    backend.store().object("ipLocations").add("127.0.0.1", lagos);
+    backend.store().object("ipLocations").add("default", lagos);
+  }
+
+  /** The web checkout the screen opened in its payment container. */
+  private static SeerBitWebView webCheckout(Activity screen) {
+    FrameLayout box = screen.findViewById(R.id.seer_bit_web_view_wallet);
+    assertEquals("web checkout shown", 1, box.getChildCount());
+    return (SeerBitWebView) box.getChildAt(0);
+  }
+
+  /** The page reports a finished payment to the listener the screen registered. */
+  private static void payOnThePage(SeerBitWebView page) {
+    page.wvZalroVelInterface.OnCompleteListener(new Gson().fromJson("{\"event\":\"callback\",\"response\":"
+        + "{\"code\":\"00\",\"payments\":{\"reference\":\"SBT-1\",\"country\":\"NG\"}}}", CallbackResponse.class));
+  }
+
+  private static SeerBitWebView buyTenEspeesOnThePage(Activity wallet) throws Exception {
+    wallet.findViewById(R.id.btn_buy_espees).performClick();
+    pickRow(0);
+    dialog().findViewById(R.id.ll_buy_espees).performClick();
+    AppDriver.settle(2000);
+    return webCheckout(wallet);
+  }
+
+  private static Purchase purchase(int jsonState) throws Exception {
+    return new Purchase("{\"productId\":\"org.norlavan.torvavia.20espees\",\"purchaseToken\":\"tok-1\",\"purchaseState\":"
+        + jsonState + "}", "bm90IGEgc2lnbmF0dXJl");
+  }
+
+  /** The product as the billing library reads it from Play's reply. */
+  private static ProductDetails productDetails() throws Exception {
+    java.lang.reflect.Constructor<ProductDetails> make = ProductDetails.class.getDeclaredConstructor(String.class);
+    make.setAccessible(true);
+    return make.newInstance("{\"productId\":\"org.norlavan.torvavia.20espees\",\"type\":\"inapp\",\"title\":\"20 Espees\","
+        + "\"oneTimePurchaseOfferDetails\":{\"formattedPrice\":\"$20\",\"priceAmountMicros\":20000000,"
+        + "\"priceCurrencyCode\":\"USD\",\"offerIdToken\":\"offer-1\"}}");
+  }
+
   private Intent payWithEspeesForOwnPlan(String plan, double espees) {
     return open(PayWithEspeesActivity.class)
         .putExtra("payment_type", "personal_subscription")
@@ -125,11 +181,7 @@ public class PaymentsTest extends AppTestBase {
   @Test
   public void subscriptionShowsFourTiersWithPricesAndSubscribeOpensCheckout() throws Exception {
     signIn("ada@example.com");
-    JsonObject lagos = new JsonObject();
-    lagos.addProperty("city", "Lagos");
-    lagos.addProperty("country", "Nigeria");
-    backend.store().object("ipLocations").add("127.0.0.1", lagos);
-    backend.store().object("ipLocations").add("default", lagos);
+    inNigeria();
     Activity screen = driver.start(open(SubscriptionActivity.class));
     AppDriver.settle(2500);
     assertEquals(10, ((RecyclerView) screen.findViewById(R.id.rv_gold_star_package)).getAdapter().getItemCount());
@@ -281,7 +333,111 @@ public class PaymentsTest extends AppTestBase {
     assertTrue(String.valueOf(next.getData()).startsWith("http"));
   }
 
+  @Test
+  public void eightDomPaysATierByWebCheckoutThenShowsSuccess() throws Exception {
+    signIn("ada@example.com");
+    EOYStudyUser studyUser = new EOYStudyUser("1", "ada@example.com", "8DOM2026", "LZ1", "G1", "+2348000000001",
+        "ada", "kc-ada", "2025-12-01", "", "0");
+    Activity screen = driver.start(open(EightDOMPaymentActivity.class).putExtra("current_study_user", studyUser));
+    screen.findViewById(R.id.btn_select_amount_to_sponsor).performClick();
+    pickRow(1);
+    screen.findViewById(R.id.btn_pay_now).performClick();
+    AppDriver.settle(300);
+    dialog().findViewById(R.id.ll_buy_espees).performClick();
+    AppDriver.settle(1000);
+    assertNotNull(backend.store().find("studyAttempts", "email", "ada@example.com"));
+    payOnThePage(webCheckout(screen));
+    AppDriver.settle(1500);
+    assertEquals(0, ((FrameLayout) screen.findViewById(R.id.seer_bit_web_view_wallet)).getChildCount());
+    assertTrue(dialogShows("Your payment of 10.0 Espees was successful."));
+    dialog().findViewById(R.id.btn_close).performClick();
+    assertEquals(DashboardActivity.class.getName(), AppDriver.nextStarted(screen, 1000).getComponent().getClassName());
+  }
+
+  @Test
+  public void walletWebCheckoutVendsEspeesOnlyWhenThePagePays() throws Exception {
+    signIn("ada@example.com");
+    inNigeria();
+    AppDriver.prefs().edit().putString("logged_in_user_wallet_address",
+        user("ada@example.com").get("wallet_address").getAsString()).commit();
+    Activity screen = driver.start(open(WalletActivity.class));
+    AppDriver.settle(1000);
+    buyTenEspeesOnThePage(screen).wvZalroVelInterface.onCloseListener();
+    AppDriver.settle(1000);
+    assertEquals(250.0, num(user("ada@example.com"), "wallet_balance"), 0.001);
+    payOnThePage(buyTenEspeesOnThePage(screen));
+    AppDriver.settle(2500);
+    assertEquals(260.0, num(user("ada@example.com"), "wallet_balance"), 0.001);
+    assertTrue(dialogShows("You have bought 10.0 Espees."));
+  }
+
+  @Test
+  public void fundWalletOpensTheEspeesPaymentPage() throws Exception {
+    signIn("ada@example.com");
+    Activity wallet = driver.start(open(WalletActivity.class));
+    wallet.findViewById(R.id.btn_fund_wallet).performClick();
+    pickRow(1);
+    Intent next = AppDriver.nextStarted(wallet, 2000);
+    assertEquals(FundWalletActivity.class.getName(), next.getComponent().getClassName());
+    String ref = next.getStringExtra("payment_reference");
+    assertEquals(20.0, num(backend.store().find("espeesTransactions", "reference", ref), "espeesAmount"), 0.001);
+    Activity page = driver.start(next);
+    android.webkit.WebView web = page.findViewById(R.id.webView);
+    assertEquals(page.getString(R.string.payment_reference_url, ref), org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
+    assertFalse(page.isFinishing());
+  }
+
+  @Test
+  public void stripeCheckoutPresentsTheCardSheetForTheIntentItFetched() throws Exception {
+    signIn("ada@example.com");
+    StripeActivity screen = (StripeActivity) driver.start(open(StripeActivity.class));
+    AppDriver.settle(2000);
+    String secret = backend.store().list("cardIntents").get(0).getAsJsonObject().get("id").getAsString();
+    PrintStream stdout = System.out;
+    ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    System.setOut(new PrintStream(printed, true));
+    try {
+      screen.findViewById(R.id.pay_with_stripe_button).performClick();
+      AppDriver.settle(300);
+    } finally {
+      System.setOut(stdout);
+    }
+    List<String> presented = PaymentSheet.getPresented();
+    assertTrue(presented.get(presented.size() - 1).startsWith(secret + "_secret_"));
+    assertTrue(printed.toString(), printed.toString().startsWith("Canceled"));
+  }
+
+  @Test
+  public void inAppPurchaseGrantsNothingWithoutAVerifiedPurchase() throws Exception {
+    InAppPurchaseActivity screen = (InAppPurchaseActivity) driver.start(open(InAppPurchaseActivity.class));
+    screen.findViewById(R.id.btn_consume).performClick();
+    AppDriver.settle(500);
+    BillingResult ok = BillingResult.newBuilder().setResponseCode(0).build();
+    new InAppPurchaseBillingCallback(screen).onBillingSetupFinished(ok);
+    AppDriver.settle(300);
+    InAppPurchaseListener listener = new InAppPurchaseListener(screen);
+    listener.onProductDetailsResponse(ok, List.of(productDetails()));  // buy: no Play Store here
+    AppDriver.settle(300);
+    assertEquals("SERVICE DISCONNECTED", ShadowToast.getTextOfLatestToast());
+    listener.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(1).build(), null);
+    assertEquals("USER CANCELLED", ShadowToast.getTextOfLatestToast());
+    listener.onPurchasesUpdated(ok, Collections.singletonList(purchase(4)));
+    assertEquals("PENDING", ShadowToast.getTextOfLatestToast());
+    assertFalse(screen.isFinishing());
+  }
+
   // ---------------------------------------------------------------- rules
+
+  @Test
+  public void outsideNigeriaTheSwitchShowsEspeesThenDollarPrices() throws Exception {
+    signIn("bob@example.com");
+    Activity screen = driver.start(open(SubscriptionActivity.class));
+    AppDriver.settle(2500);
+    assertTrue(AppDriver.visibleTexts(screen).toString(), AppDriver.visibleTexts(screen).contains("5.99 Espees / Month"));
+    screen.findViewById(R.id.switch_fiat_espees).performClick();
+    AppDriver.settle(300);
+    assertTrue(AppDriver.visibleTexts(screen).toString(), AppDriver.visibleTexts(screen).contains("$5.99 / Month"));
+  }
 
   @Test
   public void insufficientWalletBalanceSendsTheUserToTheWallet() throws Exception {
@@ -331,11 +487,8 @@ public class PaymentsTest extends AppTestBase {
   @Test
   public void anInvalidPurchaseSignatureIsRefused() throws Exception {
     InAppPurchaseActivity screen = (InAppPurchaseActivity) driver.start(open(InAppPurchaseActivity.class));
-    Purchase purchase = new Purchase(
-        "{\"productId\":\"org.norlavan.torvavia.20espees\",\"purchaseToken\":\"tok-1\",\"purchaseState\":0}",
-        "bm90IGEgc2lnbmF0dXJl");
     BillingResult ok = BillingResult.newBuilder().setResponseCode(0).build();
-    new InAppPurchaseListener(screen).onPurchasesUpdated(ok, Collections.singletonList(purchase));
+    new InAppPurchaseListener(screen).onPurchasesUpdated(ok, Collections.singletonList(purchase(0)));
     AppDriver.settle(200);
     assertEquals("Error: Invalid Purchase", ShadowToast.getTextOfLatestToast());
     assertFalse(screen.isFinishing());

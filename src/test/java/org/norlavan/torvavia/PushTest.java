@@ -1,6 +1,7 @@
 package org.norlavan.torvavia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -129,5 +130,19 @@ public class PushTest extends AppTestBase {
     LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("FINISH_ACTIVITY"));
     AppDriver.settle(200);
     assertTrue(player.isFinishing());
+  }
+
+  @Test
+  public void hostEngineMainActivityStartsAsAnEmptyFlutterScreen() throws Exception {
+    Activity main = driver.start(new Intent(app, org.norlavan.torvavia.MainActivity.class));
+    assertTrue(main instanceof io.flutter.embedding.android.FlutterActivity);
+    assertFalse(main.isFinishing());
+    assertTrue(AppDriver.visibleTexts(main).isEmpty());
+  }
+
+  @Test
+  public void uiMainActivityShowsTheMainLayout() throws Exception {
+    Activity main = driver.start(new Intent(app, org.torvavia.ui.activities.MainActivity.class));
+    assertEquals(java.util.List.of(main.getString(R.string.app_name)), AppDriver.visibleTexts(main));
   }
 }

@@ -7,25 +7,46 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.AutoCompleteTextView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.model.EOYStudyUser;
 import app.model.SOELContent;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.JsonObject;
+import com.stripe.android.paymentsheet.PaymentSheet;
+import com.stripe.android.paymentsheet.PaymentSheetResult;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.torvavia.ui.activities.BadgesActivity;
+import org.torvavia.ui.activities.BaseActivity;
 import org.torvavia.ui.activities.CourseContentsActivity;
 import org.torvavia.ui.activities.DailyMetricsActivity;
 import org.torvavia.ui.activities.DashboardActivity;
+import org.torvavia.ui.activities.EightDOMPaymentActivity;
+import org.torvavia.ui.activities.EightDomGoalsPrayersActivity;
 import org.torvavia.ui.activities.FourMTCActivity;
 import org.torvavia.ui.activities.FourMtcMainActivity;
 import org.torvavia.ui.activities.OneBillionSolutionsActivity;
+import org.torvavia.ui.activities.PayWithEspeesActivity;
 import org.torvavia.ui.activities.SponsorTranslationsActivity;
 import org.torvavia.ui.activities.SoelCourseDetailsActivity;
+import org.torvavia.ui.activities.UpdateZoneGroupActivity;
+import org.torvavia.ui.activities.VideoPlayerActivity;
 
 /** Study programmes: 4MTC, badges, courses, end-of-year study. */
 public class StudyTest extends AppTestBase {
@@ -44,6 +65,49 @@ public class StudyTest extends AppTestBase {
       }
     }
     return null;
+  }
+
+  /** The public-IP lookup answers 127.0.0.1; that address is placed in the country (others stay in the UK). */
+  private void placeIp(String country) {
+    BaseActivity.Companion.setUserIP("");
+    JsonObject at = new JsonObject();
+    at.addProperty("city", "Somewhere");
+    at.addProperty("country", country);
+    backend.store().object("ipLocations").add("127.0.0.1", at);
+  }
+
+  private static Dialog dialog() {
+    Dialog d = ShadowDialog.getLatestDialog();
+    assertNotNull("no dialog shown", d);
+    return d;
+  }
+
+  /** Pays through the payment-options sheet: fiat (ll_buy_espees) or espees (ll_get_espees). */
+  private static void pay(Activity a, int button, int option) throws Exception {
+    a.findViewById(button).performClick();
+    AppDriver.settle(1000);
+    assertTrue(dialog() instanceof BottomSheetDialog);
+    dialog().findViewById(option).performClick();
+    AppDriver.settle(1500);
+  }
+
+  /** The page of the naira web checkout the screen opened, or "". */
+  private static String checkoutPage(Activity a) {
+    ViewGroup frame = a.findViewById(R.id.seer_bit_web_view_wallet);
+    if (frame.getChildCount() == 0) {
+      return "";
+    }
+    WebView page = (WebView) ((ViewGroup) frame.getChildAt(0)).getChildAt(0);
+    return shadowOf(page).getLastLoadDataWithBaseURL().data;
+  }
+
+  private static void type(Activity a, int id, String text) {
+    ((EditText) a.findViewById(id)).setText(text);
+  }
+
+  private static SOELContent soel1() {
+    return new SOELContent("SOEL1", "School of Effective Leadership",
+        "Six lessons on leading.", "", "true", "20", "prod_soel1");
   }
 
   private void addMessages(String email, int completed, int open) {
@@ -136,8 +200,7 @@ public class StudyTest extends AppTestBase {
 
   @Test
   public void unregisteredCourseUserGetsCourseDetails() throws Exception {
-    SOELContent course = new SOELContent("SOEL1", "School of Effective Leadership",
-        "Six lessons on leading.", "", "true", "20", "prod_soel1");
+    SOELContent course = soel1();
     Intent details = courseCheck("bob@example.com", course);
     assertNotNull("no course details screen", details);
     assertEquals(false, AppDriver.prefs().getBoolean("SOEL1", true));
@@ -193,5 +256,194 @@ public class StudyTest extends AppTestBase {
     Activity s = driver.start(sponsor);
     AppDriver.settle(1000);
     assertTrue(!s.isFinishing() && AppDriver.visibleTexts(s).size() > 1);
+  }
+
+  @Test
+  public void fourMtcForSelfByCardAddsTheUserOnlyWhenPaid() throws Exception {
+    signIn("bob@example.com");
+    placeIp("United Kingdom");
+    Activity a = driver.start(intent(FourMTCActivity.class));
+    AppDriver.settle(1500);
+    pay(a, R.id.btn_buy_program, R.id.ll_buy_espees);
+    assertEquals("card, not the naira checkout", "", checkoutPage(a));
+    assertNull("a cancelled card adds no one", backend.store().find("fourMtcUsers", "email", "bob@example.com"));
+    PaymentSheet.setNextResult(PaymentSheetResult.Completed.INSTANCE);
+    pay(a, R.id.btn_buy_program, R.id.ll_buy_espees);
+    assertNotNull(backend.store().find("fourMtcUsers", "email", "bob@example.com"));
+    assertTrue(AppDriver.prefs().getBoolean("logged_in_user_registered_for_4mtc", false));
+    assertNotNull(awaitStart(a, FourMtcMainActivity.class, 3000));
+  }
+
+  @Test
+  public void fourMtcGiftChecksTheRecipientAndNigeriaPaysInNaira() throws Exception {
+    signIn("ada@example.com");
+    placeIp("Nigeria");
+    Activity a = driver.start(intent(FourMTCActivity.class));
+    AppDriver.settle(1500);
+    a.findViewById(R.id.btn_gift_program).performClick();
+    assertEquals(View.VISIBLE, a.findViewById(R.id.et_email).getVisibility());
+    type(a, R.id.et_email, "nobody@example.com");
+    a.findViewById(R.id.btn_gift_program).performClick();
+    AppDriver.settle(1500);
+    assertTrue("unknown recipient: no payment", !(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog));
+    type(a, R.id.et_email, "carol@example.com");
+    pay(a, R.id.btn_gift_program, R.id.ll_get_espees);
+    Intent espees = AppDriver.nextStarted(a, 1000);
+    assertEquals(PayWithEspeesActivity.class.getName(), espees.getComponent().getClassName());
+    assertEquals("carol@example.com", espees.getStringExtra("gift_recipient"));
+    pay(a, R.id.btn_gift_program, R.id.ll_buy_espees);
+    assertTrue(checkoutPage(a), checkoutPage(a).contains("currency: \"NGN\"") && checkoutPage(a).contains("amount: 20500,"));
+  }
+
+  @Test
+  public void coursePurchaseByEspeesOrCard() throws Exception {
+    placeIp("United Kingdom");
+    Activity a = driver.start(courseCheck("bob@example.com", soel1()));
+    AppDriver.settle(1500);
+    pay(a, R.id.btn_buy_program, R.id.ll_get_espees);
+    Intent espees = AppDriver.nextStarted(a, 1000);
+    assertEquals("soel_course_payment_origin", espees.getStringExtra("payment_type"));
+    assertEquals("bob@example.com", espees.getStringExtra("gift_recipient"));
+    JsonObject credit = new JsonObject();
+    credit.addProperty("reference", "card-1");
+    credit.addProperty("used", false);
+    backend.store().add("paymentCredits", credit);
+    PaymentSheet.setNextResult(PaymentSheetResult.Completed.INSTANCE);
+    pay(a, R.id.btn_buy_program, R.id.ll_buy_espees);
+    AppDriver.settle(2500);
+    assertEquals(1, backend.store().where("courseUsers", c -> c.get("email").getAsString().equals("bob@example.com")
+        && c.get("courseId").getAsString().equals("SOEL1")).size());
+    assertTrue(AppDriver.prefs().getBoolean("SOEL1", false));
+    assertEquals("School of Effective Leadership\n\nbob@example.com",
+        ((TextView) dialog().findViewById(R.id.tv_upgrade_successful_description)).getText().toString());
+  }
+
+  /** Chooses an entry of an autocomplete box, as a tap on its drop-down does. */
+  private static void choose(Activity a, int box, String name) {
+    AutoCompleteTextView view = a.findViewById(box);
+    boolean listed = false;
+    for (int i = 0; i < view.getAdapter().getCount(); i++) {
+      listed |= String.valueOf(view.getAdapter().getItem(i)).contains(name);
+    }
+    assertTrue(name + " not offered", listed);
+    view.setText(name, false);
+    view.getOnItemClickListener().onItemClick(null, view, 0, 0);
+  }
+
+  @Test
+  public void fourMtcSendsAUserWithoutAZoneToPickZoneAndGroup() throws Exception {
+    signIn("bob@example.com");
+    Intent zoneGroup = AppDriver.nextStarted(driver.start(intent(FourMtcMainActivity.class)), 1000);
+    assertEquals(UpdateZoneGroupActivity.class.getName(), zoneGroup.getComponent().getClassName());
+    Activity a = driver.start(zoneGroup);
+    AppDriver.settle(1500);
+    a.findViewById(R.id.btn_submit).performClick();
+    assertNull("no zone chosen", AppDriver.nextStarted(a, 500));
+    choose(a, R.id.et_search_box_for_all_zones, "London Zone");
+    AppDriver.settle(1500);
+    choose(a, R.id.et_search_box_for_all_groups, "Camden Group");
+    a.findViewById(R.id.btn_submit).performClick();
+    assertNotNull(awaitStart(a, FourMtcMainActivity.class, 3000));
+    JsonObject reg = backend.store().find("fourMtcUsers", "email", "bob@example.com");
+    assertEquals("Z2", reg.get("zoneId").getAsString());
+    assertEquals("G21", reg.get("groupId").getAsString());
+    assertTrue(AppDriver.prefs().getBoolean("logged_in_user_registered_for_4mtc_zone", false));
+  }
+
+  @Test
+  public void eightDomGoalsFormNeedsAnOptionThenGoesToPayment() throws Exception {
+    signIn("ada@example.com");
+    EOYStudyUser user = new EOYStudyUser("1", "ada@example.com", "8DOM2026", "Z1", "G11",
+        "+2348000000001", "ada", "kc-ada", "now", "", "");
+    Activity a = driver.start(intent(EightDomGoalsPrayersActivity.class).putExtra("current_study_user", user));
+    a.findViewById(R.id.btn_submit).performClick();
+    assertNull("no option chosen", AppDriver.nextStarted(a, 500));
+    a.findViewById(R.id.ll_radio_status_option_three).performClick();
+    assertTrue(((CompoundButton) a.findViewById(R.id.radio_status_option_three)).isChecked());
+    type(a, R.id.et_goals_and_prayers, "Pray every morning");
+    a.findViewById(R.id.btn_submit).performClick();
+    Intent payment = AppDriver.nextStarted(a, 1000);
+    assertEquals(EightDOMPaymentActivity.class.getName(), payment.getComponent().getClassName());
+    assertEquals("3", ((EOYStudyUser) payment.getParcelableExtra("current_study_user")).getStatus());
+  }
+
+  private static boolean shows(View v, String text) {
+    if (v instanceof TextView && String.valueOf(((TextView) v).getText()).equals(text)) {
+      return true;
+    }
+    for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+      if (shows(((ViewGroup) v).getChildAt(i), text)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Test
+  public void wordFestTileOpensThePlayerWhenRegisteredAndTheSiteOtherwise() throws Exception {
+    signIn("ada@example.com");
+    DashboardActivity d = (DashboardActivity) driver.start(intent(DashboardActivity.class));
+    d.findViewById(R.id.tv_word_fest_2023).performClick();
+    Intent player = awaitStart(d, VideoPlayerActivity.class, 4000);
+    assertEquals("word_fest_2024_data", player.getStringExtra("word_fest_2024_data"));
+    assertTrue(AppDriver.prefs().getBoolean("logged_in_user_registered_for_wordfest_6", false));
+    AppDriver.prefs().edit().clear().commit();
+    signIn("bob@example.com");
+    DashboardActivity d2 = (DashboardActivity) driver.start(intent(DashboardActivity.class));
+    d2.findViewById(R.id.tv_word_fest_2023).performClick();
+    AppDriver.settle(2000);
+    // the registration site opens in a browser; this machine has none, so the app names the site
+    assertTrue(shows(d2.getWindow().getDecorView(), "No browser to handle this request. Kindly visit vellum.example"));
+    assertTrue(!AppDriver.prefs().getBoolean("logged_in_user_registered_for_wordfest_6", false));
+  }
+
+  @Test
+  public void havenCheckStoresTheFlagAndMovesARegisteredUserToItsZone() throws Exception {
+    signIn("ada@example.com");
+    DashboardActivity d = (DashboardActivity) driver.start(intent(DashboardActivity.class));
+    d.checkHavenRegistrationStatus();
+    AppDriver.settle(1500);
+    assertTrue(AppDriver.prefs().getBoolean("logged_in_user_registered_for_haven", false));
+    assertEquals("THNI_GROW_XYZ_24_FINAL",
+        backend.store().find("users", "email", "ada@example.com").get("zonal_code").getAsString());
+    signIn("bob@example.com");
+    d.checkHavenRegistrationStatus();
+    AppDriver.settle(1500);
+    assertTrue(!AppDriver.prefs().getBoolean("logged_in_user_registered_for_haven", true));
+  }
+
+  @Test
+  public void syncSuggestionRecordsTheAnswer() throws Exception {
+    signIn("bob@example.com");
+    DashboardActivity d = (DashboardActivity) driver.start(intent(DashboardActivity.class));
+    AppDriver.prefs().edit().remove("logged_in_user_interests").commit();
+    d.suggestSyncWithMidaRa("8DOM2026");
+    android.app.AlertDialog alert = (android.app.AlertDialog) dialog();
+    TextView message = alert.findViewById(android.R.id.message);
+    assertTrue(alert.isShowing() && message.getText().toString().contains("Sync your Vellum Account with MidaRa"));
+    alert.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick();
+    AppDriver.settle(300);
+    assertEquals("true", AppDriver.prefs().getString("logged_in_user_interests", ""));
+  }
+
+  @Test
+  public void sponsorTranslationsAsksTheLocationAfterTheIpAndOffersBothPayments() throws Exception {
+    signIn("ada@example.com");
+    placeIp("Nigeria");
+    Activity a = driver.start(intent(SponsorTranslationsActivity.class));
+    AppDriver.settle(1500);
+    Field naira = a.getClass().getDeclaredField("nairaUser");
+    naira.setAccessible(true);
+    assertEquals("location of the looked-up IP", Boolean.TRUE, naira.get(a));
+    type(a, R.id.et_amount, "0");
+    a.findViewById(R.id.btn_pay_now).performClick();
+    assertTrue("amount below 1 refused", !(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog));
+    type(a, R.id.et_amount, "3");
+    pay(a, R.id.btn_pay_now, R.id.ll_get_espees);
+    Intent espees = AppDriver.nextStarted(a, 1000);
+    assertEquals("sponsor_translation", espees.getStringExtra("payment_type"));
+    assertEquals(3.0, espees.getDoubleExtra("total_amount_in_espees", 0), 0.001);
+    pay(a, R.id.btn_pay_now, R.id.ll_buy_espees);
+    assertTrue(checkoutPage(a), checkoutPage(a).contains("amount: 6150,"));
   }
 }

@@ -278,7 +278,7 @@ class MidaRaLoginFragment : BaseFragment() {
                     withContext(Dispatchers.Main) {
                         if (response.isSuccessful) {
                             retrievedUserLoginResponse = response.body()
-                            syncToNewPCDLAccount()
+                            reTroFitGetAccessToken(midaRaToken)
                         }
                     }
                 }
@@ -375,6 +375,7 @@ class MidaRaLoginFragment : BaseFragment() {
             .create(UserMetaDataService::class.java)
         CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO) {
             userMetaDataService.saveUserMetaData(userMetaData)
+            withContext(Dispatchers.Main) { userDetails?.let { checkMidaRaAccountStatus(it) } }
         }
     }
 
@@ -387,10 +388,11 @@ class MidaRaLoginFragment : BaseFragment() {
         val syncAccountService = RetrofitInstance.getUpdateZoneServerInstance()
             .create(SyncAccountRetroFitService::class.java)
         CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO) {
-            syncAccountService.syncAccount(
+            val synced = syncAccountService.syncAccount(
                 retrievedUserLoginResponse?.body?.email,
                 userDetails?.profile?.id
             )
+            withContext(Dispatchers.Main) { if (synced.statusCode == "200") userDetails?.let { checkMidaRaAccountStatus(it) } }
         }
     }
 

@@ -2,7 +2,6 @@ package org.torvavia.ui.activities;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -11,11 +10,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.stripe.android.PaymentConfiguration;
 import com.stripe.android.paymentsheet.PaymentSheet;
 import com.stripe.android.paymentsheet.PaymentSheetResult;
 import com.zalrovel.seerbitandroid.view.SeerBitWebView;
-import com.zalrovel.seerbitandroid.view.webviews.PaymentRequest;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -31,13 +28,8 @@ import app.model.SubscriptionPricing;
 import app.model.UpgradeSubscriptionRequestData;
 import app.ui.binding.CheckoutActivityBinding;
 import kotlin.Unit;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 import org.norlavan.torvavia.R;
 import org.norlavan.torvavia.ui.adapters.SubscriptionPackageAdapter;
-import org.norlavan.torvavia.utils.AppUtils;
 
 /**
  * The older checkout: for the chosen tier and duration, a monthly (recurring) or one-time card
@@ -46,7 +38,6 @@ import org.norlavan.torvavia.utils.AppUtils;
  */
 public final class CheckoutActivity extends BaseActivity {
     public static final int $stable = 8;
-    private static final String STRIPE_PUBLISHABLE_KEY = "YOUR_STRIPE_PUBLISHABLE_KEY";
     MonthSubscription selectedMonthlySubscriptionPackage;
     SubscriptionPricing selectedGoldSubscriptionPackage;
     private CheckoutActivityBinding binding;
@@ -70,9 +61,7 @@ public final class CheckoutActivity extends BaseActivity {
         setupActionBar(this.binding.toolbarCheckoutActivity);
 
         this.sharedPreferences = getSharedPreferences("AppPreferences", MODE_PRIVATE);
-        setLoggedInUserEmail(String.valueOf(this.sharedPreferences.getString("logged_in_user_email", "")));
-        setLoggedInUserToken(String.valueOf(this.sharedPreferences.getString("logged_in_user_token", "")));
-        this.loggedInUserEspeesNairaPrice = this.sharedPreferences.getFloat("logged_in_user_espees_price_naira", 2050f);
+        this.loggedInUserEspeesNairaPrice = PaymentSupport.readSignIn(this, this.sharedPreferences);
         this.webView = this.binding.zalroVelWebView;
         this.webView.bringToFront();
 
@@ -115,15 +104,6 @@ public final class CheckoutActivity extends BaseActivity {
         logScreenView("CheckoutActivity", "Checkout");
     }
 
-    private boolean checkNetwork() {
-        if (AppUtils.INSTANCE.isNetworkAvailable(this)) {
-            return true;
-        }
-        hideProgressDialog();
-        showErrorSnackBar(getString(R.string.check_your_internet), true);
-        return false;
-    }
-
     /** A duration must be chosen before any payment. */
     private boolean checkSelection() {
         if (this.selectedMonthlySubscriptionPackage == null) {
@@ -143,29 +123,7 @@ public final class CheckoutActivity extends BaseActivity {
     }
 
     private String subscriptionCode() {
-        switch (this.selectedGoldSubscriptionPackage.getPackage()) {
-            case "Gold Classic":
-                return "goldc";
-            case "Gold Elite":
-                return "golde";
-            case "Gold Star":
-                return "golds";
-            default:
-                return "gold";
-        }
-    }
-
-    private static int durationInDays(int months) {
-        switch (months) {
-            case 3:
-                return 90;
-            case 6:
-                return 180;
-            case 12:
-                return 365;
-            default:
-                return 30;
-        }
+        return PaymentSupport.subscriptionCode(this.selectedGoldSubscriptionPackage.getPackage());
     }
 
     /** A duration was picked in the list (SubscriptionPackageAdapter). */
@@ -224,7 +182,7 @@ public final class CheckoutActivity extends BaseActivity {
 
     /** The card payment's client secret (norlavan CheckoutCallback). */
     private void requestClientSecret(int trialDays) {
-        if (!checkNetwork()) {
+        if (!PaymentSupport.checkNetwork(this)) {
             return;
         }
         showProgressDialog(getString(R.string.please_wait));
@@ -239,35 +197,25 @@ public final class CheckoutActivity extends BaseActivity {
     }
 
     public final void preparePaymentConfigurationWithClientSecret() {
-        PaymentConfiguration.init(this, STRIPE_PUBLISHABLE_KEY);
-        this.paymentSheet.presentWithPaymentIntent(this.stripePaymentIntentClientSecret,
-                new PaymentSheet.Configuration(getString(R.string.app_name)));
+        PaymentSupport.presentCardSheet(this, this.paymentSheet, this.stripePaymentIntentClientSecret);
     }
 
     /** Only a completed card payment goes on to the upgrade. */
     public final void onPaymentSheetResult(PaymentSheetResult paymentSheetResult) {
-        if (paymentSheetResult instanceof PaymentSheetResult.Completed) {
-            _access$upgradeSubscription(this);
-        } else if (paymentSheetResult instanceof PaymentSheetResult.Canceled) {
-            Log.i("STRIPE", "Payment Canceled");
-        } else if (paymentSheetResult instanceof PaymentSheetResult.Failed) {
-            Log.i("STRIPE", "Payment Failed: " + ((PaymentSheetResult.Failed) paymentSheetResult).getError().getMessage());
-            showErrorSnackBar(getString(R.string.something_went_wrong), true);
-        }
+        PaymentSupport.onCardResult(this, paymentSheetResult, () -> _access$upgradeSubscription(this), R.string.something_went_wrong);
     }
 
     /** After a completed payment the server upgrades the subscription (CheckoutUpgradeCallback2). */
     public static final void _access$upgradeSubscription(CheckoutActivity activity) {
-        if (!activity.checkNetwork()) {
+        if (!PaymentSupport.checkNetwork(activity)) {
             return;
         }
         activity.showProgressDialog(activity.getString(R.string.please_wait));
         SubscriptionUpgradeApi service = ServerInstanceProvider.INSTANCE.getServerInstance().create(SubscriptionUpgradeApi.class);
         UpgradeSubscriptionRequestData requestData = new UpgradeSubscriptionRequestData(activity.getLoggedInUserEmail(),
-                "YOUR_GIFT_API_KEY", (int) activity.totalAmountInEspees(), durationInDays(activity.months()),
+                "YOUR_GIFT_API_KEY", (int) activity.totalAmountInEspees(), PaymentSupport.durationInDays(activity.months()),
                 activity.subscriptionCode(), activity.transactionReference);
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                (scope, continuation) -> {
+        PaymentSupport.launch((scope, continuation) -> {
                     UpgradeSubscriptionCoroutine3Kt.UpgradeSubscriptionCoroutine3(service, requestData, activity);
                     return Unit.INSTANCE;
                 });
@@ -315,25 +263,9 @@ public final class CheckoutActivity extends BaseActivity {
             return;
         }
         activity.transactionReference = activity.getString(R.string.transaction_reference, activity.getRandomString(10));
-        SharedPreferences preferences = activity.sharedPreferences;
-        String title = String.valueOf(preferences.getString("logged_in_user_title", ""));
-        String firstName = String.valueOf(preferences.getString("logged_in_user_first_name", "First Name"));
-        String lastName = String.valueOf(preferences.getString("logged_in_user_last_name", "Last Name"));
-        PaymentRequest request = new PaymentRequest();
-        request.setTranref(activity.transactionReference);
-        request.setCurrency("NGN");
-        request.setEmail(activity.getLoggedInUserEmail());
-        request.setAmount((int) (activity.totalAmountInEspees() * activity.loggedInUserEspeesNairaPrice.floatValue()));
-        request.setDescription(activity.selectedGoldSubscriptionPackage.getPackage());
-        request.setCountry("NG");
-        request.setCallbackurl("");
-        request.setPublic_key("YOUR_ZALROVEL_PUBLIC_KEY");
-        request.setFull_name(activity.getString(R.string.user_full_name, title, firstName, lastName).trim());
-        request.closeOnSuccess = false;
-        request.tokenize = false;
-        SeerBitWebView zalroVelWebView = new SeerBitWebView(activity);
-        activity.webView.addView(zalroVelWebView);
-        zalroVelWebView.load(request);
+        SeerBitWebView zalroVelWebView = PaymentSupport.startWebCheckout(activity, activity.sharedPreferences, activity.webView,
+                activity.transactionReference, (int) (activity.totalAmountInEspees() * activity.loggedInUserEspeesNairaPrice.floatValue()),
+                activity.selectedGoldSubscriptionPackage.getPackage());
         zalroVelWebView.wvZalroVelInterface = new CheckoutPaymentListener(zalroVelWebView, activity);
     }
 
@@ -343,17 +275,10 @@ public final class CheckoutActivity extends BaseActivity {
         if (!activity.checkSelection()) {
             return;
         }
-        AlertDialog dialog = new AlertDialog.Builder(activity).create();
-        View view = activity.getLayoutInflater().inflate(R.layout.pay_with_espees_dialog, null, false);
-        dialog.setView(view);
-        activity.payWithEspeesDialog = dialog;
-        ((TextView) view.findViewById(R.id.tv_confirm_order_description)).setText(
+        activity.payWithEspeesDialog = PaymentSupport.showConfirmEspeesDialog(activity,
                 activity.getString(R.string.personal_subscription_payment_description,
-                        activity.selectedGoldSubscriptionPackage.getPackage(), activity.months(), activity.totalAmountInEspees()));
-        view.findViewById(R.id.iv_close_icon).setOnClickListener(new CheckoutClickListener(activity, 11));
-        view.findViewById(R.id.btn_cancel).setOnClickListener(new CheckoutClickListener(activity, 12));
-        view.findViewById(R.id.btn_confirm).setOnClickListener(new CheckoutClickListener(activity, 13));
-        dialog.show();
+                        activity.selectedGoldSubscriptionPackage.getPackage(), activity.months(), activity.totalAmountInEspees()),
+                new CheckoutClickListener(activity, 11), new CheckoutClickListener(activity, 12), new CheckoutClickListener(activity, 13));
     }
 
     public static final void hidePayWithEspeesDialog(CheckoutActivity activity) {
@@ -374,13 +299,13 @@ public final class CheckoutActivity extends BaseActivity {
      */
     public static final void confirmEspeesPayment(CheckoutActivity activity) {
         hidePayWithEspeesDialog(activity);
-        if (!activity.checkNetwork()) {
+        if (!PaymentSupport.checkNetwork(activity)) {
             return;
         }
         activity.showProgressDialog(activity.getString(R.string.please_wait));
         UpgradeEspeesApi service = ServerInstanceProvider.INSTANCE.getServerInstance().create(UpgradeEspeesApi.class);
         PayWithEspeesRequestData requestData = new PayWithEspeesRequestData(activity.getLoggedInUserEmail(),
-                activity.getLoggedInUserToken(), durationInDays(activity.months()), activity.totalAmountInEspees(),
+                activity.getLoggedInUserToken(), PaymentSupport.durationInDays(activity.months()), activity.totalAmountInEspees(),
                 "YOUR_GIFT_API_KEY", activity.subscriptionCode());
         service.upgradeSubscriptionWithEspees(requestData).enqueue(new CheckoutUpgradeCallback(activity));
     }

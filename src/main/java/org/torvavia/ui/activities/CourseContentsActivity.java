@@ -3,27 +3,20 @@ package org.torvavia.ui.activities;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Parcelable;
-import android.util.Log;
-import android.util.Patterns;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
-import com.stripe.android.PaymentConfiguration;
 import com.stripe.android.paymentsheet.PaymentSheet;
 import com.stripe.android.paymentsheet.PaymentSheetResult;
-import com.zalrovel.seerbitandroid.view.webviews.PaymentRequest;
 
 import api.ClientSecretApi;
 import api.CourseContentsService;
@@ -38,17 +31,14 @@ import app.model.SOELContent;
 import app.model.StripeClientSecretRequest;
 import app.model.WordAtWorkResponseVideoData;
 import app.model.WordFestVideo;
-import app.res.LayoutResources;
 import app.res.StringIds;
 import app.res.ViewIds;
 import app.ui.binding.CourseContentsBinding;
 import kotlin.Unit;
-import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.Job;
 import org.norlavan.torvavia.ui.adapters.PcdlSpecialsAdapter;
 import org.norlavan.torvavia.utils.AppUtils;
 import org.norlavan.torvavia.utils.ImageLoader;
@@ -66,10 +56,6 @@ public final class CourseContentsActivity extends BaseActivity {
     public static final int $stable = 8;
 
     CourseContentsBinding binding;
-    private String loggedInUserTitle = "";
-    private String loggedInUserFirstName = "";
-    private String loggedInUserLastName = "";
-    private float loggedInUserEspeesNairaPrice = 2050f;
     private FrameLayout webView;
     private PaymentSheet paymentSheet;
     private String stripePaymentIntentClientSecret = "";
@@ -100,10 +86,6 @@ public final class CourseContentsActivity extends BaseActivity {
 
         SharedPreferences preferences = this.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE);
         this.loggedInUserEmail = preferences.getString("logged_in_user_email", "");
-        this.loggedInUserTitle = preferences.getString("logged_in_user_title", "");
-        this.loggedInUserFirstName = preferences.getString("logged_in_user_first_name", "First Name");
-        this.loggedInUserLastName = preferences.getString("logged_in_user_last_name", "Last Name");
-        this.loggedInUserEspeesNairaPrice = preferences.getFloat("logged_in_user_espees_price_naira", 2050f);
         if (this.getIntent().hasExtra("logged_in_user_email")) {
             this.loggedInUserEmail = String.valueOf(this.getIntent().getStringExtra("logged_in_user_email"));
         }
@@ -119,15 +101,13 @@ public final class CourseContentsActivity extends BaseActivity {
 
         this.binding.tvCourseTitle.setText(this.course.getTitle());
         this.binding.tvCourseDescription.setText(this.course.getDescription());
-        String fullName = this.getString(StringIds.user_full_name, this.loggedInUserTitle, this.loggedInUserFirstName, this.loggedInUserLastName);
-        this.binding.tvUserFullName.setText(StringsKt.trim((CharSequence) fullName).toString());
+        this.binding.tvUserFullName.setText(StudyCheckout.fullName(this));
         new ImageLoader(this).loadImage(this.course.getThumbnail(), this.binding.ivCourseBanner);
         this.binding.tvAvatar.setVisibility(View.GONE);
         this.binding.tvTestimony.setVisibility(View.GONE);
         this.binding.tvStudyGuide.setVisibility(View.GONE);
         this.binding.tvQuiz.setVisibility(View.GONE);
-        this.binding.tvRecipientEmail.setVisibility(View.GONE);
-        this.binding.etEmail.setVisibility(View.GONE);
+        StudyCheckout.showRecipientField(this.binding.tvRecipientEmail, this.binding.etEmail, false);
         // Only the two paid studies can be sponsored further.
         if (this.courseOrigin.equals("eight_dom_2026") || this.courseOrigin.equals("end_of_year_study_project_data")) {
             this.binding.btnSponsorMore.setVisibility(View.VISIBLE);
@@ -146,16 +126,7 @@ public final class CourseContentsActivity extends BaseActivity {
 
         // A course can be gifted; the location decides the checkout and needs the public IP first.
         if (this.courseOrigin.length() == 0) {
-            if (BaseActivity.Companion.getUserIP().equals("")) {
-                Job ipJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                        (scope, continuation) -> new UserIpFetchCoroutine(this).run(continuation));
-                ipJob.invokeOnCompletion(cause -> {
-                    requestUserLocation();
-                    return Unit.INSTANCE;
-                });
-            } else {
-                requestUserLocation();
-            }
+            StudyCheckout.whenUserIpKnown((scope, continuation) -> new UserIpFetchCoroutine(this).run(continuation), this::requestUserLocation);
         }
         this.loadContents();
     }
@@ -235,32 +206,20 @@ public final class CourseContentsActivity extends BaseActivity {
         new Handler(Looper.getMainLooper()).postDelayed(() -> this.startActivity(intent), 1200L);
     }
 
-    private void openLink(String url) {
-        if (url == null || url.length() == 0) {
-            return;
-        }
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        try {
-            this.startActivity(Intent.createChooser(intent, "Open with"));
-        } catch (Exception e) {
-            Log.i("Open Link", String.valueOf(e.getMessage()));
-        }
-    }
-
     public static void onFirstViewClicked(CourseContentsActivity activity) {
-        activity.openLink(activity.avatarURL);
+        StudyCheckout.openLink(activity, activity.avatarURL);
     }
 
     public static void onSecondViewClicked(CourseContentsActivity activity) {
-        activity.openLink(activity.testimonyURL);
+        StudyCheckout.openLink(activity, activity.testimonyURL);
     }
 
     public static void onThirdViewClicked(CourseContentsActivity activity) {
-        activity.openLink(activity.studyGuideURL);
+        StudyCheckout.openLink(activity, activity.studyGuideURL);
     }
 
     public static void onFourthViewClicked(CourseContentsActivity activity) {
-        activity.openLink(activity.quizURL);
+        StudyCheckout.openLink(activity, activity.quizURL);
     }
 
     /**
@@ -270,22 +229,14 @@ public final class CourseContentsActivity extends BaseActivity {
     public static void onFifthViewClicked(CourseContentsActivity activity) {
         if (!activity.isGiftingActive) {
             activity.isGiftingActive = true;
-            activity.binding.tvRecipientEmail.setVisibility(View.VISIBLE);
-            activity.binding.etEmail.setVisibility(View.VISIBLE);
-            activity.binding.etEmail.requestFocus();
+            StudyCheckout.showRecipientField(activity.binding.tvRecipientEmail, activity.binding.etEmail, true);
             return;
         }
-        String email = StringsKt.trim((CharSequence) String.valueOf(activity.binding.etEmail.getText())).toString();
-        if (email.length() == 0 || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-            activity.showErrorSnackBar(activity.getString(StringIds.gifting_err_invalid_recipient), true);
-            return;
-        }
-        if (!AppUtils.INSTANCE.isNetworkAvailable(activity)) {
-            activity.showErrorSnackBar(activity.getString(StringIds.check_your_internet), true);
+        String email = StudyCheckout.recipientToCheck(activity, activity.binding.etEmail);
+        if (email == null) {
             return;
         }
         activity.recipientEmailAddress = email;
-        activity.showProgressDialog(activity.getString(StringIds.please_wait));
         EmailCheckApi service = ServerInstanceProvider.INSTANCE.getCentralAPIServerInstance().create(EmailCheckApi.class);
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> EmailExistsCoroutineKt.emailExistsCoroutine(email, service, activity, continuation));
@@ -324,25 +275,9 @@ public final class CourseContentsActivity extends BaseActivity {
      * The gift recipient exists: offers money (naira web checkout or Stripe) or Espees.
      */
     public static void _access$processPayment(CourseContentsActivity activity) {
-        BottomSheetDialog dialog = new BottomSheetDialog(activity);
-        dialog.setContentView(LayoutResources.espees_payment_bottom_sheet_dialog);
-        dialog.show();
-        TextView tvBuyBtn = dialog.findViewById(ViewIds.tv_buy_espees);
-        if (tvBuyBtn != null) {
-            tvBuyBtn.setText(activity.getResources().getString(StringIds.pay_with_fiat_now));
-        }
-        TextView tvExchangeBtn = dialog.findViewById(ViewIds.tv_get_espees);
-        if (tvExchangeBtn != null) {
-            tvExchangeBtn.setText(activity.getResources().getString(StringIds.pay_with_espees_now));
-        }
-        LinearLayout llBtnBuyEspees = dialog.findViewById(ViewIds.ll_buy_espees);
-        if (llBtnBuyEspees != null) {
-            llBtnBuyEspees.setOnClickListener(new CourseContentsClickListener(activity, dialog, 0));
-        }
-        LinearLayout llExchangeEspees = dialog.findViewById(ViewIds.ll_get_espees);
-        if (llExchangeEspees != null) {
-            llExchangeEspees.setOnClickListener(new CourseContentsClickListener(activity, dialog, 1));
-        }
+        BottomSheetDialog dialog = StudyCheckout.showPaymentOptions(activity);
+        StudyCheckout.onOption(dialog, ViewIds.ll_buy_espees, new CourseContentsClickListener(activity, dialog, 0));
+        StudyCheckout.onOption(dialog, ViewIds.ll_get_espees, new CourseContentsClickListener(activity, dialog, 1));
     }
 
     public static void onDialogPrimaryClick(CourseContentsActivity activity, BottomSheetDialog dialog) {
@@ -351,13 +286,11 @@ public final class CourseContentsActivity extends BaseActivity {
             activity.startZalrovelPayment();
             return;
         }
-        if (!AppUtils.INSTANCE.isNetworkAvailable(activity)) {
-            activity.showErrorSnackBar(activity.getString(StringIds.check_your_internet), true);
+        ClientSecretApi service = StudyCheckout.clientSecretApi(activity);
+        if (service == null) {
             return;
         }
-        activity.showProgressDialog(activity.getString(StringIds.please_wait));
         StripeClientSecretRequest requestData = new StripeClientSecretRequest(activity.course.getStripeProductID(), activity.loggedInUserEmail, 0);
-        ClientSecretApi service = ServerInstanceProvider.INSTANCE.getCentralAPIServerInstance().create(ClientSecretApi.class);
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> {
                     ClientSecretCoroutineKt.clientSecretCoroutine(service, requestData, activity);
@@ -375,25 +308,8 @@ public final class CourseContentsActivity extends BaseActivity {
     }
 
     private void startZalrovelPayment() {
-        double amount = Double.parseDouble(this.course.getPriceInEspees()) * this.loggedInUserEspeesNairaPrice;
-        String transactionReference = this.getString(StringIds.transaction_reference, getRandomString(10));
-        PaymentRequest webViewRequest = new PaymentRequest();
-        webViewRequest.setTranref(transactionReference);
-        webViewRequest.setCurrency("NGN");
-        webViewRequest.setEmail(this.loggedInUserEmail);
-        webViewRequest.setAmount((int) amount);
-        webViewRequest.setDescription(this.course.getTitle());
-        webViewRequest.setCountry("NG");
-        webViewRequest.setCallbackurl("");
-        webViewRequest.setPublic_key("YOUR_ZALROVEL_PUBLIC_KEY");
-        String fullName = this.getString(StringIds.user_full_name, this.loggedInUserTitle, this.loggedInUserFirstName, this.loggedInUserLastName);
-        webViewRequest.setFull_name(StringsKt.trim((CharSequence) fullName).toString());
-        webViewRequest.tokenize = false;
-        webViewRequest.closeOnSuccess = false;
-
-        SeerBitWebView zalroVelWebView = new SeerBitWebView(this);
-        this.webView.addView(zalroVelWebView);
-        zalroVelWebView.load(webViewRequest);
+        SeerBitWebView zalroVelWebView = StudyCheckout.startNairaCheckout(this, this.webView,
+                Double.parseDouble(this.course.getPriceInEspees()), this.course.getTitle());
         zalroVelWebView.wvZalroVelInterface = new ZalroVelCompletionListener(zalroVelWebView, this);
     }
 
@@ -402,20 +318,13 @@ public final class CourseContentsActivity extends BaseActivity {
     }
 
     public static void _access$preparePaymentConfigurationWithClientSecret(CourseContentsActivity activity) {
-        PaymentConfiguration.init(activity, "YOUR_STRIPE_PUBLISHABLE_KEY");
-        activity.paymentSheet.presentWithPaymentIntent(activity.stripePaymentIntentClientSecret,
-                new PaymentSheet.Configuration("Sample Media Archive"));
+        StudyCheckout.presentCardSheet(activity, activity.paymentSheet, activity.stripePaymentIntentClientSecret);
     }
 
     public final void onPaymentSheetResult(PaymentSheetResult paymentSheetResult) {
-        if (paymentSheetResult instanceof PaymentSheetResult.Completed) {
+        StudyCheckout.onCardResult(this, paymentSheetResult, () -> {
             this.addSODLCourseNewUser(this.course, this.recipientEmailAddress);
             new Handler(Looper.getMainLooper()).postDelayed(new CourseContentsRunnable(this, 2), 2000L);
-        } else if (paymentSheetResult instanceof PaymentSheetResult.Canceled) {
-            Log.i("STRIPE", "Canceled");
-        } else if (paymentSheetResult instanceof PaymentSheetResult.Failed) {
-            Log.i("STRIPE", "Error: " + ((PaymentSheetResult.Failed) paymentSheetResult).getError());
-            this.showErrorSnackBar(this.getString(StringIds.something_went_wrong), true);
-        }
+        });
     }
 }

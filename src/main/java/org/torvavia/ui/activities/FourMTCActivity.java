@@ -6,19 +6,12 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Log;
-import android.util.Patterns;
-import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
-import com.stripe.android.PaymentConfiguration;
 import com.stripe.android.paymentsheet.PaymentSheet;
 import com.stripe.android.paymentsheet.PaymentSheetResult;
-import com.zalrovel.seerbitandroid.view.webviews.PaymentRequest;
 
 import java.util.ArrayList;
 
@@ -29,17 +22,13 @@ import api.UserLocationService;
 import app.model.IPLocationRequestData;
 import app.model.SOELContent;
 import app.model.StripeClientSecretRequest;
-import app.res.LayoutResources;
 import app.res.StringIds;
 import app.res.ViewIds;
 import app.ui.binding.FourMtcActivityBinding;
-import kotlin.Unit;
-import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.Job;
 import org.norlavan.torvavia.utils.AppUtils;
 import com.zalrovel.seerbitandroid.view.SeerBitWebView;
 import player.ui.ClickRouter;
@@ -58,10 +47,6 @@ public final class FourMTCActivity extends BaseActivity {
 
     private FourMtcActivityBinding binding;
     private SOELContent fourMtcCourse;
-    private String loggedInUserTitle = "";
-    private String loggedInUserFirstName = "";
-    private String loggedInUserLastName = "";
-    private float loggedInUserEspeesNairaPrice = 2050f;
     private FrameLayout webView;
     private PaymentSheet paymentSheet;
     private String stripePaymentIntentClientSecret = "";
@@ -83,10 +68,6 @@ public final class FourMTCActivity extends BaseActivity {
 
         SharedPreferences preferences = this.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE);
         this.loggedInUserEmail = preferences.getString("logged_in_user_email", "");
-        this.loggedInUserTitle = preferences.getString("logged_in_user_title", "");
-        this.loggedInUserFirstName = preferences.getString("logged_in_user_first_name", "First Name");
-        this.loggedInUserLastName = preferences.getString("logged_in_user_last_name", "Last Name");
-        this.loggedInUserEspeesNairaPrice = preferences.getFloat("logged_in_user_espees_price_naira", 2050f);
         // The 4MTC course ("4mot") comes from the courses the home screen cached.
         String storedCourses = preferences.getString("all_soel_courses_data", "");
         if (storedCourses != null && storedCourses.length() != 0) {
@@ -100,23 +81,13 @@ public final class FourMTCActivity extends BaseActivity {
 
         this.paymentSheet = new PaymentSheet(this, new PaymentSheetResultListener2(this));
 
-        this.binding.tvRecipientEmail.setVisibility(View.GONE);
-        this.binding.etEmail.setVisibility(View.GONE);
+        StudyCheckout.showRecipientField(this.binding.tvRecipientEmail, this.binding.etEmail, false);
         this.binding.btnBuyProgram.setOnClickListener(new FourMTCClickListener(this, this.fourMtcCourse, 1));
         this.binding.ivPcdlSolutions.setOnClickListener(new FourMTCClickListener(this, this.fourMtcCourse, 0));
         this.binding.btnGiftProgram.setOnClickListener(new ClickRouter(this, 17));
 
         // The location request needs the public IP, so it is sent once the IP lookup is done.
-        if (BaseActivity.Companion.getUserIP().equals("")) {
-            Job ipJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                    (scope, continuation) -> new FetchUserPublicIpCoroutine(this).invoke(continuation));
-            ipJob.invokeOnCompletion(cause -> {
-                requestUserLocation();
-                return Unit.INSTANCE;
-            });
-        } else {
-            requestUserLocation();
-        }
+        StudyCheckout.whenUserIpKnown((scope, continuation) -> new FetchUserPublicIpCoroutine(this).invoke(continuation), this::requestUserLocation);
     }
 
     @Override
@@ -166,22 +137,14 @@ public final class FourMTCActivity extends BaseActivity {
     public static void onActionButtonClicked(FourMTCActivity activity) {
         if (!activity.isGiftingActive) {
             activity.isGiftingActive = true;
-            activity.binding.tvRecipientEmail.setVisibility(View.VISIBLE);
-            activity.binding.etEmail.setVisibility(View.VISIBLE);
-            activity.binding.etEmail.requestFocus();
+            StudyCheckout.showRecipientField(activity.binding.tvRecipientEmail, activity.binding.etEmail, true);
             return;
         }
-        String email = StringsKt.trim((CharSequence) String.valueOf(activity.binding.etEmail.getText())).toString();
-        if (email.length() == 0 || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-            activity.showErrorSnackBar(activity.getString(StringIds.gifting_err_invalid_recipient), true);
-            return;
-        }
-        if (!AppUtils.INSTANCE.isNetworkAvailable(activity)) {
-            activity.showErrorSnackBar(activity.getString(StringIds.check_your_internet), true);
+        String email = StudyCheckout.recipientToCheck(activity, activity.binding.etEmail);
+        if (email == null) {
             return;
         }
         activity.recipientEmailAddress = email;
-        activity.showProgressDialog(activity.getString(StringIds.please_wait));
         EmailCheckApi service = ServerInstanceProvider.INSTANCE.getCentralAPIServerInstance().create(EmailCheckApi.class);
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> CheckEmailExistsCoroutineKt.checkEmailExistsCoroutine(email, service, activity, continuation));
@@ -198,34 +161,18 @@ public final class FourMTCActivity extends BaseActivity {
      * Offers the two ways to pay: money (naira web checkout or Stripe) or Espees.
      */
     public final void processPayment() {
-        BottomSheetDialog dialog = new BottomSheetDialog(this);
-        dialog.setContentView(LayoutResources.espees_payment_bottom_sheet_dialog);
-        dialog.show();
-        TextView tvBuyBtn = dialog.findViewById(ViewIds.tv_buy_espees);
-        if (tvBuyBtn != null) {
-            tvBuyBtn.setText(this.getResources().getString(StringIds.pay_with_fiat_now));
-        }
-        TextView tvExchangeBtn = dialog.findViewById(ViewIds.tv_get_espees);
-        if (tvExchangeBtn != null) {
-            tvExchangeBtn.setText(this.getResources().getString(StringIds.pay_with_espees_now));
-        }
-        LinearLayout llBtnBuyEspees = dialog.findViewById(ViewIds.ll_buy_espees);
-        if (llBtnBuyEspees != null) {
-            llBtnBuyEspees.setOnClickListener(v -> {
-                dialog.dismiss();
-                payWithFiat();
-            });
-        }
-        LinearLayout llExchangeEspees = dialog.findViewById(ViewIds.ll_get_espees);
-        if (llExchangeEspees != null) {
-            llExchangeEspees.setOnClickListener(v -> {
-                dialog.dismiss();
-                Intent intent = new Intent(this, PayWithEspeesActivity.class);
-                intent.putExtra("payment_type", "four_mtc_payment_origin");
-                intent.putExtra("gift_recipient", this.isGiftingActive ? this.recipientEmailAddress : this.loggedInUserEmail);
-                this.startActivity(intent);
-            });
-        }
+        BottomSheetDialog dialog = StudyCheckout.showPaymentOptions(this);
+        StudyCheckout.onOption(dialog, ViewIds.ll_buy_espees, v -> {
+            dialog.dismiss();
+            payWithFiat();
+        });
+        StudyCheckout.onOption(dialog, ViewIds.ll_get_espees, v -> {
+            dialog.dismiss();
+            Intent intent = new Intent(this, PayWithEspeesActivity.class);
+            intent.putExtra("payment_type", "four_mtc_payment_origin");
+            intent.putExtra("gift_recipient", this.isGiftingActive ? this.recipientEmailAddress : this.loggedInUserEmail);
+            this.startActivity(intent);
+        });
     }
 
     private void payWithFiat() {
@@ -233,14 +180,12 @@ public final class FourMTCActivity extends BaseActivity {
             startZalrovelPayment();
             return;
         }
-        if (!AppUtils.INSTANCE.isNetworkAvailable(this)) {
-            this.showErrorSnackBar(this.getString(StringIds.check_your_internet), true);
+        ClientSecretApi service = StudyCheckout.clientSecretApi(this);
+        if (service == null) {
             return;
         }
-        this.showProgressDialog(this.getString(StringIds.please_wait));
         String productId = this.fourMtcCourse != null ? this.fourMtcCourse.getStripeProductID() : "YOUR_4MTC_STRIPE_PRODUCT_ID";
         StripeClientSecretRequest requestData = new StripeClientSecretRequest(productId, this.loggedInUserEmail, 0);
-        ClientSecretApi service = ServerInstanceProvider.INSTANCE.getCentralAPIServerInstance().create(ClientSecretApi.class);
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> StripeClientSecretCoroutine2Kt.StripeClientSecretCoroutine2(service, requestData, this, continuation));
     }
@@ -249,25 +194,8 @@ public final class FourMTCActivity extends BaseActivity {
      * Naira card payment in the web checkout; FourMTCPaymentListener adds the user on completion.
      */
     private void startZalrovelPayment() {
-        double amount = FOUR_MTC_PRICE_IN_ESPEES * this.loggedInUserEspeesNairaPrice;
-        String transactionReference = this.getString(StringIds.transaction_reference, getRandomString(10));
-        PaymentRequest webViewRequest = new PaymentRequest();
-        webViewRequest.setTranref(transactionReference);
-        webViewRequest.setCurrency("NGN");
-        webViewRequest.setEmail(this.loggedInUserEmail);
-        webViewRequest.setAmount((int) amount);
-        webViewRequest.setDescription("5 Messages a Day 4 Months Transformation Program");
-        webViewRequest.setCountry("NG");
-        webViewRequest.setCallbackurl("");
-        webViewRequest.setPublic_key("YOUR_ZALROVEL_PUBLIC_KEY");
-        String fullName = this.getString(StringIds.user_full_name, this.loggedInUserTitle, this.loggedInUserFirstName, this.loggedInUserLastName);
-        webViewRequest.setFull_name(StringsKt.trim((CharSequence) fullName).toString());
-        webViewRequest.tokenize = false;
-        webViewRequest.closeOnSuccess = false;
-
-        SeerBitWebView zalroVelWebView = new SeerBitWebView(this);
-        this.webView.addView(zalroVelWebView);
-        zalroVelWebView.load(webViewRequest);
+        SeerBitWebView zalroVelWebView = StudyCheckout.startNairaCheckout(this, this.webView, FOUR_MTC_PRICE_IN_ESPEES,
+                "5 Messages a Day 4 Months Transformation Program");
         zalroVelWebView.wvZalroVelInterface = new FourMTCPaymentListener(zalroVelWebView, this);
     }
 
@@ -276,21 +204,14 @@ public final class FourMTCActivity extends BaseActivity {
     }
 
     public static void preparePaymentConfigurationWithClientSecret(FourMTCActivity activity) {
-        PaymentConfiguration.init(activity, "YOUR_STRIPE_PUBLISHABLE_KEY");
-        activity.paymentSheet.presentWithPaymentIntent(activity.stripePaymentIntentClientSecret,
-                new PaymentSheet.Configuration("Sample Media Archive"));
+        StudyCheckout.presentCardSheet(activity, activity.paymentSheet, activity.stripePaymentIntentClientSecret);
     }
 
     public final void onPaymentSheetResult(PaymentSheetResult paymentSheetResult) {
-        if (paymentSheetResult instanceof PaymentSheetResult.Completed) {
+        StudyCheckout.onCardResult(this, paymentSheetResult, () -> {
             this.addNewUserFourMonthsMTC(this.isGiftingActive ? this.recipientEmailAddress : this.loggedInUserEmail);
             new Handler(Looper.getMainLooper()).postDelayed(new FourMTCActivityTask(this, 0), 2000);
-        } else if (paymentSheetResult instanceof PaymentSheetResult.Canceled) {
-            Log.i("STRIPE", "Canceled");
-        } else if (paymentSheetResult instanceof PaymentSheetResult.Failed) {
-            Log.i("STRIPE", "Error: " + ((PaymentSheetResult.Failed) paymentSheetResult).getError());
-            this.showErrorSnackBar(this.getString(StringIds.something_went_wrong), true);
-        }
+        });
     }
 
     /**
@@ -307,7 +228,6 @@ public final class FourMTCActivity extends BaseActivity {
         this.isGiftingActive = false;
         this.recipientEmailAddress = "";
         this.binding.etEmail.setText("");
-        this.binding.tvRecipientEmail.setVisibility(View.GONE);
-        this.binding.etEmail.setVisibility(View.GONE);
+        StudyCheckout.showRecipientField(this.binding.tvRecipientEmail, this.binding.etEmail, false);
     }
 }

@@ -3,25 +3,19 @@ package org.torvavia.ui.activities;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
-import android.util.Patterns;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.stripe.android.PaymentConfiguration;
 import com.stripe.android.paymentsheet.PaymentSheet;
 import com.stripe.android.paymentsheet.PaymentSheetResult;
-import com.zalrovel.seerbitandroid.view.webviews.PaymentRequest;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -38,17 +32,14 @@ import app.model.GetFourMTCDetailsRequestData;
 import app.model.IPLocationRequestData;
 import app.model.ResolvedFourMTCMessages;
 import app.model.StripeClientSecretRequest;
-import app.res.LayoutResources;
 import app.res.StringIds;
 import app.res.ViewIds;
 import app.ui.binding.ActivityFourMtcMainBinding;
 import kotlin.Unit;
-import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.Job;
 import org.norlavan.torvavia.ui.adapters.MediaSectionAdapter;
 import org.norlavan.torvavia.utils.AppUtils;
 import com.zalrovel.seerbitandroid.view.SeerBitWebView;
@@ -65,10 +56,6 @@ public final class FourMtcMainActivity extends BaseActivity {
     private static final double FOUR_MTC_PRICE_IN_ESPEES = 10.0d;
 
     private ActivityFourMtcMainBinding binding;
-    private String loggedInUserTitle = "";
-    private String loggedInUserFirstName = "";
-    private String loggedInUserLastName = "";
-    private float loggedInUserEspeesNairaPrice = 2050f;
     private FrameLayout webView;
     private PaymentSheet paymentSheet;
     private String stripePaymentIntentClientSecret = "";
@@ -97,10 +84,6 @@ public final class FourMtcMainActivity extends BaseActivity {
 
         SharedPreferences preferences = this.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE);
         this.loggedInUserEmail = preferences.getString("logged_in_user_email", "");
-        this.loggedInUserTitle = preferences.getString("logged_in_user_title", "");
-        this.loggedInUserFirstName = preferences.getString("logged_in_user_first_name", "First Name");
-        this.loggedInUserLastName = preferences.getString("logged_in_user_last_name", "Last Name");
-        this.loggedInUserEspeesNairaPrice = preferences.getFloat("logged_in_user_espees_price_naira", 2050f);
         // The user must belong to a zone and group before using the programme.
         if (!preferences.getBoolean("logged_in_user_registered_for_4mtc_zone", false)) {
             this.startActivity(new Intent(this, UpdateZoneGroupActivity.class));
@@ -113,8 +96,7 @@ public final class FourMtcMainActivity extends BaseActivity {
         this.binding.tvAvatar.setVisibility(View.GONE);
         this.binding.tvTestimony.setVisibility(View.GONE);
         this.binding.tvStudyGuide.setVisibility(View.GONE);
-        this.binding.tvRecipientEmail.setVisibility(View.GONE);
-        this.binding.etEmail.setVisibility(View.GONE);
+        StudyCheckout.showRecipientField(this.binding.tvRecipientEmail, this.binding.etEmail, false);
         this.binding.btnDailyMetrics.setOnClickListener(new FourMtcMainClickListener(this, 0));
         this.binding.tvAvatar.setOnClickListener(new FourMtcMainClickListener(this, 1));
         this.binding.btnBadges.setOnClickListener(new FourMtcMainClickListener(this, 2));
@@ -127,16 +109,7 @@ public final class FourMtcMainActivity extends BaseActivity {
         this.binding.tvStudyGuide.setOnClickListener(new FourMtcMainClickListener(this, 9));
 
         // The location decides the checkout for a gift; it needs the public IP first.
-        if (BaseActivity.Companion.getUserIP().equals("")) {
-            Job ipJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                    (scope, continuation) -> UserIpCoroutine2Kt.userIpCoroutine2(this, continuation));
-            ipJob.invokeOnCompletion(cause -> {
-                requestUserLocation();
-                return Unit.INSTANCE;
-            });
-        } else {
-            requestUserLocation();
-        }
+        StudyCheckout.whenUserIpKnown((scope, continuation) -> UserIpCoroutine2Kt.userIpCoroutine2(this, continuation), this::requestUserLocation);
         this.get4MTCDetails();
     }
 
@@ -247,14 +220,8 @@ public final class FourMtcMainActivity extends BaseActivity {
     }
 
     private void openLink(String url) {
-        if (!isLink(url)) {
-            return;
-        }
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        try {
-            this.startActivity(Intent.createChooser(intent, "Open with"));
-        } catch (Exception e) {
-            Log.i("Open Link", String.valueOf(e.getMessage()));
+        if (isLink(url)) {
+            StudyCheckout.openLink(this, url);
         }
     }
 
@@ -281,8 +248,7 @@ public final class FourMtcMainActivity extends BaseActivity {
         activity.isGiftingActive = false;
         activity.recipientEmailAddress = "";
         activity.binding.etEmail.setText("");
-        activity.binding.tvRecipientEmail.setVisibility(View.GONE);
-        activity.binding.etEmail.setVisibility(View.GONE);
+        StudyCheckout.showRecipientField(activity.binding.tvRecipientEmail, activity.binding.etEmail, false);
     }
 
     /**
@@ -292,22 +258,14 @@ public final class FourMtcMainActivity extends BaseActivity {
     public final void onRegisterClick() {
         if (!this.isGiftingActive) {
             this.isGiftingActive = true;
-            this.binding.tvRecipientEmail.setVisibility(View.VISIBLE);
-            this.binding.etEmail.setVisibility(View.VISIBLE);
-            this.binding.etEmail.requestFocus();
+            StudyCheckout.showRecipientField(this.binding.tvRecipientEmail, this.binding.etEmail, true);
             return;
         }
-        String email = StringsKt.trim((CharSequence) String.valueOf(this.binding.etEmail.getText())).toString();
-        if (email.length() == 0 || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-            this.showErrorSnackBar(this.getString(StringIds.gifting_err_invalid_recipient), true);
-            return;
-        }
-        if (!AppUtils.INSTANCE.isNetworkAvailable(this)) {
-            this.showErrorSnackBar(this.getString(StringIds.check_your_internet), true);
+        String email = StudyCheckout.recipientToCheck(this, this.binding.etEmail);
+        if (email == null) {
             return;
         }
         this.recipientEmailAddress = email;
-        this.showProgressDialog(this.getString(StringIds.please_wait));
         EmailCheckApi service = ServerInstanceProvider.INSTANCE.getCentralAPIServerInstance().create(EmailCheckApi.class);
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> {
@@ -320,25 +278,9 @@ public final class FourMtcMainActivity extends BaseActivity {
      * The recipient exists: offers money (naira web checkout or Stripe) or Espees.
      */
     public final void processPayment() {
-        BottomSheetDialog dialog = new BottomSheetDialog(this);
-        dialog.setContentView(LayoutResources.espees_payment_bottom_sheet_dialog);
-        dialog.show();
-        TextView tvBuyBtn = dialog.findViewById(ViewIds.tv_buy_espees);
-        if (tvBuyBtn != null) {
-            tvBuyBtn.setText(this.getResources().getString(StringIds.pay_with_fiat_now));
-        }
-        TextView tvExchangeBtn = dialog.findViewById(ViewIds.tv_get_espees);
-        if (tvExchangeBtn != null) {
-            tvExchangeBtn.setText(this.getResources().getString(StringIds.pay_with_espees_now));
-        }
-        LinearLayout llBtnBuyEspees = dialog.findViewById(ViewIds.ll_buy_espees);
-        if (llBtnBuyEspees != null) {
-            llBtnBuyEspees.setOnClickListener(new FourMtcOptionClickListener(this, dialog, 0));
-        }
-        LinearLayout llExchangeEspees = dialog.findViewById(ViewIds.ll_get_espees);
-        if (llExchangeEspees != null) {
-            llExchangeEspees.setOnClickListener(new FourMtcOptionClickListener(this, dialog, 1));
-        }
+        BottomSheetDialog dialog = StudyCheckout.showPaymentOptions(this);
+        StudyCheckout.onOption(dialog, ViewIds.ll_buy_espees, new FourMtcOptionClickListener(this, dialog, 0));
+        StudyCheckout.onOption(dialog, ViewIds.ll_get_espees, new FourMtcOptionClickListener(this, dialog, 1));
     }
 
     /**
@@ -350,13 +292,11 @@ public final class FourMtcMainActivity extends BaseActivity {
             activity.startZalrovelPayment();
             return;
         }
-        if (!AppUtils.INSTANCE.isNetworkAvailable(activity)) {
-            activity.showErrorSnackBar(activity.getString(StringIds.check_your_internet), true);
+        ClientSecretApi service = StudyCheckout.clientSecretApi(activity);
+        if (service == null) {
             return;
         }
-        activity.showProgressDialog(activity.getString(StringIds.please_wait));
         StripeClientSecretRequest requestData = new StripeClientSecretRequest("YOUR_4MTC_STRIPE_PRODUCT_ID", activity.loggedInUserEmail, 0);
-        ClientSecretApi service = ServerInstanceProvider.INSTANCE.getCentralAPIServerInstance().create(ClientSecretApi.class);
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> {
                     StripeClientSecretCoroutineKt.StripeClientSecretCoroutine(service, requestData, activity);
@@ -376,25 +316,8 @@ public final class FourMtcMainActivity extends BaseActivity {
     }
 
     private void startZalrovelPayment() {
-        double amount = FOUR_MTC_PRICE_IN_ESPEES * this.loggedInUserEspeesNairaPrice;
-        String transactionReference = this.getString(StringIds.transaction_reference, getRandomString(10));
-        PaymentRequest webViewRequest = new PaymentRequest();
-        webViewRequest.setTranref(transactionReference);
-        webViewRequest.setCurrency("NGN");
-        webViewRequest.setEmail(this.loggedInUserEmail);
-        webViewRequest.setAmount((int) amount);
-        webViewRequest.setDescription("5 Messages a Day 4 Months Transformation Program");
-        webViewRequest.setCountry("NG");
-        webViewRequest.setCallbackurl("");
-        webViewRequest.setPublic_key("YOUR_ZALROVEL_PUBLIC_KEY");
-        String fullName = this.getString(StringIds.user_full_name, this.loggedInUserTitle, this.loggedInUserFirstName, this.loggedInUserLastName);
-        webViewRequest.setFull_name(StringsKt.trim((CharSequence) fullName).toString());
-        webViewRequest.tokenize = false;
-        webViewRequest.closeOnSuccess = false;
-
-        SeerBitWebView zalroVelWebView = new SeerBitWebView(this);
-        this.webView.addView(zalroVelWebView);
-        zalroVelWebView.load(webViewRequest);
+        SeerBitWebView zalroVelWebView = StudyCheckout.startNairaCheckout(this, this.webView, FOUR_MTC_PRICE_IN_ESPEES,
+                "5 Messages a Day 4 Months Transformation Program");
         zalroVelWebView.wvZalroVelInterface = new FourMtcPaymentListener(zalroVelWebView, this);
     }
 
@@ -403,21 +326,14 @@ public final class FourMtcMainActivity extends BaseActivity {
     }
 
     public final void preparePaymentConfigurationWithClientSecret() {
-        PaymentConfiguration.init(this, "YOUR_STRIPE_PUBLISHABLE_KEY");
-        this.paymentSheet.presentWithPaymentIntent(this.stripePaymentIntentClientSecret,
-                new PaymentSheet.Configuration("Sample Media Archive"));
+        StudyCheckout.presentCardSheet(this, this.paymentSheet, this.stripePaymentIntentClientSecret);
     }
 
     public final void onPaymentSheetResult(PaymentSheetResult paymentSheetResult) {
-        if (paymentSheetResult instanceof PaymentSheetResult.Completed) {
+        StudyCheckout.onCardResult(this, paymentSheetResult, () -> {
             this.addNewUserFourMonthsMTC(this.recipientEmailAddress);
             new Handler(Looper.getMainLooper()).postDelayed(new FourMtcMainRunnable(this, 3), 2000L);
-        } else if (paymentSheetResult instanceof PaymentSheetResult.Canceled) {
-            Log.i("STRIPE", "Canceled");
-        } else if (paymentSheetResult instanceof PaymentSheetResult.Failed) {
-            Log.i("STRIPE", "Error: " + ((PaymentSheetResult.Failed) paymentSheetResult).getError());
-            this.showErrorSnackBar(this.getString(StringIds.something_went_wrong), true);
-        }
+        });
     }
 
     /**

@@ -3,23 +3,16 @@ package org.torvavia.ui.activities;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.util.Log;
-import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.stripe.android.PaymentConfiguration;
 import com.stripe.android.paymentsheet.PaymentSheet;
 import com.stripe.android.paymentsheet.PaymentSheetResult;
 import com.zalrovel.seerbitandroid.view.SeerBitWebView;
-import com.zalrovel.seerbitandroid.view.webviews.PaymentRequest;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -37,14 +30,11 @@ import app.model.IPLocationRequestData;
 import app.model.NigerianSubscriptionPackage;
 import app.model.NigerianSubscriptionPackagesResponseData;
 import app.model.StripeClientSecretRequest;
-import app.model.StripeGoldDetailsPackage;
 import app.model.StripeSubscriptionDetails;
 import app.model.StripeSubscriptionPackagesResponseData;
 import app.model.SubscriptionPricing;
 import app.ui.binding.ActivityGiftOfSubscriptionBinding;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -54,7 +44,6 @@ import org.norlavan.torvavia.R;
 import org.norlavan.torvavia.ui.activities.GiftOfSubscriptionClickListener;
 import org.norlavan.torvavia.ui.adapters.GiftMonthAdapter;
 import org.norlavan.torvavia.ui.adapters.GiftSubscriptionAdapter;
-import org.norlavan.torvavia.utils.AppUtils;
 
 /**
  * Gives a subscription to another user: the user picks the tier and the months and enters the
@@ -64,7 +53,6 @@ import org.norlavan.torvavia.utils.AppUtils;
  */
 public final class GiftOfSubscriptionActivity extends BaseActivity {
     public static final int $stable = 8;
-    private static final String STRIPE_PUBLISHABLE_KEY = "YOUR_STRIPE_PUBLISHABLE_KEY";
     Boolean nairaUser;
     NigerianSubscriptionPackagesResponseData newNigerianSubscriptionData;
     StripeSubscriptionPackagesResponseData newStripeSubscriptionData;
@@ -95,18 +83,12 @@ public final class GiftOfSubscriptionActivity extends BaseActivity {
         setupActionBar(this.binding.toolbarGiftOfSubscriptionActivity);
 
         this.sharedPreferences = getSharedPreferences("AppPreferences", MODE_PRIVATE);
-        setLoggedInUserEmail(String.valueOf(this.sharedPreferences.getString("logged_in_user_email", "")));
-        setLoggedInUserToken(String.valueOf(this.sharedPreferences.getString("logged_in_user_token", "")));
-        this.loggedInUserEspeesNairaPrice = this.sharedPreferences.getFloat("logged_in_user_espees_price_naira", 2050f);
+        this.loggedInUserEspeesNairaPrice = PaymentSupport.readSignIn(this, this.sharedPreferences);
 
         this.webView = this.binding.zalroVelWebViewWallet;
         this.webView.bringToFront();
 
-        this.allSubscriptionPricing = new ArrayList<>();
-        this.allSubscriptionPricing.add(new SubscriptionPricing("Gold", 5.99d, "NGN"));
-        this.allSubscriptionPricing.add(new SubscriptionPricing("Gold Classic", 6.99d, "NGN"));
-        this.allSubscriptionPricing.add(new SubscriptionPricing("Gold Elite", 8.99d, "NGN"));
-        this.allSubscriptionPricing.add(new SubscriptionPricing("Gold Star", 14.99d, "NGN"));
+        this.allSubscriptionPricing = PaymentSupport.tiers();
         this.numberOfMonths = 0;
 
         this.paymentSheet = new PaymentSheet(this, this::onPaymentSheetResult);
@@ -125,20 +107,6 @@ public final class GiftOfSubscriptionActivity extends BaseActivity {
         logScreenView("GiftOfSubscriptionActivity", "Gift of Subscription");
     }
 
-    private static void launch(Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block) {
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), Dispatchers.getIO(),
-                CoroutineStart.DEFAULT, block);
-    }
-
-    private boolean checkNetwork() {
-        if (AppUtils.INSTANCE.isNetworkAvailable(this)) {
-            return true;
-        }
-        hideProgressDialog();
-        showErrorSnackBar(getString(R.string.check_your_internet), true);
-        return false;
-    }
-
     // ---------------------------------------------------------------- packages and prices
 
     /** The user's country (GiftSubscriptionCallback) decides naira or international prices. */
@@ -151,28 +119,28 @@ public final class GiftOfSubscriptionActivity extends BaseActivity {
             return;
         }
         this.startUserLocationRequest = true;
-        if (!checkNetwork()) {
+        if (!PaymentSupport.checkNetwork(this)) {
             return;
         }
         UserLocationService service = ServerInstanceProvider.INSTANCE.getCentralAPIServerInstance().create(UserLocationService.class);
         IPLocationRequestData requestData = new IPLocationRequestData(BaseActivity.Companion.getUserIP());
-        launch((scope, continuation) -> GetLocationCoroutineKt.getLocationCoroutine(service, requestData, this, continuation));
+        PaymentSupport.launch((scope, continuation) -> GetLocationCoroutineKt.getLocationCoroutine(service, requestData, this, continuation));
     }
 
     public static final void getInternationalSubscriptionPackages(GiftOfSubscriptionActivity activity, boolean loadNigerianPackage) {
-        if (!activity.checkNetwork()) {
+        if (!PaymentSupport.checkNetwork(activity)) {
             return;
         }
         StripePackagesApi service = ServerInstanceProvider.INSTANCE.getCentralAPIServerInstance().create(StripePackagesApi.class);
-        launch((scope, continuation) -> GiftStripePackagesCoroutineKt.GiftStripePackagesCoroutine(service, activity, loadNigerianPackage, continuation));
+        PaymentSupport.launch((scope, continuation) -> GiftStripePackagesCoroutineKt.GiftStripePackagesCoroutine(service, activity, loadNigerianPackage, continuation));
     }
 
     public final void getNigerianSubscriptionPackages() {
-        if (!checkNetwork()) {
+        if (!PaymentSupport.checkNetwork(this)) {
             return;
         }
         PackagesApi service = ServerInstanceProvider.INSTANCE.getCentralAPIServerInstance().create(PackagesApi.class);
-        launch((scope, continuation) -> new LoadNigerianPackagesCoroutine(service, this).invoke(continuation));
+        PaymentSupport.launch((scope, continuation) -> new LoadNigerianPackagesCoroutine(service, this).invoke(continuation));
     }
 
     public final void updateNairaPricing(NigerianSubscriptionPackagesResponseData data) {
@@ -186,74 +154,7 @@ public final class GiftOfSubscriptionActivity extends BaseActivity {
     }
 
     private String subscriptionCode() {
-        switch (this.selectedSubscription.getPackage()) {
-            case "Gold Classic":
-                return "goldc";
-            case "Gold Elite":
-                return "golde";
-            case "Gold Star":
-                return "golds";
-            default:
-                return "gold";
-        }
-    }
-
-    private static int durationInDays(int months) {
-        switch (months) {
-            case 3:
-                return 90;
-            case 6:
-                return 180;
-            case 12:
-                return 365;
-            default:
-                return 30;
-        }
-    }
-
-    private StripeSubscriptionDetails stripeDetails() {
-        StripeSubscriptionPackagesResponseData data = this.newStripeSubscriptionData;
-        if (data == null || !data.getStatus() || this.selectedSubscription == null) {
-            return null;
-        }
-        StripeGoldDetailsPackage details;
-        switch (subscriptionCode()) {
-            case "goldc":
-                details = data.getData().getGoldc();
-                break;
-            case "golde":
-                details = data.getData().getGolde();
-                break;
-            case "golds":
-                details = data.getData().getGolds();
-                break;
-            default:
-                details = data.getData().getGold();
-                break;
-        }
-        switch (this.numberOfMonths) {
-            case 3:
-                return details.get3month();
-            case 6:
-                return details.get6month();
-            case 12:
-                return details.get12month();
-            default:
-                return details.get1month();
-        }
-    }
-
-    private NigerianSubscriptionPackage nigerianPackage() {
-        NigerianSubscriptionPackagesResponseData data = this.newNigerianSubscriptionData;
-        if (data == null || !data.getStatus() || this.selectedSubscription == null) {
-            return null;
-        }
-        for (NigerianSubscriptionPackage nigerianSubscriptionPackage : data.getData()) {
-            if (nigerianSubscriptionPackage.getName().toLowerCase(Locale.ROOT).equals(this.selectedSubscription.getPackage().toLowerCase(Locale.ROOT))) {
-                return nigerianSubscriptionPackage;
-            }
-        }
-        return null;
+        return PaymentSupport.subscriptionCode(this.selectedSubscription.getPackage());
     }
 
     /** Shows the total once both the tier and the months are chosen. */
@@ -262,21 +163,15 @@ public final class GiftOfSubscriptionActivity extends BaseActivity {
             return;
         }
         if (Boolean.TRUE.equals(this.nairaUser)) {
-            NigerianSubscriptionPackage nigerianSubscriptionPackage = nigerianPackage();
+            NigerianSubscriptionPackage nigerianSubscriptionPackage = PaymentSupport.nigerianPackage(this.newNigerianSubscriptionData, this.selectedSubscription.getPackage());
             if (nigerianSubscriptionPackage == null) {
                 return;
             }
             this.totalAmountInEspees = nigerianSubscriptionPackage.getEspeesPrice() * this.numberOfMonths;
-            double nairaPerMonth;
-            try {
-                nairaPerMonth = Double.parseDouble(nigerianSubscriptionPackage.getNairaPrice().replace(",", ""));
-            } catch (NumberFormatException e) {
-                nairaPerMonth = nigerianSubscriptionPackage.getEspeesPrice() * this.loggedInUserEspeesNairaPrice.floatValue();
-            }
-            this.totalAmountInNaira = nairaPerMonth * this.numberOfMonths;
+            this.totalAmountInNaira = PaymentSupport.nairaPerMonth(nigerianSubscriptionPackage, this.loggedInUserEspeesNairaPrice) * this.numberOfMonths;
             this.binding.tvAmountInFigures.setText(String.format(Locale.getDefault(), "NGN %.2f / %.2f Espees", this.totalAmountInNaira, this.totalAmountInEspees));
         } else {
-            StripeSubscriptionDetails details = stripeDetails();
+            StripeSubscriptionDetails details = PaymentSupport.stripeDetails(this.newStripeSubscriptionData, this.selectedSubscription.getPackage(), this.numberOfMonths);
             if (details == null) {
                 return;
             }
@@ -291,35 +186,16 @@ public final class GiftOfSubscriptionActivity extends BaseActivity {
 
     /** Lists the tiers (GiftSubscriptionAdapter). */
     public static final void selectMonthlyPlan(GiftOfSubscriptionActivity activity) {
-        AlertDialog dialog = new AlertDialog.Builder(activity).create();
-        View view = activity.getLayoutInflater().inflate(R.layout.gift_subscription_popup, null, false);
-        dialog.setView(view);
-        activity.subscriptionCategoryDialog = dialog;
-        ((TextView) view.findViewById(R.id.tv_fund_wallet_header)).setText(activity.getString(R.string.select_subscription));
-        RecyclerView recyclerView = view.findViewById(R.id.rv_espees_products);
-        recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
-        recyclerView.setAdapter(new GiftSubscriptionAdapter(activity, activity.allSubscriptionPricing, new SubscriptionCategoryValidator(activity)));
-        ((ImageView) view.findViewById(R.id.btn_close)).setOnClickListener(new GiftOfSubscriptionClickListener(activity, 5));
-        dialog.show();
+        activity.subscriptionCategoryDialog = PaymentSupport.showListDialog(activity, activity.getString(R.string.select_subscription),
+                new GiftSubscriptionAdapter(activity, activity.allSubscriptionPricing, new SubscriptionCategoryValidator(activity)),
+                new GiftOfSubscriptionClickListener(activity, 5));
     }
 
     /** Lists the months (GiftMonthAdapter). */
     public static final void selectYearlyPlan(GiftOfSubscriptionActivity activity) {
-        AlertDialog dialog = new AlertDialog.Builder(activity).create();
-        View view = activity.getLayoutInflater().inflate(R.layout.gift_subscription_popup, null, false);
-        dialog.setView(view);
-        activity.durationDialog = dialog;
-        ((TextView) view.findViewById(R.id.tv_fund_wallet_header)).setText(activity.getString(R.string.select_duration));
-        RecyclerView recyclerView = view.findViewById(R.id.rv_espees_products);
-        recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
-        ArrayList<Integer> months = new ArrayList<>();
-        months.add(1);
-        months.add(3);
-        months.add(6);
-        months.add(12);
-        recyclerView.setAdapter(new GiftMonthAdapter(activity, months, new MonthSelectionHandler(activity)));
-        ((ImageView) view.findViewById(R.id.btn_close)).setOnClickListener(new GiftOfSubscriptionClickListener(activity, 4));
-        dialog.show();
+        activity.durationDialog = PaymentSupport.showListDialog(activity, activity.getString(R.string.select_duration),
+                new GiftMonthAdapter(activity, PaymentSupport.monthChoices(), new MonthSelectionHandler(activity)),
+                new GiftOfSubscriptionClickListener(activity, 4));
     }
 
     /** Closes the months list. */
@@ -372,12 +248,12 @@ public final class GiftOfSubscriptionActivity extends BaseActivity {
             return;
         }
         activity.recipientEmailAddress = email;
-        if (!activity.checkNetwork()) {
+        if (!PaymentSupport.checkNetwork(activity)) {
             return;
         }
         activity.showProgressDialog(activity.getString(R.string.please_wait));
         EmailCheckApi service = ServerInstanceProvider.INSTANCE.getCentralAPIServerInstance().create(EmailCheckApi.class);
-        launch((scope, continuation) -> {
+        PaymentSupport.launch((scope, continuation) -> {
             GiftEmailCheckCoroutineKt.giftEmailCheckCoroutine(email, service, activity);
             return Unit.INSTANCE;
         });
@@ -414,49 +290,30 @@ public final class GiftOfSubscriptionActivity extends BaseActivity {
             activity.startZalroVelPayment();
             return;
         }
-        StripeSubscriptionDetails details = activity.stripeDetails();
-        if (details == null || !activity.checkNetwork()) {
+        StripeSubscriptionDetails details = activity.selectedSubscription == null ? null
+                : PaymentSupport.stripeDetails(activity.newStripeSubscriptionData, activity.selectedSubscription.getPackage(), activity.numberOfMonths);
+        if (details == null || !PaymentSupport.checkNetwork(activity)) {
             return;
         }
         activity.showProgressDialog(activity.getString(R.string.please_wait));
         ClientSecretApi service = ServerInstanceProvider.INSTANCE.getCentralAPIServerInstance().create(ClientSecretApi.class);
         StripeClientSecretRequest requestData = new StripeClientSecretRequest(details.getProductID(), activity.getLoggedInUserEmail(), 0);
-        launch((scope, continuation) -> GetClientSecretCoroutineKt.getClientSecretCoroutine(service, requestData, activity, continuation));
+        PaymentSupport.launch((scope, continuation) -> GetClientSecretCoroutineKt.getClientSecretCoroutine(service, requestData, activity, continuation));
     }
 
     /** Paying with an espees account on its own screen, which gifts the subscription itself. */
     public static final void onEspeesPaymentClicked(GiftOfSubscriptionActivity activity, BottomSheetDialog bottomSheetDialog) {
         bottomSheetDialog.dismiss();
-        Intent intent = new Intent(activity, PayWithEspeesActivity.class);
-        intent.putExtra("payment_type", "gift_of_subscription");
+        Intent intent = PaymentSupport.payWithEspeesIntent(activity, "gift_of_subscription",
+                activity.totalAmountInEspees, activity.numberOfMonths, activity.selectedSubscription);
         intent.putExtra("gift_recipient", activity.recipientEmailAddress);
-        intent.putExtra("total_amount_in_espees", activity.totalAmountInEspees);
-        intent.putExtra("number_of_months", activity.numberOfMonths);
-        intent.putExtra("selected_subscription", activity.selectedSubscription);
-        intent.putExtra("subscription_package", activity.selectedSubscription.getPackage());
         activity.startActivity(intent);
     }
 
     private void startZalroVelPayment() {
-        String title = String.valueOf(this.sharedPreferences.getString("logged_in_user_title", ""));
-        String firstName = String.valueOf(this.sharedPreferences.getString("logged_in_user_first_name", "First Name"));
-        String lastName = String.valueOf(this.sharedPreferences.getString("logged_in_user_last_name", "Last Name"));
-        PaymentRequest request = new PaymentRequest();
-        request.setTranref(getString(R.string.transaction_reference, getRandomString(10)));
-        request.setCurrency("NGN");
-        request.setEmail(getLoggedInUserEmail());
-        request.setAmount((int) this.totalAmountInNaira);
-        request.setDescription(getString(R.string.gift_of_subscription_payment_description_months,
-                this.selectedSubscription.getPackage(), this.numberOfMonths));
-        request.setCountry("NG");
-        request.setCallbackurl("");
-        request.setPublic_key("YOUR_ZALROVEL_PUBLIC_KEY");
-        request.setFull_name(getString(R.string.user_full_name, title, firstName, lastName).trim());
-        request.closeOnSuccess = false;
-        request.tokenize = false;
-        SeerBitWebView zalroVelWebView = new SeerBitWebView(this);
-        this.webView.addView(zalroVelWebView);
-        zalroVelWebView.load(request);
+        SeerBitWebView zalroVelWebView = PaymentSupport.startWebCheckout(this, this.sharedPreferences, this.webView,
+                getString(R.string.transaction_reference, getRandomString(10)), (int) this.totalAmountInNaira,
+                getString(R.string.gift_of_subscription_payment_description_months, this.selectedSubscription.getPackage(), this.numberOfMonths));
         zalroVelWebView.wvZalroVelInterface = new ZalroVelPaymentListener(zalroVelWebView, this);
     }
 
@@ -465,57 +322,37 @@ public final class GiftOfSubscriptionActivity extends BaseActivity {
     }
 
     public final void preparePaymentConfigurationWithClientSecret() {
-        PaymentConfiguration.init(this, STRIPE_PUBLISHABLE_KEY);
-        this.paymentSheet.presentWithPaymentIntent(this.stripePaymentIntentClientSecret,
-                new PaymentSheet.Configuration(getString(R.string.app_name)));
+        PaymentSupport.presentCardSheet(this, this.paymentSheet, this.stripePaymentIntentClientSecret);
     }
 
     /** Only a completed card payment goes on to the gift. */
     public final void onPaymentSheetResult(PaymentSheetResult paymentSheetResult) {
-        if (paymentSheetResult instanceof PaymentSheetResult.Completed) {
-            requestGiftSubscription();
-        } else if (paymentSheetResult instanceof PaymentSheetResult.Canceled) {
-            Log.i("STRIPE", "Payment Canceled");
-        } else if (paymentSheetResult instanceof PaymentSheetResult.Failed) {
-            Log.i("STRIPE", "Payment Failed: " + ((PaymentSheetResult.Failed) paymentSheetResult).getError().getMessage());
-            showErrorSnackBar(getString(R.string.something_went_wrong), true);
-        }
+        PaymentSupport.onCardResult(this, paymentSheetResult, this::requestGiftSubscription, R.string.something_went_wrong);
     }
 
     /** Extends the recipient's subscription after a completed payment (GiftSubscriptionCallback2). */
     public final void requestGiftSubscription() {
-        if (!checkNetwork()) {
+        if (!PaymentSupport.checkNetwork(this)) {
             return;
         }
         showProgressDialog(getString(R.string.please_wait));
         SubscriptionExtendApi service = ServerInstanceProvider.INSTANCE.getServerInstance().create(SubscriptionExtendApi.class);
         ExtendSubscriptionRequestData requestData = new ExtendSubscriptionRequestData(this.recipientEmailAddress,
-                (int) this.totalAmountInEspees, durationInDays(this.numberOfMonths), "YOUR_GIFT_API_KEY",
+                (int) this.totalAmountInEspees, PaymentSupport.durationInDays(this.numberOfMonths), "YOUR_GIFT_API_KEY",
                 subscriptionCode(), "gos_" + System.currentTimeMillis());
-        launch((scope, continuation) -> ExtendSubscriptionCoroutineKt.extendSubscriptionCoroutine(service, requestData, this, continuation));
+        PaymentSupport.launch((scope, continuation) -> ExtendSubscriptionCoroutineKt.extendSubscriptionCoroutine(service, requestData, this, continuation));
     }
 
     // ---------------------------------------------------------------- success
 
     public static final void _access$showUpgradeSuccessfulDialog(GiftOfSubscriptionActivity activity, String recipientEmailAddress) {
-        AlertDialog dialog = new AlertDialog.Builder(activity).create();
-        View view = activity.getLayoutInflater().inflate(R.layout.upgrade_successful_dialog, null, false);
-        dialog.setView(view);
-        dialog.setCancelable(false);
-        activity.upgradeSuccessfulDialog = dialog;
-        String message = activity.getString(R.string.gift_of_subscription_upgrade_successful_message,
-                activity.numberOfMonths, activity.selectedSubscription.getPackage(), recipientEmailAddress);
-        ((TextView) view.findViewById(R.id.tv_upgrade_successful_description)).setText(message);
-        activity.logTransaction(message);
-        ((ImageView) view.findViewById(R.id.btn_close)).setOnClickListener(new GiftOfSubscriptionClickListener(activity, 0));
-        dialog.show();
+        activity.upgradeSuccessfulDialog = PaymentSupport.showSuccessDialog(activity,
+                activity.getString(R.string.gift_of_subscription_upgrade_successful_message,
+                        activity.numberOfMonths, activity.selectedSubscription.getPackage(), recipientEmailAddress),
+                new GiftOfSubscriptionClickListener(activity, 0));
     }
 
     public static final void dismissUpgradeSuccessfulDialog(GiftOfSubscriptionActivity activity) {
-        if (activity.upgradeSuccessfulDialog != null) {
-            activity.upgradeSuccessfulDialog.dismiss();
-        }
-        activity.startActivity(new Intent(activity, DashboardActivity.class));
-        activity.finish();
+        PaymentSupport.goToDashboard(activity, activity.upgradeSuccessfulDialog);
     }
 }

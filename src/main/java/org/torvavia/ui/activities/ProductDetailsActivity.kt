@@ -583,7 +583,7 @@ class ProductDetailsActivity : BaseActivity() {
             "1",
             "false",
             now.time,
-            SimpleDateFormat("EEEE, MMMM d, yyyy", Locale.ENGLISH).format(now),
+            SimpleDateFormat("EEEE, MMMM d'" + (if (now.date in 11..13) "th" else arrayOf("th", "st", "nd", "rd").getOrElse(now.date % 10) { "th" }) + "', yyyy", Locale.ENGLISH).format(now),
             "product_details"
         )
     }

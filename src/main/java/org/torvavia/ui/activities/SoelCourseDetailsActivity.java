@@ -8,20 +8,16 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Parcelable;
 import android.util.Log;
-import android.util.Patterns;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.stripe.android.PaymentConfiguration;
 import com.stripe.android.paymentsheet.PaymentSheet;
 import com.stripe.android.paymentsheet.PaymentSheetResult;
-import com.zalrovel.seerbitandroid.view.webviews.PaymentRequest;
 
 import api.ClientSecretApi;
 import api.EmailCheckApi;
@@ -35,12 +31,10 @@ import app.res.StringIds;
 import app.res.ViewIds;
 import app.ui.binding.ActivitySoelCourseDetailsBinding;
 import kotlin.Unit;
-import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.Job;
 import org.norlavan.torvavia.utils.AppUtils;
 import org.norlavan.torvavia.utils.ImageLoader;
 import com.zalrovel.seerbitandroid.view.SeerBitWebView;
@@ -55,10 +49,6 @@ public final class SoelCourseDetailsActivity extends BaseActivity {
     public static final int $stable = 8;
 
     private ActivitySoelCourseDetailsBinding binding;
-    private String loggedInUserTitle = "";
-    private String loggedInUserFirstName = "";
-    private String loggedInUserLastName = "";
-    private float loggedInUserEspeesNairaPrice = 2050f;
     private FrameLayout webView;
     private PaymentSheet paymentSheet;
     private String stripePaymentIntentClientSecret = "";
@@ -83,10 +73,6 @@ public final class SoelCourseDetailsActivity extends BaseActivity {
 
         SharedPreferences preferences = this.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE);
         this.loggedInUserEmail = preferences.getString("logged_in_user_email", "");
-        this.loggedInUserTitle = preferences.getString("logged_in_user_title", "");
-        this.loggedInUserFirstName = preferences.getString("logged_in_user_first_name", "First Name");
-        this.loggedInUserLastName = preferences.getString("logged_in_user_last_name", "Last Name");
-        this.loggedInUserEspeesNairaPrice = preferences.getFloat("logged_in_user_espees_price_naira", 2050f);
 
         if (!this.getIntent().hasExtra("school_of_eternal_life_course")) {
             this.finish();
@@ -99,24 +85,14 @@ public final class SoelCourseDetailsActivity extends BaseActivity {
         this.binding.tvSection2.setText(this.course.getDescription());
         new ImageLoader(this).loadImage(this.course.getThumbnail(), this.binding.ivPcdlSolutions);
         this.binding.btnGiftCourse.setText(this.getResources().getString(StringIds.gift_course, this.course.getPriceInEspees()));
-        this.binding.tvRecipientEmail.setVisibility(View.GONE);
-        this.binding.etEmail.setVisibility(View.GONE);
+        StudyCheckout.showRecipientField(this.binding.tvRecipientEmail, this.binding.etEmail, false);
 
         this.paymentSheet = new PaymentSheet(this, new PaymentSheetResultHandler(this));
         this.binding.btnBuyProgram.setOnClickListener(new SoelCourseOptionClickListener(this, this.binding, 0));
         this.binding.btnGiftCourse.setOnClickListener(new SoelCourseOptionClickListener(this, this.binding, 1));
 
         // The location decides the checkout; it needs the public IP first.
-        if (BaseActivity.Companion.getUserIP().equals("")) {
-            Job ipJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                    (scope, continuation) -> new BaseActivityUserIpCoroutine(this).run(continuation));
-            ipJob.invokeOnCompletion(cause -> {
-                requestUserLocation();
-                return Unit.INSTANCE;
-            });
-        } else {
-            requestUserLocation();
-        }
+        StudyCheckout.whenUserIpKnown((scope, continuation) -> new BaseActivityUserIpCoroutine(this).run(continuation), this::requestUserLocation);
     }
 
     @Override
@@ -140,8 +116,7 @@ public final class SoelCourseDetailsActivity extends BaseActivity {
     public static void onBuyForSelfSelected(SoelCourseDetailsActivity activity, ActivitySoelCourseDetailsBinding binding) {
         activity.isGiftingActive = false;
         activity.recipientEmailAddress = "";
-        binding.tvRecipientEmail.setVisibility(View.GONE);
-        binding.etEmail.setVisibility(View.GONE);
+        StudyCheckout.showRecipientField(binding.tvRecipientEmail, binding.etEmail, false);
         activity.showPaymentOptionsDialog();
     }
 
@@ -152,22 +127,14 @@ public final class SoelCourseDetailsActivity extends BaseActivity {
     public static void onGiftCourseSelected(SoelCourseDetailsActivity activity, ActivitySoelCourseDetailsBinding binding) {
         if (!activity.isGiftingActive) {
             activity.isGiftingActive = true;
-            binding.tvRecipientEmail.setVisibility(View.VISIBLE);
-            binding.etEmail.setVisibility(View.VISIBLE);
-            binding.etEmail.requestFocus();
+            StudyCheckout.showRecipientField(binding.tvRecipientEmail, binding.etEmail, true);
             return;
         }
-        String email = StringsKt.trim((CharSequence) String.valueOf(binding.etEmail.getText())).toString();
-        if (email.length() == 0 || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-            activity.showErrorSnackBar(activity.getString(StringIds.gifting_err_invalid_recipient), true);
-            return;
-        }
-        if (!AppUtils.INSTANCE.isNetworkAvailable(activity)) {
-            activity.showErrorSnackBar(activity.getString(StringIds.check_your_internet), true);
+        String email = StudyCheckout.recipientToCheck(activity, binding.etEmail);
+        if (email == null) {
             return;
         }
         activity.recipientEmailAddress = email;
-        activity.showProgressDialog(activity.getString(StringIds.please_wait));
         EmailCheckApi service = ServerInstanceProvider.INSTANCE.getCentralAPIServerInstance().create(EmailCheckApi.class);
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> {
@@ -180,26 +147,10 @@ public final class SoelCourseDetailsActivity extends BaseActivity {
      * Offers the two ways to pay: money or Espees.
      */
     public final void showPaymentOptionsDialog() {
-        BottomSheetDialog dialog = new BottomSheetDialog(this);
+        BottomSheetDialog dialog = StudyCheckout.showPaymentOptions(this);
         this.paymentOptionsDialog = dialog;
-        dialog.setContentView(LayoutResources.espees_payment_bottom_sheet_dialog);
-        dialog.show();
-        TextView tvBuyBtn = dialog.findViewById(ViewIds.tv_buy_espees);
-        if (tvBuyBtn != null) {
-            tvBuyBtn.setText(this.getResources().getString(StringIds.pay_with_fiat_now));
-        }
-        TextView tvExchangeBtn = dialog.findViewById(ViewIds.tv_get_espees);
-        if (tvExchangeBtn != null) {
-            tvExchangeBtn.setText(this.getResources().getString(StringIds.pay_with_espees_now));
-        }
-        LinearLayout llBtnBuyEspees = dialog.findViewById(ViewIds.ll_buy_espees);
-        if (llBtnBuyEspees != null) {
-            llBtnBuyEspees.setOnClickListener(new SoelCourseClickListener(this, this.course, 1));
-        }
-        LinearLayout llExchangeEspees = dialog.findViewById(ViewIds.ll_get_espees);
-        if (llExchangeEspees != null) {
-            llExchangeEspees.setOnClickListener(new SoelCourseClickListener(this, this.course, 0));
-        }
+        StudyCheckout.onOption(dialog, ViewIds.ll_buy_espees, new SoelCourseClickListener(this, this.course, 1));
+        StudyCheckout.onOption(dialog, ViewIds.ll_get_espees, new SoelCourseClickListener(this, this.course, 0));
     }
 
     public static void onPayWithEspeesSelected(SoelCourseDetailsActivity activity, SOELContent course) {
@@ -220,13 +171,11 @@ public final class SoelCourseDetailsActivity extends BaseActivity {
             activity.startZalrovelPayment();
             return;
         }
-        if (!AppUtils.INSTANCE.isNetworkAvailable(activity)) {
-            activity.showErrorSnackBar(activity.getString(StringIds.check_your_internet), true);
+        ClientSecretApi service = StudyCheckout.clientSecretApi(activity);
+        if (service == null) {
             return;
         }
-        activity.showProgressDialog(activity.getString(StringIds.please_wait));
         StripeClientSecretRequest requestData = new StripeClientSecretRequest(course.getStripeProductID(), activity.loggedInUserEmail, 0);
-        ClientSecretApi service = ServerInstanceProvider.INSTANCE.getCentralAPIServerInstance().create(ClientSecretApi.class);
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> {
                     try {
@@ -240,25 +189,8 @@ public final class SoelCourseDetailsActivity extends BaseActivity {
     }
 
     private void startZalrovelPayment() {
-        double amount = Double.parseDouble(this.course.getPriceInEspees()) * this.loggedInUserEspeesNairaPrice;
-        String transactionReference = this.getString(StringIds.transaction_reference, getRandomString(10));
-        PaymentRequest webViewRequest = new PaymentRequest();
-        webViewRequest.setTranref(transactionReference);
-        webViewRequest.setCurrency("NGN");
-        webViewRequest.setEmail(this.loggedInUserEmail);
-        webViewRequest.setAmount((int) amount);
-        webViewRequest.setDescription(this.course.getTitle());
-        webViewRequest.setCountry("NG");
-        webViewRequest.setCallbackurl("");
-        webViewRequest.setPublic_key("YOUR_ZALROVEL_PUBLIC_KEY");
-        String fullName = this.getString(StringIds.user_full_name, this.loggedInUserTitle, this.loggedInUserFirstName, this.loggedInUserLastName);
-        webViewRequest.setFull_name(StringsKt.trim((CharSequence) fullName).toString());
-        webViewRequest.tokenize = false;
-        webViewRequest.closeOnSuccess = false;
-
-        SeerBitWebView zalroVelWebView = new SeerBitWebView(this);
-        this.webView.addView(zalroVelWebView);
-        zalroVelWebView.load(webViewRequest);
+        SeerBitWebView zalroVelWebView = StudyCheckout.startNairaCheckout(this, this.webView,
+                Double.parseDouble(this.course.getPriceInEspees()), this.course.getTitle());
         zalroVelWebView.wvZalroVelInterface = new ZalroVelPaymentListener2(zalroVelWebView, this);
     }
 
@@ -267,21 +199,14 @@ public final class SoelCourseDetailsActivity extends BaseActivity {
     }
 
     public static void _access$preparePaymentConfigurationWithClientSecret(SoelCourseDetailsActivity activity) {
-        PaymentConfiguration.init(activity, "YOUR_STRIPE_PUBLISHABLE_KEY");
-        activity.paymentSheet.presentWithPaymentIntent(activity.stripePaymentIntentClientSecret,
-                new PaymentSheet.Configuration("Sample Media Archive"));
+        StudyCheckout.presentCardSheet(activity, activity.paymentSheet, activity.stripePaymentIntentClientSecret);
     }
 
     public final void onPaymentSheetResult(PaymentSheetResult paymentSheetResult) {
-        if (paymentSheetResult instanceof PaymentSheetResult.Completed) {
+        StudyCheckout.onCardResult(this, paymentSheetResult, () -> {
             this.addSODLCourseNewUser(this.course, this.isGiftingActive ? this.recipientEmailAddress : this.loggedInUserEmail);
             new Handler(Looper.getMainLooper()).postDelayed(new CourseDetailsRunnable(this, 0), 2000L);
-        } else if (paymentSheetResult instanceof PaymentSheetResult.Canceled) {
-            Log.i("STRIPE", "Canceled");
-        } else if (paymentSheetResult instanceof PaymentSheetResult.Failed) {
-            Log.i("STRIPE", "Error: " + ((PaymentSheetResult.Failed) paymentSheetResult).getError());
-            this.showErrorSnackBar(this.getString(StringIds.something_went_wrong), true);
-        }
+        });
     }
 
     public final void showUpgradeSuccessfulDialog() {

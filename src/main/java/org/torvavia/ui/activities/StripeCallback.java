@@ -2,7 +2,7 @@ package org.torvavia.ui.activities;
 
 import android.util.Log;
 import kotlin.jvm.internal.Intrinsics;
-import app.model.AllInterestsResponseData;
+import app.model.StripeCheckoutResponseData;
 import retrofit2.Callback;
 import retrofit2.Call;
 import retrofit2.Response;
@@ -11,7 +11,7 @@ import app.res.StringIds;
 /**
  * Reads the body's data as the Stripe checkout link, then prepares the payment configuration.
  */
-public final class StripeCallback implements Callback<AllInterestsResponseData> {
+public final class StripeCallback implements Callback<StripeCheckoutResponseData> {
     final StripeActivity stripeActivity;
 
     public StripeCallback(StripeActivity activity) {
@@ -19,7 +19,7 @@ public final class StripeCallback implements Callback<AllInterestsResponseData> 
     }
 
     @Override
-    public void onFailure(Call<AllInterestsResponseData> call, Throwable t) {
+    public void onFailure(Call<StripeCheckoutResponseData> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         stripeActivity.hideProgressDialog();
@@ -31,12 +31,12 @@ public final class StripeCallback implements Callback<AllInterestsResponseData> 
     }
 
     @Override
-    public void onResponse(Call<AllInterestsResponseData> call, Response<AllInterestsResponseData> response) {
+    public void onResponse(Call<StripeCheckoutResponseData> call, Response<StripeCheckoutResponseData> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         stripeActivity.hideProgressDialog();
         if (response.isSuccessful()) {
-            AllInterestsResponseData allInterestsResponseData = response.body();
+            StripeCheckoutResponseData allInterestsResponseData = response.body();
             if (allInterestsResponseData != null) {
                 StripeActivity activity = stripeActivity;
                 // The link is the string form of data. It is stored before

@@ -248,10 +248,10 @@ public final class SubscriptionActivity extends BaseActivity {
      */
     public static void handleCurrencyToggle$lambda$31(SubscriptionActivity this$0, boolean isEspees) {
         this$0.selectedCurrency = isEspees ? "espees" : "fiat";
-        // Nigerian data is still missing. The first toggle calls requestUserLocation again and the
+        // The packages for the user's prices are still missing. The first toggle calls requestUserLocation again and the
         // second shows a lasting error. Because retryTimes only grows, every later toggle also
         // shows the error.
-        if (this$0.newNigerianSubscriptionData == null) {
+        if ((Boolean.TRUE.equals(this$0.nairaUser) ? this$0.newNigerianSubscriptionData : this$0.newStripeSubscriptionData) == null) {
             int i = this$0.retryTimes + 1;
             this$0.retryTimes = i;
             if (i >= 2) {

@@ -1793,10 +1793,10 @@ class VideoPlayerActivity : BaseActivity() {
                 ServerInstanceProvider.pCDLORGInstance.create(TranslationsApi::class.java)
             CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO) {
                 try {
-                    // The translations are only logged here.
-                    val translations = getTranslations.getDocumentaryTranslations(documentaryId)
+                    // TranslationCallback fills the translations list.
+                    FetchTranslationsCoroutine(documentaryId, getTranslations, this@VideoPlayerActivity).run()
                     withContext(Dispatchers.Main) {
-                        Log.i("LOG Translation", translations.toString())
+                        Log.i("LOG Translation", documentaryId)
                     }
                 } catch (e: Exception) {
                     Log.e("Catch Error", e.message.toString())

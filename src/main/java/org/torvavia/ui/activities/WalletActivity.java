@@ -2,7 +2,6 @@ package org.torvavia.ui.activities;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,11 +23,9 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PendingPurchasesParams;
 import com.android.billingclient.api.Purchase;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.stripe.android.PaymentConfiguration;
 import com.stripe.android.paymentsheet.PaymentSheet;
 import com.stripe.android.paymentsheet.PaymentSheetResult;
 import com.zalrovel.seerbitandroid.view.SeerBitWebView;
-import com.zalrovel.seerbitandroid.view.webviews.PaymentRequest;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -53,15 +50,8 @@ import app.model.StripeClientSecretBuyEspeesRequestData;
 import app.model.VendingTokenResponse;
 import app.ui.binding.WalletActivityBinding;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 import org.norlavan.torvavia.R;
-import org.norlavan.torvavia.utils.AppUtils;
 import org.norlavan.torvavia.utils.PurchaseSignatureVerifier;
 
 /**
@@ -72,7 +62,6 @@ import org.norlavan.torvavia.utils.PurchaseSignatureVerifier;
  */
 public final class WalletActivity extends BaseActivity {
     public static final int $stable = 8;
-    private static final String STRIPE_PUBLISHABLE_KEY = "YOUR_STRIPE_PUBLISHABLE_KEY";
     private static final String PLAY_BILLING_PUBLIC_KEY = "YOUR_BASE64_ENCODED_PUBLIC_KEY";
     WalletActivityBinding binding;
     BillingClient billingClient;
@@ -99,10 +88,8 @@ public final class WalletActivity extends BaseActivity {
         setupActionBar(this.binding.toolbarWalletActivity);
 
         this.sharedPreferences = getSharedPreferences("AppPreferences", MODE_PRIVATE);
-        setLoggedInUserEmail(String.valueOf(this.sharedPreferences.getString("logged_in_user_email", "")));
-        setLoggedInUserToken(String.valueOf(this.sharedPreferences.getString("logged_in_user_token", "")));
+        this.loggedInUserEspeesNairaPrice = PaymentSupport.readSignIn(this, this.sharedPreferences);
         setLoggedInUserWalletAddress(String.valueOf(this.sharedPreferences.getString("logged_in_user_wallet_address", "")));
-        this.loggedInUserEspeesNairaPrice = this.sharedPreferences.getFloat("logged_in_user_espees_price_naira", 2050f);
 
         this.webView = this.binding.zalroVelWebViewWallet;
         this.webView.bringToFront();
@@ -129,7 +116,7 @@ public final class WalletActivity extends BaseActivity {
 
         // The public IP decides later between naira web checkout and card payment.
         if (Objects.equals(BaseActivity.Companion.getUserIP(), "")) {
-            launch((scope, continuation) -> new PublicIpFetchCoroutine(this).invoke(continuation));
+            PaymentSupport.launch((scope, continuation) -> new PublicIpFetchCoroutine(this).invoke(continuation));
         }
         refreshWalletDetails(this);
     }
@@ -140,31 +127,16 @@ public final class WalletActivity extends BaseActivity {
         logScreenView("WalletActivity", "Wallet");
     }
 
-    /** Runs a request block in the background, as the other screens do. */
-    private static void launch(Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block) {
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), Dispatchers.getIO(),
-                CoroutineStart.DEFAULT, block);
-    }
-
-    private boolean checkNetwork() {
-        if (AppUtils.INSTANCE.isNetworkAvailable(this)) {
-            return true;
-        }
-        hideProgressDialog();
-        showErrorSnackBar(getString(R.string.check_your_internet), true);
-        return false;
-    }
-
     // ---------------------------------------------------------------- wallet details
 
     /** Reads balance, subscription and wallet address again from the server. */
     public static final void refreshWalletDetails(WalletActivity activity) {
-        if (!activity.checkNetwork()) {
+        if (!PaymentSupport.checkNetwork(activity)) {
             return;
         }
         SubscriptionStatusApi service = ServerInstanceProvider.INSTANCE.getServerInstance().create(SubscriptionStatusApi.class);
         SharedPreferences preferences = activity.sharedPreferences;
-        launch((scope, continuation) -> {
+        PaymentSupport.launch((scope, continuation) -> {
             new SubscriptionCheckCoroutine(activity, service, false, preferences).run();
             return Unit.INSTANCE;
         });
@@ -247,12 +219,12 @@ public final class WalletActivity extends BaseActivity {
     public static final void onEspeesProductSelected(WalletActivity activity, EspeesProduct espeesProduct, BottomSheetDialog bottomSheetDialog) {
         bottomSheetDialog.dismiss();
         activity.selectedEspeesProduct = espeesProduct;
-        if (!activity.checkNetwork()) {
+        if (!PaymentSupport.checkNetwork(activity)) {
             return;
         }
         activity.showProgressDialog(activity.getString(R.string.please_wait));
         MerchantBalanceService service = ServerInstanceProvider.INSTANCE.getEspeesDirectServerInstance().create(MerchantBalanceService.class);
-        launch((scope, continuation) -> {
+        PaymentSupport.launch((scope, continuation) -> {
             new WalletMerchantBalanceCoroutine(service, activity, espeesProduct).run();
             return Unit.INSTANCE;
         });
@@ -260,18 +232,18 @@ public final class WalletActivity extends BaseActivity {
 
     public final void requestUserLocationForProduct(EspeesProduct espeesProduct) {
         this.selectedEspeesProduct = espeesProduct;
-        if (!checkNetwork()) {
+        if (!PaymentSupport.checkNetwork(this)) {
             return;
         }
         showProgressDialog(getString(R.string.please_wait));
         UserLocationService service = ServerInstanceProvider.INSTANCE.getCentralAPIServerInstance().create(UserLocationService.class);
         IPLocationRequestData requestData = new IPLocationRequestData(BaseActivity.Companion.getUserIP());
-        launch((scope, continuation) -> FetchIpLocationCoroutineKt.fetchIpLocationCoroutine(service, requestData, this, espeesProduct, continuation));
+        PaymentSupport.launch((scope, continuation) -> FetchIpLocationCoroutineKt.fetchIpLocationCoroutine(service, requestData, this, espeesProduct, continuation));
     }
 
     /** Opens the espees fund-wallet page for the product (PaymentReferenceCallback). */
     private void setupEspeesProduct(EspeesProduct espeesProduct) {
-        if (!checkNetwork()) {
+        if (!PaymentSupport.checkNetwork(this)) {
             return;
         }
         showProgressDialog(getString(R.string.please_wait));
@@ -280,45 +252,29 @@ public final class WalletActivity extends BaseActivity {
                 espeesProduct.getNarration(), espeesProduct.getPrice(), "YOUR_MERCHANT_WALLET_ADDRESS",
                 "https://espees.example/success", "https://espees.example/fail",
                 new EspeesProductSetupUserData(getLoggedInUserEmail(), getLoggedInUserWalletAddress()));
-        launch((scope, continuation) -> SetupEspeesProductCoroutineKt.setupEspeesProductCoroutine(service, requestData, this, continuation));
+        PaymentSupport.launch((scope, continuation) -> SetupEspeesProductCoroutineKt.setupEspeesProductCoroutine(service, requestData, this, continuation));
     }
 
     // ---------------------------------------------------------------- naira web checkout
 
     public static final void launchZalroVelWebSDK(WalletActivity activity, EspeesProduct espeesProduct) {
-        SharedPreferences preferences = activity.sharedPreferences;
-        String title = String.valueOf(preferences.getString("logged_in_user_title", ""));
-        String firstName = String.valueOf(preferences.getString("logged_in_user_first_name", "First Name"));
-        String lastName = String.valueOf(preferences.getString("logged_in_user_last_name", "Last Name"));
-        PaymentRequest request = new PaymentRequest();
-        request.setTranref(activity.getString(R.string.transaction_reference, activity.getRandomString(10)));
-        request.setCurrency("NGN");
-        request.setEmail(activity.getLoggedInUserEmail());
-        request.setAmount((int) (espeesProduct.getPrice() * activity.loggedInUserEspeesNairaPrice.floatValue()));
-        request.setDescription(espeesProduct.getNarration());
-        request.setCountry("NG");
-        request.setCallbackurl("");
-        request.setPublic_key("YOUR_ZALROVEL_PUBLIC_KEY");
-        request.setFull_name(activity.getString(R.string.user_full_name, title, firstName, lastName).trim());
-        request.closeOnSuccess = false;
-        request.tokenize = false;
-        SeerBitWebView zalroVelWebView = new SeerBitWebView(activity);
-        activity.webView.addView(zalroVelWebView);
-        zalroVelWebView.load(request);
+        SeerBitWebView zalroVelWebView = PaymentSupport.startWebCheckout(activity, activity.sharedPreferences, activity.webView,
+                activity.getString(R.string.transaction_reference, activity.getRandomString(10)),
+                (int) (espeesProduct.getPrice() * activity.loggedInUserEspeesNairaPrice.floatValue()), espeesProduct.getNarration());
         zalroVelWebView.wvZalroVelInterface = new org.norlavan.torvavia.ui.activities.ZalroVelPaymentListener(zalroVelWebView, activity, espeesProduct);
     }
 
     // ---------------------------------------------------------------- card payment
 
     public static final void getStripeClientSecret(WalletActivity activity, EspeesProduct espeesProduct) {
-        if (!activity.checkNetwork()) {
+        if (!PaymentSupport.checkNetwork(activity)) {
             return;
         }
         activity.showProgressDialog(activity.getString(R.string.please_wait));
         BuyEspeesSecretApi service = ServerInstanceProvider.INSTANCE.getCentralAPIServerInstance().create(BuyEspeesSecretApi.class);
         StripeClientSecretBuyEspeesRequestData requestData = new StripeClientSecretBuyEspeesRequestData(
                 espeesProduct.getStripeProductId(), activity.getLoggedInUserEmail(), espeesProduct.getNarration());
-        launch((scope, continuation) -> new BuyEspeesClientSecretCall(service, requestData, activity).invoke(continuation));
+        PaymentSupport.launch((scope, continuation) -> new BuyEspeesClientSecretCall(service, requestData, activity).invoke(continuation));
     }
 
     public final void setStripePaymentIntentClientSecret(String clientSecret) {
@@ -326,42 +282,35 @@ public final class WalletActivity extends BaseActivity {
     }
 
     public final void preparePaymentConfigurationWithClientSecret() {
-        PaymentConfiguration.init(this, STRIPE_PUBLISHABLE_KEY);
-        this.paymentSheet.presentWithPaymentIntent(this.stripePaymentIntentClientSecret,
-                new PaymentSheet.Configuration(getString(R.string.app_name)));
+        PaymentSupport.presentCardSheet(this, this.paymentSheet, this.stripePaymentIntentClientSecret);
     }
 
     /** Espees are vended only for a completed card payment. */
     public final void onPaymentSheetResult(PaymentSheetResult paymentSheetResult) {
-        if (paymentSheetResult instanceof PaymentSheetResult.Completed) {
+        PaymentSupport.onCardResult(this, paymentSheetResult, () -> {
             EspeesProduct espeesProduct = this.selectedEspeesProduct;
             if (espeesProduct != null) {
                 purchaseEspeesForAmount(espeesProduct.getPrice());
             }
-        } else if (paymentSheetResult instanceof PaymentSheetResult.Canceled) {
-            Log.i("STRIPE", "Payment Canceled");
-        } else if (paymentSheetResult instanceof PaymentSheetResult.Failed) {
-            Log.i("STRIPE", "Payment Failed: " + ((PaymentSheetResult.Failed) paymentSheetResult).getError().getMessage());
-            showErrorSnackBar(getString(R.string.buy_failed), true);
-        }
+        }, R.string.buy_failed);
     }
 
     // ---------------------------------------------------------------- vending
 
     /** After a successful payment: a vending token is made, then the espees are vended. */
     public final void purchaseEspeesForAmount(double espeesAmount) {
-        if (!checkNetwork()) {
+        if (!PaymentSupport.checkNetwork(this)) {
             return;
         }
         showProgressDialog(getString(R.string.please_wait));
         VendingTokenApi service = ServerInstanceProvider.INSTANCE.getEspeesDirectServerInstance().create(VendingTokenApi.class);
-        launch((scope, continuation) -> WalletVendingTokenCoroutineKt.WalletVendingTokenCoroutine(this, service, espeesAmount, continuation));
+        PaymentSupport.launch((scope, continuation) -> WalletVendingTokenCoroutineKt.WalletVendingTokenCoroutine(this, service, espeesAmount, continuation));
     }
 
     public final void vendEspees(String vendingToken, double espeesAmount) {
         showProgressDialog(getString(R.string.please_wait));
         VendApi service = ServerInstanceProvider.INSTANCE.getEspeesDirectServerInstance().create(VendApi.class);
-        launch((scope, continuation) -> {
+        PaymentSupport.launch((scope, continuation) -> {
             new VendEspeesCoroutine(vendingToken, this, espeesAmount, service).run();
             return Unit.INSTANCE;
         });
@@ -471,7 +420,7 @@ public final class WalletActivity extends BaseActivity {
         if (this.sendEspeesDialog != null) {
             this.sendEspeesDialog.dismiss();
         }
-        if (!checkNetwork()) {
+        if (!PaymentSupport.checkNetwork(this)) {
             return;
         }
         showProgressDialog(getString(R.string.please_wait));
