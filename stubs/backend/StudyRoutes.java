@@ -92,6 +92,10 @@ final class StudyRoutes {
         return Reply.ok(o("statusCode", 404, "message", "User not found"));
       }
       if (s.find("fourMtcUsers", "email", email) == null) {
+        // as a priced course: the programme needs a payment made for it
+        if (!Routes.takePaymentCredit(s, "")) {
+          return Reply.ok(o("statusCode", 402, "message", "Payment not found"));
+        }
         s.add("fourMtcUsers", o("email", email.trim(), "zoneId", "", "groupId", ""));
       }
       return Reply.ok(o("statusCode", 200, "message", "User added"));

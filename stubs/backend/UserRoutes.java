@@ -62,6 +62,7 @@ final class UserRoutes {
       if (u == null || req.get("userId").isEmpty()) {
         return Reply.ok(o("statusCode", "404"));
       }
+      s.all("users", "midaRaUserId", req.get("userId")).forEach(x -> x.addProperty("midaRaUserId", ""));
       u.addProperty("midaRaUserId", req.get("userId"));
       return Reply.ok(o("statusCode", "200"));
     });

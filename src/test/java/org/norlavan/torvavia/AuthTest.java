@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 import org.torvavia.ui.activities.AreasOfInterestsActivity;
 import org.torvavia.ui.activities.CategoryActivity;
@@ -25,8 +26,10 @@ import org.torvavia.ui.activities.DashboardActivity;
 import org.torvavia.ui.activities.ForgotPasswordActivity;
 import org.torvavia.ui.activities.LanguagesActivity;
 import org.torvavia.ui.activities.LoginActivity;
+import org.torvavia.ui.activities.ProfileActivity;
 import org.torvavia.ui.activities.RegisterActivity;
 import org.torvavia.ui.activities.ThemesActivity;
+import org.torvavia.ui.activities.UpdateProfileKCActivity;
 import org.torvavia.ui.activities.WelcomeActivity;
 import org.norlavan.torvavia.kingschatlogin.MidaRaLoginActivityV2;
 
@@ -252,5 +255,76 @@ public class AuthTest extends AppTestBase {
     assertEquals(DashboardActivity.class.getName(), started(AppDriver.nextStarted(a, 15000)));
     assertEquals("kc-adakc", backend.store().find("users", "email", "ada@example.com").get("midaRaUserId").getAsString());
     assertEquals("ada@example.com", AppDriver.prefs().getString("logged_in_user_email", null));
+  }
+
+  /** Waits for a confirm dialog to show and taps one of its buttons as the user would. */
+  private static AlertDialog answer(int button) throws InterruptedException {
+    for (int i = 0; i < 150 && (ShadowAlertDialog.getLatestAlertDialog() == null
+        || !ShadowAlertDialog.getLatestAlertDialog().isShowing()); i++) {
+      AppDriver.settle(100);
+    }
+    AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+    assertNotNull("no dialog", d);
+    d.getButton(button).performClick();
+    return d;
+  }
+
+  @Test
+  public void profileDeleteAccountLogsOutToWelcome() throws Exception {
+    signIn("ada@example.com");
+    Activity a = driver.start(screen(ProfileActivity.class));
+    a.findViewById(R.id.btn_delete_account).performClick();
+    answer(AlertDialog.BUTTON_POSITIVE);
+    assertEquals(WelcomeActivity.class.getName(), started(AppDriver.nextStarted(a, 15000)));
+    assertEquals("Account Deleted Permanently!", ShadowToast.getTextOfLatestToast());
+    assertNull(backend.store().find("users", "email", "ada@example.com"));
+    assertNull(AppDriver.prefs().getString("logged_in_user_email", null));
+  }
+
+  @Test
+  public void profileSyncOpensChatSignInAndCancelEndsRecurringPlan() throws Exception {
+    signIn("ada@example.com");
+    Activity a = driver.start(screen(ProfileActivity.class));
+    a.findViewById(R.id.btn_sync_with_kings_chat).performClick();
+    Intent sync = shadowOf(a).getNextStartedActivity();
+    assertEquals(MidaRaLoginActivityV2.class.getName(), started(sync));
+    assertEquals("ProfileActivity", sync.getStringExtra("screen_origin"));
+    a.findViewById(R.id.btn_cancel_subscription).performClick();
+    answer(AlertDialog.BUTTON_POSITIVE);
+    for (int i = 0; i < 100 && !a.isFinishing(); i++) {
+      AppDriver.settle(100);
+    }
+    assertTrue("profile not closed", a.isFinishing());
+    assertEquals("Your Subscription Plan has been successfully Cancelled. Thank you", ShadowToast.getTextOfLatestToast());
+    assertTrue(!backend.store().find("users", "email", "ada@example.com").get("recurring").getAsBoolean());
+  }
+
+  @Test
+  public void chatSyncAsksBeforeMovingChatAccountLinkedToAnotherEmail() throws Exception {
+    Activity a = driver.start(screen(MidaRaLoginActivityV2.class).putExtra("screen_origin", "ProfileActivity"));
+    ((EditText) a.findViewById(R.id.et_email)).setText("bob@example.com");
+    ((EditText) a.findViewById(R.id.et_password)).setText("hunter22");
+    chatConsent(a, "ada");
+    AlertDialog d = answer(AlertDialog.BUTTON_NEGATIVE);
+    assertTrue(shadowOf(d).getMessage().toString().contains("ada@example.com"));
+    assertEquals(android.view.View.VISIBLE, a.findViewById(R.id.button).getVisibility());
+    assertEquals("kc-ada", backend.store().find("users", "email", "ada@example.com").get("midaRaUserId").getAsString());
+    chatConsent(a, "ada");
+    answer(AlertDialog.BUTTON_POSITIVE);
+    assertEquals(AreasOfInterestsActivity.class.getName(), started(AppDriver.nextStarted(a, 15000)));
+    assertEquals("kc-ada", backend.store().find("users", "email", "bob@example.com").get("midaRaUserId").getAsString());
+    assertEquals("bob@example.com", AppDriver.prefs().getString("logged_in_user_email", null));
+  }
+
+  @Test
+  public void updateProfileKCRegistersTheChatProfileAndSignsIn() throws Exception {
+    app.midara.model.ProfileData p = new app.midara.model.ProfileData(new app.midara.model.Profile(
+        "eve", "5551234567", "Eve Kay", true, "kc-eve", "", "Eve@Chat.example", 0L, ""));
+    Activity a = driver.start(screen(UpdateProfileKCActivity.class).putExtra("extra_user_details", p));
+    assertEquals("Eve Kay", ((android.widget.TextView) a.findViewById(R.id.et_name)).getText().toString());
+    a.findViewById(R.id.btn_register).performClick();
+    assertEquals(AreasOfInterestsActivity.class.getName(), started(AppDriver.nextStarted(a, 15000)));
+    assertEquals("kc-eve", backend.store().find("users", "email", "eve@chat.example").get("midaRaUserId").getAsString());
+    assertEquals("eve@chat.example", AppDriver.prefs().getString("logged_in_user_email", null));
   }
 }

@@ -478,12 +478,58 @@ public class MediaTest extends AppTestBase {
     AppDriver.settle(300);
     assertTrue(player.isInPictureInPictureMode());
 
-    java.lang.reflect.Field listener = VideoPlayerActivity.class.getDeclaredField("playerListener");
-    listener.setAccessible(true); // the listener the player registered, told that playback ended
-    ((Player.Listener) listener.get(player)).onPlaybackStateChanged(Player.STATE_ENDED);
-    AppDriver.settle(1500);
+    playedToTheEnd(player);
     assertEquals("true", entry.get("completed").getAsString());
     assertTrue(player.isFinishing());
+  }
+
+  /** The listener the player registered is told that playback ended. */
+  private static void playedToTheEnd(VideoPlayerActivity player) throws Exception {
+    java.lang.reflect.Field listener = VideoPlayerActivity.class.getDeclaredField("playerListener");
+    listener.setAccessible(true);
+    ((Player.Listener) listener.get(player)).onPlaybackStateChanged(Player.STATE_ENDED);
+    AppDriver.settle(1500);
+  }
+
+  @Test
+  public void courseVideoPlayedToTheEndIsMarkedCompleteOnTheBackend() throws Exception {
+    signIn("ada@example.com");
+    Activity contents = driver.start(new Intent(app, org.torvavia.ui.activities.CourseContentsActivity.class)
+        .putExtra("school_of_eternal_life_course", new app.model.SOELContent("SODL1", "School of Discipleship",
+            "Growing as a disciple.", "", "true", "0", "prod_sodl1")).putExtra("logged_in_user_email", "ada@example.com"));
+    AppDriver.settle(1500);
+    RecyclerView days = contents.findViewById(R.id.rv_catchup_sections);
+    click(firstList(laidOut(days).findViewHolderForAdapterPosition(1).itemView), 0); // class 2, not yet done
+    Intent next = AppDriver.nextStarted(contents, 3000);
+    VideoPlayerActivity player = (VideoPlayerActivity) driver.start(next);
+    AppDriver.settle(1000);
+    assertEquals(media("SODL1-C2.mp4"), playing(player));
+    playedToTheEnd(player);
+    JsonObject reg = backend.store().find("courseUsers", "email", "ada@example.com");
+    assertTrue(reg.get("completed").toString().contains("SODL1-C2"));
+  }
+
+  @Test
+  public void productPageMessageAddedToProgrammeIsStoredWithTodaysDate() throws Exception {
+    signIn("ada@example.com");
+    Series s3 = new Series(new ArrayList<>(List.of("4")), "Leading Well", media("series-S3.png"),
+        new ArrayList<>(), "Rev. Ode", "S3", "Leadership for everyone.", "1", new ArrayList<>(), media("cover-S3.png"));
+    Activity page = driver.start(new Intent(app, ProductDetailsActivity.class).putExtra("album_details", s3));
+    AppDriver.settle(1500);
+    RecyclerView volumes = page.findViewById(R.id.rv_volumes);
+    laidOut(volumes).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_volume_number).performClick();
+    RecyclerView messages = laidOut(volumes).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_messages_in_volume);
+    View row = laidOut(messages).findViewHolderForAdapterPosition(1).itemView; // "Serving with Joy"
+    assertEquals(View.GONE, laidOut(messages).findViewHolderForAdapterPosition(0).itemView
+        .findViewById(R.id.btn_add_video_to_program).getVisibility()); // a seed id too short to be a media id
+    row.findViewById(R.id.btn_add_video_to_program).performClick();
+    AppDriver.settle(1500);
+    JsonObject added = backend.store().find("fourMtcMessages", "albumId", "VI2025107");
+    assertEquals("ada@example.com", added.get("email").getAsString());
+    int d = java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH);
+    String suffix = d / 10 == 1 ? "th" : d % 10 == 1 ? "st" : d % 10 == 2 ? "nd" : d % 10 == 3 ? "rd" : "th";
+    assertEquals(new java.text.SimpleDateFormat("EEEE, MMMM d'" + suffix + "', yyyy", java.util.Locale.ENGLISH)
+        .format(new java.util.Date()), added.get("messageDate").getAsString()); // as the 4MTC day screens label it
   }
 
   @Test

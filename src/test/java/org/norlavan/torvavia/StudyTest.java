@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,8 +23,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.EOYStudyUser;
+import app.model.FourMTCAddMessageRequestData;
+import app.model.HomePageProduct;
 import app.model.SOELContent;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.stripe.android.paymentsheet.PaymentSheet;
 import com.stripe.android.paymentsheet.PaymentSheetResult;
@@ -30,23 +35,32 @@ import com.stripe.android.paymentsheet.PaymentSheetResult;
 import java.lang.reflect.Field;
 
 import org.junit.Test;
+import org.norlavan.torvavia.service.PlayerService;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+import org.torvavia.ui.activities.AudioPlayerActivity;
 import org.torvavia.ui.activities.BadgesActivity;
 import org.torvavia.ui.activities.BaseActivity;
 import org.torvavia.ui.activities.CourseContentsActivity;
 import org.torvavia.ui.activities.DailyMetricsActivity;
 import org.torvavia.ui.activities.DashboardActivity;
 import org.torvavia.ui.activities.EightDOMPaymentActivity;
+import org.torvavia.ui.activities.EOYPaymentActivity;
 import org.torvavia.ui.activities.EightDomGoalsPrayersActivity;
 import org.torvavia.ui.activities.FourMTCActivity;
 import org.torvavia.ui.activities.FourMtcMainActivity;
 import org.torvavia.ui.activities.OneBillionSolutionsActivity;
 import org.torvavia.ui.activities.PayWithEspeesActivity;
+import org.torvavia.ui.activities.ProductDetailsActivity;
 import org.torvavia.ui.activities.SponsorTranslationsActivity;
 import org.torvavia.ui.activities.SoelCourseDetailsActivity;
 import org.torvavia.ui.activities.UpdateZoneGroupActivity;
 import org.torvavia.ui.activities.VideoPlayerActivity;
+import org.torvavia.ui.activities.YearStatusActivity;
 
 /** Study programmes: 4MTC, badges, courses, end-of-year study. */
 public class StudyTest extends AppTestBase {
@@ -74,6 +88,14 @@ public class StudyTest extends AppTestBase {
     at.addProperty("city", "Somewhere");
     at.addProperty("country", country);
     backend.store().object("ipLocations").add("127.0.0.1", at);
+  }
+
+  /** A card payment the payment service recorded. */
+  private static JsonObject credit(String reference) {
+    JsonObject credit = new JsonObject();
+    credit.addProperty("reference", reference);
+    credit.addProperty("used", false);
+    return credit;
   }
 
   private static Dialog dialog() {
@@ -267,6 +289,7 @@ public class StudyTest extends AppTestBase {
     pay(a, R.id.btn_buy_program, R.id.ll_buy_espees);
     assertEquals("card, not the naira checkout", "", checkoutPage(a));
     assertNull("a cancelled card adds no one", backend.store().find("fourMtcUsers", "email", "bob@example.com"));
+    backend.store().add("paymentCredits", credit("card-4mtc"));
     PaymentSheet.setNextResult(PaymentSheetResult.Completed.INSTANCE);
     pay(a, R.id.btn_buy_program, R.id.ll_buy_espees);
     assertNotNull(backend.store().find("fourMtcUsers", "email", "bob@example.com"));
@@ -304,10 +327,7 @@ public class StudyTest extends AppTestBase {
     Intent espees = AppDriver.nextStarted(a, 1000);
     assertEquals("soel_course_payment_origin", espees.getStringExtra("payment_type"));
     assertEquals("bob@example.com", espees.getStringExtra("gift_recipient"));
-    JsonObject credit = new JsonObject();
-    credit.addProperty("reference", "card-1");
-    credit.addProperty("used", false);
-    backend.store().add("paymentCredits", credit);
+    backend.store().add("paymentCredits", credit("card-1"));
     PaymentSheet.setNextResult(PaymentSheetResult.Completed.INSTANCE);
     pay(a, R.id.btn_buy_program, R.id.ll_buy_espees);
     AppDriver.settle(2500);
@@ -445,5 +465,106 @@ public class StudyTest extends AppTestBase {
     assertEquals(3.0, espees.getDoubleExtra("total_amount_in_espees", 0), 0.001);
     pay(a, R.id.btn_pay_now, R.id.ll_buy_espees);
     assertTrue(checkoutPage(a), checkoutPage(a).contains("amount: 6150,"));
+  }
+
+  private static RecyclerView laidOut(RecyclerView rv) {
+    rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+    rv.layout(0, 0, 1000, 2000);
+    return rv;
+  }
+
+  /** The first saved message of a day on the 4MTC home. */
+  private static View message(Activity main, int day) {
+    RecyclerView days = laidOut(main.findViewById(R.id.rv_messages_sections));
+    return laidOut(days.findViewHolderForAdapterPosition(day).itemView.findViewById(R.id.rv_section))
+        .findViewHolderForAdapterPosition(0).itemView;
+  }
+
+  /** Ada (placed in a zone, two saved messages: audio on day 1, video on day 2) on the 4MTC home. */
+  private Activity fourMtcHome() throws Exception {
+    signIn("ada@example.com");
+    AppDriver.prefs().edit().putBoolean("logged_in_user_registered_for_4mtc_zone", true).commit();
+    Activity main = driver.start(intent(FourMtcMainActivity.class));
+    AppDriver.settle(1500);
+    return main;
+  }
+
+  @Test
+  public void fourMtcMessagePlaysTheCourseSharesAndALongPressDeletesAMessage() throws Exception {
+    Activity main = fourMtcHome();
+    message(main, 0).performClick();
+    Intent play = AppDriver.nextStarted(main, 1000);
+    assertEquals(AudioPlayerActivity.class.getName(), play.getComponent().getClassName());
+    assertEquals("ada@example.com_AU101_1",
+        ((FourMTCAddMessageRequestData) play.getParcelableExtra("four_mtc_message_details")).getEntryId());
+    main.findViewById(R.id.btn_share_4mtc_course).performClick();
+    Intent share = AppDriver.nextStarted(main, 1000).getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals(Intent.ACTION_SEND, share.getAction());
+    assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("5 Messages a Day 4 Months Transformation Program"));
+    message(main, 1).performLongClick();
+    ((android.app.AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    AppDriver.settle(1500);
+    assertNull(backend.store().find("fourMtcMessages", "entryId", "ada@example.com_VI104_2"));
+    assertEquals(1, ((RecyclerView) main.findViewById(R.id.rv_messages_sections)).getAdapter().getItemCount());
+  }
+
+  @Test
+  public void fourMtcAudioMessageIsMarkedCompleteWhenItEnds() throws Exception {
+    JsonObject entry = backend.store().find("fourMtcMessages", "entryId", "ada@example.com_AU101_1");
+    entry.addProperty("completed", "false");
+    ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(backend.url() + "/media/AU101.mp3"),
+        new ShadowMediaPlayer.MediaInfo(60_000, 0));
+    PlayerService service = Robolectric.buildService(PlayerService.class).create().get();
+    Intent bind = new Intent(RuntimeEnvironment.getApplication(), PlayerService.class);
+    shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+        bind, new ComponentName(RuntimeEnvironment.getApplication(), PlayerService.class), service.onBind(bind));
+    Activity main = fourMtcHome();
+    message(main, 0).performClick();
+    AudioPlayerActivity audio = (AudioPlayerActivity) driver.start(AppDriver.nextStarted(main, 1000));
+    AppDriver.settle(1500);
+    audio.onCompletion(service.getMediaPlayer()); // the player tells the screen the message ended
+    AppDriver.settle(1500);
+    assertEquals("true", entry.get("completed").getAsString());
+  }
+
+  @Test
+  public void fourMtcAddMessagesGoesToBrowseAndTheProductPageAddsOne() throws Exception {
+    Activity main = fourMtcHome();
+    main.findViewById(R.id.btn_add_messages_for_today).performClick();
+    Intent browse = AppDriver.nextStarted(main, 1000);
+    assertEquals(DashboardActivity.class.getName(), browse.getComponent().getClassName());
+    assertEquals("go_to_browse", browse.getStringExtra("go_to_browse"));
+    HomePageProduct album = new Gson().fromJson("{\"id\":\"M101\",\"title\":\"The Place of Prayer\","
+        + "\"description\":\"d\",\"videoID\":\"VI101\",\"audioID\":\"AU101\",\"seriesID\":\"S1\"}", HomePageProduct.class);
+    Activity page = driver.start(intent(ProductDetailsActivity.class).putExtra("home_page_album_details", album));
+    AppDriver.settle(1500);
+    RecyclerView volumes = laidOut(page.findViewById(R.id.rv_volumes));
+    volumes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_volume_number).performClick();
+    RecyclerView season = laidOut(laidOut(volumes).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_messages_in_volume));
+    season.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_add_video_to_program).performClick();
+    AppDriver.settle(1500);
+    assertEquals("Message Added", ShadowToast.getTextOfLatestToast());
+    assertEquals(1, backend.store().where("fourMtcMessages", m -> m.get("email").getAsString().equals("ada@example.com")
+        && m.get("albumId").getAsString().equals("VI101") && m.get("completed").getAsString().equals("false")).size());
+  }
+
+  @Test
+  public void yearStatusNeedsAnOptionThenGoesToEndOfYearPayment() throws Exception {
+    signIn("ada@example.com");
+    EOYStudyUser user = new EOYStudyUser("1", "ada@example.com", "EOY2025", "Z1", "G11",
+        "+2348000000001", "ada", "kc-ada", "now", "", "");
+    Activity a = driver.start(intent(YearStatusActivity.class).putExtra("current_study_user", user));
+    a.findViewById(R.id.btn_submit).performClick();
+    assertNull("no option chosen", AppDriver.nextStarted(a, 500));
+    a.findViewById(R.id.ll_radio_status_option_two).performClick();
+    assertTrue(((CompoundButton) a.findViewById(R.id.radio_status_option_two)).isChecked());
+    a.findViewById(R.id.btn_submit).performClick();
+    Intent payment = AppDriver.nextStarted(a, 1000);
+    assertEquals(EOYPaymentActivity.class.getName(), payment.getComponent().getClassName());
+    assertEquals("2", ((EOYStudyUser) payment.getParcelableExtra("current_study_user")).getStatus());
+    Activity pay = driver.start(payment);
+    AppDriver.settle(1500);
+    assertTrue(!pay.isFinishing() && AppDriver.visibleTexts(pay).size() > 1);
   }
 }

@@ -1119,11 +1119,10 @@ open class BaseActivity : AppCompatActivity() {
             setTitle("Remove Message")
             setMessage("Are you sure you want to remove this message from this Day?\n\nThis action is NOT reversible!")
             setCancelable(false)
-            // The message is marked complete asynchronously, and the calling activity finishes
-            // without waiting for the request to return.
+            // The message is deleted asynchronously; DeleteMessageCallback reloads the list.
             setPositiveButton("Yes") { _, _ ->
-                mark4MTCMessageAsComplete(entryId)
-                (context as? Activity)?.finish()
+                CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO) {
+                    deleteMessageCoroutine(entryId, context, this@BaseActivity) }
             }
             setNegativeButton("No") { dialog, _ -> dialog.cancel() }
         }

@@ -318,13 +318,13 @@ public final class CourseContentsActivity extends BaseActivity {
     }
 
     public static void _access$preparePaymentConfigurationWithClientSecret(CourseContentsActivity activity) {
-        StudyCheckout.presentCardSheet(activity, activity.paymentSheet, activity.stripePaymentIntentClientSecret);
+        PaymentSupport.presentCardSheet(activity, activity.paymentSheet, activity.stripePaymentIntentClientSecret);
     }
 
     public final void onPaymentSheetResult(PaymentSheetResult paymentSheetResult) {
-        StudyCheckout.onCardResult(this, paymentSheetResult, () -> {
+        PaymentSupport.onCardResult(this, paymentSheetResult, () -> {
             this.addSODLCourseNewUser(this.course, this.recipientEmailAddress);
             new Handler(Looper.getMainLooper()).postDelayed(new CourseContentsRunnable(this, 2), 2000L);
-        });
+        }, StringIds.something_went_wrong);
     }
 }

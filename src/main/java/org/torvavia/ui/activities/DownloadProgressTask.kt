@@ -21,8 +21,8 @@ class DownloadProgressTask(
             val downloadManager =
                 activity.getSystemService(AppCompatActivity.DOWNLOAD_SERVICE) as DownloadManager
             var progress: Long
-            var downloaded: Int
-            var downloadedMax: Int
+            var downloaded: Long
+            var downloadedMax: Long
             // Poll the download manager until the download reports success
             while (downloading) {
                 val id: Long = downloadId.toLong()
@@ -31,9 +31,9 @@ class DownloadProgressTask(
                 val cursor = downloadManager.query(q)
                 cursor.moveToFirst()
                 downloaded =
-                    cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
+                    cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
                 downloadedMax =
-                    cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
+                    cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
                 // STATUS_SUCCESSFUL or STATUS_FAILED ends the loop; that last pass still publishes
                 // the final progress.
                 val downloadStatus = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS))

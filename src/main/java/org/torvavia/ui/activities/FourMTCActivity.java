@@ -204,14 +204,14 @@ public final class FourMTCActivity extends BaseActivity {
     }
 
     public static void preparePaymentConfigurationWithClientSecret(FourMTCActivity activity) {
-        StudyCheckout.presentCardSheet(activity, activity.paymentSheet, activity.stripePaymentIntentClientSecret);
+        PaymentSupport.presentCardSheet(activity, activity.paymentSheet, activity.stripePaymentIntentClientSecret);
     }
 
     public final void onPaymentSheetResult(PaymentSheetResult paymentSheetResult) {
-        StudyCheckout.onCardResult(this, paymentSheetResult, () -> {
+        PaymentSupport.onCardResult(this, paymentSheetResult, () -> {
             this.addNewUserFourMonthsMTC(this.isGiftingActive ? this.recipientEmailAddress : this.loggedInUserEmail);
             new Handler(Looper.getMainLooper()).postDelayed(new FourMTCActivityTask(this, 0), 2000);
-        });
+        }, StringIds.something_went_wrong);
     }
 
     /**

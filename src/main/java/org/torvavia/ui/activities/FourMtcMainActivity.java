@@ -326,14 +326,14 @@ public final class FourMtcMainActivity extends BaseActivity {
     }
 
     public final void preparePaymentConfigurationWithClientSecret() {
-        StudyCheckout.presentCardSheet(this, this.paymentSheet, this.stripePaymentIntentClientSecret);
+        PaymentSupport.presentCardSheet(this, this.paymentSheet, this.stripePaymentIntentClientSecret);
     }
 
     public final void onPaymentSheetResult(PaymentSheetResult paymentSheetResult) {
-        StudyCheckout.onCardResult(this, paymentSheetResult, () -> {
+        PaymentSupport.onCardResult(this, paymentSheetResult, () -> {
             this.addNewUserFourMonthsMTC(this.recipientEmailAddress);
             new Handler(Looper.getMainLooper()).postDelayed(new FourMtcMainRunnable(this, 3), 2000L);
-        });
+        }, StringIds.something_went_wrong);
     }
 
     /**

@@ -199,14 +199,14 @@ public final class SoelCourseDetailsActivity extends BaseActivity {
     }
 
     public static void _access$preparePaymentConfigurationWithClientSecret(SoelCourseDetailsActivity activity) {
-        StudyCheckout.presentCardSheet(activity, activity.paymentSheet, activity.stripePaymentIntentClientSecret);
+        PaymentSupport.presentCardSheet(activity, activity.paymentSheet, activity.stripePaymentIntentClientSecret);
     }
 
     public final void onPaymentSheetResult(PaymentSheetResult paymentSheetResult) {
-        StudyCheckout.onCardResult(this, paymentSheetResult, () -> {
+        PaymentSupport.onCardResult(this, paymentSheetResult, () -> {
             this.addSODLCourseNewUser(this.course, this.isGiftingActive ? this.recipientEmailAddress : this.loggedInUserEmail);
             new Handler(Looper.getMainLooper()).postDelayed(new CourseDetailsRunnable(this, 0), 2000L);
-        });
+        }, StringIds.something_went_wrong);
     }
 
     public final void showUpgradeSuccessfulDialog() {

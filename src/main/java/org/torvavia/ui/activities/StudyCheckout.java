@@ -12,11 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.stripe.android.PaymentConfiguration;
-import com.stripe.android.paymentsheet.PaymentSheet;
-import com.stripe.android.paymentsheet.PaymentSheetResult;
 import com.zalrovel.seerbitandroid.view.SeerBitWebView;
-import com.zalrovel.seerbitandroid.view.webviews.PaymentRequest;
 
 import api.ClientSecretApi;
 import api.ServerInstanceProvider;
@@ -147,40 +143,6 @@ final class StudyCheckout {
         SharedPreferences preferences = activity.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE);
         double amount = priceInEspees * preferences.getFloat("logged_in_user_espees_price_naira", 2050f);
         String transactionReference = activity.getString(StringIds.transaction_reference, activity.getRandomString(10));
-        PaymentRequest webViewRequest = new PaymentRequest();
-        webViewRequest.setTranref(transactionReference);
-        webViewRequest.setCurrency("NGN");
-        webViewRequest.setEmail(activity.loggedInUserEmail);
-        webViewRequest.setAmount((int) amount);
-        webViewRequest.setDescription(description);
-        webViewRequest.setCountry("NG");
-        webViewRequest.setCallbackurl("");
-        webViewRequest.setPublic_key("YOUR_ZALROVEL_PUBLIC_KEY");
-        webViewRequest.setFull_name(fullName(activity));
-        webViewRequest.tokenize = false;
-        webViewRequest.closeOnSuccess = false;
-
-        SeerBitWebView zalroVelWebView = new SeerBitWebView(activity);
-        frame.addView(zalroVelWebView);
-        zalroVelWebView.load(webViewRequest);
-        return zalroVelWebView;
-    }
-
-    /** Presents the card sheet for the payment intent's client secret. */
-    static void presentCardSheet(BaseActivity activity, PaymentSheet paymentSheet, String clientSecret) {
-        PaymentConfiguration.init(activity, "YOUR_STRIPE_PUBLISHABLE_KEY");
-        paymentSheet.presentWithPaymentIntent(clientSecret, new PaymentSheet.Configuration("Sample Media Archive"));
-    }
-
-    /** The card sheet's outcome: paid runs once the payment completed; a failure shows an error. */
-    static void onCardResult(BaseActivity activity, PaymentSheetResult paymentSheetResult, Runnable paid) {
-        if (paymentSheetResult instanceof PaymentSheetResult.Completed) {
-            paid.run();
-        } else if (paymentSheetResult instanceof PaymentSheetResult.Canceled) {
-            Log.i("STRIPE", "Canceled");
-        } else if (paymentSheetResult instanceof PaymentSheetResult.Failed) {
-            Log.i("STRIPE", "Error: " + ((PaymentSheetResult.Failed) paymentSheetResult).getError());
-            activity.showErrorSnackBar(activity.getString(StringIds.something_went_wrong), true);
-        }
+        return PaymentSupport.startWebCheckout(activity, preferences, frame, transactionReference, (int) amount, description);
     }
 }
