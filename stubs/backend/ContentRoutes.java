@@ -70,7 +70,9 @@ final class ContentRoutes {
           "Series", arr(s.where("series", x -> Routes.contains(array(x, "Captions"), str(l, "id")))))));
     });
     Backend.route("CategoryAlbumsApi/getCategoryAlbums", (req, s) -> {
-      JsonObject c = s.find("categories", "id", req.get("categoryId"));
+      // the home row's leadership tiles ask the central server for its fixed id "cate7778"
+      JsonObject c = "cate7778".equals(req.get("categoryId")) ? s.find("categories", "title", "Leadership")
+          : s.find("categories", "id", req.get("categoryId"));
       if (c == null) {
         return Reply.ok(o("status", false, "data", null));
       }

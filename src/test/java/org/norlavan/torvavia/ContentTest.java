@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,9 +21,11 @@ import app.model.WebViewData;
 import java.util.List;
 
 import org.junit.Test;
+import org.norlavan.torvavia.ui.adapters.RecommendedCategoryAdapter;
 import org.robolectric.RuntimeEnvironment;
 import org.torvavia.ui.activities.AboutPCDLActivity;
 import org.torvavia.ui.activities.CategoryActivity;
+import org.torvavia.ui.activities.DashboardActivity;
 import org.torvavia.ui.activities.EverydaySolutionsActivity;
 import org.torvavia.ui.activities.FAQDetailsActivity;
 import org.torvavia.ui.activities.FAQsActivity;
@@ -42,6 +46,26 @@ public class ContentTest extends AppTestBase {
   private static int items(Activity a, int rvId) {
     RecyclerView rv = a.findViewById(rvId);
     return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+  }
+
+  private static RecyclerView layOut(RecyclerView rv) {
+    rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+    rv.layout(0, 0, 1000, 20000);
+    return rv;
+  }
+
+  private static RecyclerView rowOf(View v, Class<?> adapter) {
+    if (v instanceof RecyclerView && adapter.isInstance(((RecyclerView) v).getAdapter())) {
+      return (RecyclerView) v;
+    }
+    for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+      RecyclerView r = rowOf(((ViewGroup) v).getChildAt(i), adapter);
+      if (r != null) {
+        return r;
+      }
+    }
+    return null;
   }
 
   private Activity searchFor(String text) throws Exception {
@@ -110,6 +134,29 @@ public class ContentTest extends AppTestBase {
     AppDriver.settle(1500);
     assertTrue(AppDriver.visibleTexts(a).contains("Faith"));
     assertTrue(items(a, R.id.rv_products_in_category) > 0);
+  }
+
+  @Test
+  public void recommendedLeadershipTileShowsTheLeadershipAlbums() throws Exception {
+    signIn("ada@example.com");
+    Activity d = driver.start(intent(DashboardActivity.class));
+    AppDriver.settle(3000);
+    RecyclerView row = layOut(rowOf(layOut(d.findViewById(R.id.rv_all_playlists)),
+        RecommendedCategoryAdapter.class)); // the "Everyday Solutions" row
+    row.scrollToPosition(1); // one tile fills the width: the second is "Leading at Work"
+    layOut(row);
+    View tile = null;
+    for (int j = 0; j < row.getChildCount(); j++) {
+      TextView name = row.getChildAt(j).findViewById(R.id.tv_product_name);
+      tile = "Leading at Work".equals(name.getText().toString()) ? row.getChildAt(j) : tile;
+    }
+    tile.performClick(); // the tile tagged leadership
+    Intent category = AppDriver.nextStarted(d, 1000);
+    assertEquals(CategoryActivity.class.getName(), category.getComponent().getClassName());
+    Activity a = driver.start(category);
+    AppDriver.settle(1500);
+    assertTrue(AppDriver.visibleTexts(a).contains("Leading at Work"));
+    assertEquals("the two messages of the Leadership series S3", 2, items(a, R.id.rv_products_in_category));
   }
 
   @Test

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import app.model.CategoryTag;
 import app.model.EOYStudyUser;
 import app.model.SubscriptionPricing;
+import app.model.WordFestCatchUpVideo;
 
 import com.google.gson.JsonObject;
 
@@ -27,6 +28,7 @@ import org.torvavia.ui.activities.PCDLSearchResultsActivity;
 import org.torvavia.ui.activities.PayWithEspeesActivity;
 import org.torvavia.ui.activities.RegisterActivity;
 import org.torvavia.ui.activities.UpdateZoneGroupActivity;
+import org.torvavia.ui.activities.VideoPlayerActivity;
 
 /**
  * Issue 3: calls of each server instance that no other test drives (a read, a write, an error
@@ -164,5 +166,19 @@ public class NetworkTest extends AppTestBase {
     AppDriver.settle(500);
     assertTrue(ada.get("wallet_address").getAsString().startsWith("0x"));
     assertTrue(ShadowLog.getLogsForTag("Response").stream().anyMatch(l -> l.msg.equals("Wallet validated")));
+  }
+
+  /** another: a WordFest catch-up video, opened as the catch-up screen opens it, marks its day complete. */
+  @Test
+  public void anotherServerRecordsTheWordFestDayOfACatchUpVideo() throws Exception {
+    signIn("ada@example.com");
+    String media = backend.url() + "/media/wf-1-m";
+    driver.start(open(VideoPlayerActivity.class).putExtra("word_fest_2023_catchup",
+        new WordFestCatchUpVideo("Day 1 Message", media + ".png", media + ".mp4", "1")));
+    AppDriver.settle(2000);
+    java.util.List<JsonObject> days = backend.store().where("attendance", a -> a.get("email").getAsString()
+        .equals("ada@example.com") && a.get("day").getAsString().equals("1"));
+    assertTrue(days.stream().anyMatch(a -> a.get("challenge").getAsString().equals("wordfest")
+        && a.get("status").getAsString().equals("complete")));
   }
 }
