@@ -108,11 +108,7 @@ final class StudyRoutes {
       }
       JsonObject reg = s.find("fourMtcUsers", "email", email);
       if (reg == null) {
-        if (user(s, email) == null) {
-          return Reply.ok(o("statusCode", 404, "message", "User not found"));
-        }
-        reg = o("email", email.trim());
-        s.add("fourMtcUsers", reg);
+        return Reply.ok(o("statusCode", 404, "message", "User not found"));
       }
       reg.addProperty("zoneId", req.get("zonalId"));
       reg.addProperty("groupId", req.get("groupId"));

@@ -90,6 +90,7 @@ public class NetworkTest extends AppTestBase {
   @Test
   public void anotherServerListsZonesAndGroupsAndZoneServerSavesTheChoice() throws Exception {
     signIn("bob@example.com");
+    backend.store().add("fourMtcUsers", com.google.gson.JsonParser.parseString("{\"email\":\"bob@example.com\",\"zoneId\":\"\",\"groupId\":\"\"}").getAsJsonObject());
     JsonObject empty = new JsonObject();
     empty.addProperty("zone_id", "Z9");
     empty.addProperty("zone_name", "Empty Zone");

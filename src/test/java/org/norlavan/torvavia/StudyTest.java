@@ -353,6 +353,7 @@ public class StudyTest extends AppTestBase {
   @Test
   public void fourMtcSendsAUserWithoutAZoneToPickZoneAndGroup() throws Exception {
     signIn("bob@example.com");
+    backend.store().add("fourMtcUsers", com.google.gson.JsonParser.parseString("{\"email\":\"bob@example.com\",\"zoneId\":\"\",\"groupId\":\"\"}").getAsJsonObject());
     Intent zoneGroup = AppDriver.nextStarted(driver.start(intent(FourMtcMainActivity.class)), 1000);
     assertEquals(UpdateZoneGroupActivity.class.getName(), zoneGroup.getComponent().getClassName());
     Activity a = driver.start(zoneGroup);
