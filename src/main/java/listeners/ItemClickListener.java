@@ -11,11 +11,13 @@ import app.model.KidsVideoItem;
 import app.model.PCDL4KidsChannelVideo;
 import org.norlavan.torvavia.ui.adapters.KidsProductAdapter;
 import org.norlavan.torvavia.ui.adapters.ProductAdapter;
+import org.torvavia.ui.activities.ProfileActivity;
 
 /**
  * Click listener that carries its owner and one argument; kind picks the action. Kind 6 is the
  * paste button of the download dialog (owner: the activity, argument: the URL box); 25 and 26 pass
- * the tapped kids video to its adapter's click handler.
+ * the tapped kids video to its adapter's click handler; 10 is the Confirm button of
+ * ProfileActivity's zonal-code dialog.
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final int kind;
@@ -42,6 +44,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 return;
             }
+            case 10:
+                ((ProfileActivity) this.owner).confirmZonalCodeUpdate((EditText) this.argument);
+                return;
             case 25:
                 KidsProductAdapter.onItemClicked((KidsProductAdapter) this.owner, (KidsVideoItem) this.argument);
                 return;

@@ -137,11 +137,7 @@ public class MediaTest extends AppTestBase {
     Activity page = driver.start(new Intent(app, ProductDetailsActivity.class)
         .putExtra("home_page_album_details", album));
     page.findViewById(R.id.btn_watch_product).performClick();
-    Intent next = AppDriver.nextStarted(page, 3000);
-    assertEquals(VideoPlayerActivity.class.getName(), next.getComponent().getClassName());
-    VideoPlayerActivity player = (VideoPlayerActivity) driver.start(next);
-    AppDriver.settle(1000);
-    assertEquals(media("VI101.mp4"), playing(player));
+    assertOpensThePlayerPlaying(page, media("VI101.mp4"));
   }
 
   @Test
@@ -391,11 +387,7 @@ public class MediaTest extends AppTestBase {
     assertEquals("Word at Work", ((TextView) catchup.findViewById(R.id.tv_catchup_title)).getText().toString());
     RecyclerView days = catchup.findViewById(R.id.rv_catchup_sections);
     click(firstList(laidOut(days).findViewHolderForAdapterPosition(0).itemView), 0);
-    Intent next = AppDriver.nextStarted(catchup, 3000);
-    assertEquals(VideoPlayerActivity.class.getName(), next.getComponent().getClassName());
-    VideoPlayerActivity player = (VideoPlayerActivity) driver.start(next);
-    AppDriver.settle(1000);
-    assertEquals(media("WAW1-1.mp4"), playing(player));
+    assertOpensThePlayerPlaying(catchup, media("WAW1-1.mp4"));
   }
 
   @Test
@@ -560,5 +552,14 @@ public class MediaTest extends AppTestBase {
     AppDriver.settle(300);
     assertEquals(media("D1-es.mp4"), playing(player));
     assertEquals("La oraci\u00f3n", ((TextView) player.findViewById(R.id.tv_message_name)).getText().toString());
+  }
+
+  /** The screen opened the video player, which plays the given media. */
+  private void assertOpensThePlayerPlaying(Activity from, String media) throws Exception {
+    Intent next = AppDriver.nextStarted(from, 3000);
+    assertEquals(VideoPlayerActivity.class.getName(), next.getComponent().getClassName());
+    VideoPlayerActivity player = (VideoPlayerActivity) driver.start(next);
+    AppDriver.settle(1000);
+    assertEquals(media, playing(player));
   }
 }

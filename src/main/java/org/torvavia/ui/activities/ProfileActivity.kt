@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import api.ServerInstanceProvider
 import api.ZonalCodeApi
-import callbacks.ItemClickListener
+import listeners.ItemClickListener
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
 import app.ui.binding.ActivityProfileBinding
