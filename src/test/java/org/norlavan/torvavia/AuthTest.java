@@ -283,6 +283,8 @@ public class AuthTest extends AppTestBase {
 
   @Test
   public void profileSyncOpensChatSignInAndCancelEndsRecurringPlan() throws Exception {
+    subscribe("ada@example.com", "Gold Classic Member");
+    paid("users", "email", "ada@example.com", "recurring", true);
     signIn("ada@example.com");
     Activity a = driver.start(screen(ProfileActivity.class));
     a.findViewById(R.id.btn_sync_with_kings_chat).performClick();

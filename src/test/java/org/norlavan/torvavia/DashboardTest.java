@@ -43,6 +43,7 @@ import org.torvavia.ui.activities.AccessDeniedActivity;
 import org.torvavia.ui.activities.DashboardActivity;
 import org.torvavia.ui.activities.EverydaySolutionsActivity;
 import org.torvavia.ui.activities.ExitActivity;
+import org.torvavia.ui.activities.FourMTCActivity;
 import org.torvavia.ui.activities.FourMtcMainActivity;
 import org.torvavia.ui.activities.ForceUpdateActivity;
 import org.torvavia.ui.activities.LibraryActivity;
@@ -64,7 +65,7 @@ public class DashboardTest extends AppTestBase {
   private Activity dashboard(String email, Intent launcher) throws Exception {
     signIn(email);
     Activity splash = driver.start(launcher);
-    Intent next = AppDriver.nextStarted(splash, 5000);
+    Intent next = nextScreen(splash, 5000);
     assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
     Activity d = driver.start(next);
     AppDriver.settle(1500);
@@ -95,6 +96,10 @@ public class DashboardTest extends AppTestBase {
   @Test
   public void dashboardShowsHeaderAndSubscriptionBanner() throws Exception {
     Activity d = dashboard("ada@example.com");
+    assertTrue("the free user's upgrade", d.findViewById(R.id.ll_upgrade_subscription).isShown());
+    assertFalse(d.findViewById(R.id.tv_user_subscription).isShown());
+    subscribe("ada@example.com", "Gold Classic Member");
+    d = dashboard("ada@example.com");
     assertTrue(AppDriver.visibleTexts(d).contains("You are a Gold Classic Member"));
     assertEquals(View.VISIBLE, d.findViewById(R.id.dashboard_profile_image).getVisibility());
   }
@@ -116,6 +121,7 @@ public class DashboardTest extends AppTestBase {
 
   @Test
   public void tilesAndProfileOpenTheirScreens() throws Exception {
+    subscribe("ada@example.com", "Gold Classic Member");
     Activity d = dashboard("ada@example.com");
     assertEquals(EverydaySolutionsActivity.class.getName(), clickNext(d, R.id.tv_everyday_solutions));
     assertEquals(PCDL4KIDSActivity.class.getName(), clickNext(d, R.id.tv_pcdl_4_kids));
@@ -170,6 +176,7 @@ public class DashboardTest extends AppTestBase {
 
   @Test
   public void libraryTabListsPurchasedItems() throws Exception {
+    paid("users", "email", "ada@example.com", "library", java.util.List.of("AU101", "VI101", "VI103"));
     Activity d = dashboard("ada@example.com");
     showTab(d, R.id.navigation_library);
     assertEquals(3, items(d, R.id.rv_library));
@@ -274,9 +281,8 @@ public class DashboardTest extends AppTestBase {
         {"Gold Elite Member", PCDL4KIDSActivity.class.getName(), AccessDeniedActivity.class.getName()},
         {"Gold Star Member", PCDL4KIDSActivity.class.getName(), PCDLSearchActivity.class.getName()},
     };
-    JsonObject ada = backend.store().find("users", "email", "ada@example.com");
     for (String[] t : tiers) {
-      ada.addProperty("subscription_name", t[0]);
+      subscribe("ada@example.com", t[0]);
       Activity d = dashboard("ada@example.com");
       assertEquals(t[0], t[1], clickNext(d, R.id.tv_pcdl_4_kids));
       assertEquals(t[0], t[2], clickNext(d, R.id.tv_pcdl_search));
@@ -285,8 +291,7 @@ public class DashboardTest extends AppTestBase {
 
   @Test
   public void accessDeniedOffersTheSubscription() throws Exception {
-    backend.store().find("users", "email", "ada@example.com").addProperty("subscription_name", "");
-    Activity d = dashboard("ada@example.com");
+    Activity d = dashboard("ada@example.com"); // the free user
     d.findViewById(R.id.tv_pcdl_dictionary).performClick();
     Activity denied = driver.start(AppDriver.nextStarted(d, 1000));
     assertEquals(SubscriptionActivity.class.getName(), clickNext(denied, R.id.btn_subscribe));
@@ -362,6 +367,10 @@ public class DashboardTest extends AppTestBase {
     d.findViewById(R.id.tv_everyday_solutions).performClick();
     driver.start(nextScreen(d, 1000)); // the solutions screen caches the solutions
     AppDriver.settle(1500);
+    assertEquals("the free user", AccessDeniedActivity.class.getName(),
+        screen(nextScreen(openLink("/everydaysolutions/SOL2"), 3000)));
+    subscribe("ada@example.com", "Gold Star Member");
+    dashboard("ada@example.com");
     Intent video = nextScreen(openLink("/everydaysolutions/SOL2"), 3000);
     assertEquals(VideoPlayerActivity.class.getName(), screen(video));
     assertEquals("SOL2", ((Solution) video.getParcelableExtra("solution_data")).get_id());
@@ -369,7 +378,20 @@ public class DashboardTest extends AppTestBase {
     assertEquals(VideoPlayerActivity.class.getName(), screen(video));
     assertTrue(video.hasExtra("word_fest_2024_data"));
     assertEquals("AFF9", AppDriver.prefs().getString("word_fest_2023_affiliate", null));
+    assertEquals("not registered", FourMTCActivity.class.getName(), screen(nextScreen(openLink("/sodl/4mot"), 2000)));
+    paid("fourMtcUsers", "email", "ada@example.com", "zoneId", "Z1", "groupId", "G11");
+    dashboard("ada@example.com");
     assertEquals(FourMtcMainActivity.class.getName(), screen(nextScreen(openLink("/sodl/4mot"), 2000)));
+  }
+
+  @Test
+  public void zoneLinkSetsTheSignedInUsersZonalCodeThenReturnsToTheSplash() throws Exception {
+    assertEquals(WelcomeActivity.class.getName(), screen(nextScreen(openLink("/zone/ACZ"), 2000)));
+    assertEquals("LZ1", backend.store().find("users", "email", "ada@example.com").get("zonal_code").getAsString());
+    signIn("ada@example.com");
+    assertEquals(WelcomeActivity.class.getName(), screen(nextScreen(openLink("/zone/ACZ"), 3000)));
+    assertEquals("ACZ", backend.store().find("users", "email", "ada@example.com").get("zonal_code").getAsString());
+    assertEquals("ACZ", AppDriver.prefs().getString("logged_in_user_zonal_code", null));
   }
 
   @Test
@@ -446,6 +468,7 @@ public class DashboardTest extends AppTestBase {
   public void libraryFindsTitlesAnyCasePlaysAndDownloadsAfterTheTerms() throws Exception {
     shadowOf((android.app.Application) app()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO,
         Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.POST_NOTIFICATIONS);
+    paid("users", "email", "ada@example.com", "library", java.util.List.of("AU101", "VI103"));
     Activity d = dashboard("ada@example.com");
     showTab(d, R.id.navigation_library);
     ((SearchView) d.findViewById(R.id.sv_library)).setQuery("ANSWERED", false);

@@ -111,6 +111,7 @@ public class MediaTest extends AppTestBase {
 
   @Test
   public void libraryGridOpensTappedVideoInThePlayer() throws Exception {
+    paid("users", "email", "ada@example.com", "library", List.of("AU101", "VI101", "VI103"));
     signIn("ada@example.com");
     Activity library = driver.start(new Intent(app, LibraryActivity.class));
     RecyclerView grid = library.findViewById(R.id.rv_library);
@@ -130,6 +131,7 @@ public class MediaTest extends AppTestBase {
 
   @Test
   public void homeAlbumWatchedFromProductPagePlaysBackendVideo() throws Exception {
+    subscribe("ada@example.com", "Gold Classic Member");
     signIn("ada@example.com");
     HomePageProduct album = new Gson().fromJson(
         "{\"id\":\"M101\",\"title\":\"The Place of Prayer\",\"description\":\"Why prayer comes first.\","
@@ -142,6 +144,7 @@ public class MediaTest extends AppTestBase {
 
   @Test
   public void videoPositionIsSavedOnCloseAndResumeIsOfferedOnReopen() throws Exception {
+    subscribe("ada@example.com", "Gold Classic Member");
     signIn("ada@example.com");
     Intent play = new Intent(app, VideoPlayerActivity.class)
         .putExtra("library_data", new LibraryData("", "d", "VI101", "The Place of Prayer", "video", "2025"));
@@ -207,6 +210,7 @@ public class MediaTest extends AppTestBase {
 
   @Test
   public void audioPlaysInStartedBoundServiceWithPlayAndExitNotification() throws Exception {
+    subscribe("ada@example.com", "Gold Classic Member");
     signIn("ada@example.com");
     ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(media("AU101.mp3")), new ShadowMediaPlayer.MediaInfo(60_000, 0));
     PlayerService service = bindable(PlayerService.class);
@@ -251,6 +255,7 @@ public class MediaTest extends AppTestBase {
 
   /** The library's download button, as the user taps it: the dashboard queues the backend's file. */
   private DownloadManager downloadFromLibrary() throws Exception {
+    paid("users", "email", "ada@example.com", "library", List.of("AU101", "VI101", "VI103"));
     signIn("ada@example.com");
     // as on a device, the public folders (Documents) lie under the external storage root
     org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(
@@ -455,6 +460,7 @@ public class MediaTest extends AppTestBase {
 
   @Test
   public void fourMtcVideoChangesSpeedGoesPipAndIsMarkedCompleteAtTheEnd() throws Exception {
+    subscribe("ada@example.com", "Gold Classic Member");
     signIn("ada@example.com");
     JsonObject entry = backend.store().find("fourMtcMessages", "entryId", "ada@example.com_VI104_2");
     VideoPlayerActivity player = (VideoPlayerActivity) driver.start(new Intent(app, VideoPlayerActivity.class)
@@ -485,6 +491,7 @@ public class MediaTest extends AppTestBase {
 
   @Test
   public void courseVideoPlayedToTheEndIsMarkedCompleteOnTheBackend() throws Exception {
+    paid("courseUsers", "email", "ada@example.com", "courseId", "SODL1", "completed", List.of("SODL1-C1"));
     signIn("ada@example.com");
     Activity contents = driver.start(new Intent(app, org.torvavia.ui.activities.CourseContentsActivity.class)
         .putExtra("school_of_eternal_life_course", new app.model.SOELContent("SODL1", "School of Discipleship",

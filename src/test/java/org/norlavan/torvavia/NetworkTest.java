@@ -113,6 +113,7 @@ public class NetworkTest extends AppTestBase {
   @Test
   public void orgServerFailedAttemptLogShowsItsMessageAndThePaidSignUpIsSaved() throws Exception {
     signIn("bob@example.com");
+    paid("espeesAccounts", "username", "adaespees", "balance", 100.0);
     backend.failNext("EoyAttemptLogApi/logAttempt", 500);
     EOYStudyUser bob = new EOYStudyUser("", "bob@example.com", "EOY2025", "LZ1", "G11", "+2348000000002",
         "bob", "", "", "", "25");

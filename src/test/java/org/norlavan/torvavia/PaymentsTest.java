@@ -167,6 +167,14 @@ public class PaymentsTest extends AppTestBase {
         + "\"priceCurrencyCode\":\"USD\",\"offerIdToken\":\"offer-1\"}}");
   }
 
+  /** Pay now, the PCDL wallet, confirm. */
+  private static void payFromTheWallet(Activity screen) throws Exception {
+    screen.findViewById(R.id.btn_pay_now).performClick();
+    dialog().findViewById(R.id.ll_pcdl_wallet).performClick();
+    AppDriver.settle(200);
+    dialog().findViewById(R.id.btn_confirm).performClick();
+  }
+
   private Intent payWithEspeesForOwnPlan(String plan, double espees) {
     return open(PayWithEspeesActivity.class)
         .putExtra("payment_type", "personal_subscription")
@@ -204,10 +212,12 @@ public class PaymentsTest extends AppTestBase {
     AppDriver.settle(2500);
     assertTrue(AppDriver.visibleTexts(screen).toString(),
         AppDriver.visibleTexts(screen).contains("USD 14.99 / 14.99 Espees"));
-    screen.findViewById(R.id.btn_pay_now).performClick();
-    dialog().findViewById(R.id.ll_pcdl_wallet).performClick();
-    AppDriver.settle(200);
-    dialog().findViewById(R.id.btn_confirm).performClick();
+    payFromTheWallet(screen);
+    Intent next = AppDriver.nextStarted(screen, 2500);
+    assertEquals("Insufficient Balance", WalletActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals("", user("ada@example.com").get("subscription_name").getAsString());
+    paid("users", "email", "ada@example.com", "wallet_balance", 250.0);
+    payFromTheWallet(screen);
     AppDriver.settle(2000);
     assertTrue(dialogShows("Your subscription has been upgraded for 1 month(s) to Gold Star."));
     assertEquals(250 - 14.99, num(user("ada@example.com"), "wallet_balance"), 0.001);
@@ -247,16 +257,24 @@ public class PaymentsTest extends AppTestBase {
     signIn("ada@example.com");
     Activity screen = driver.start(open(WalletActivity.class));
     AppDriver.settle(1500);
-    assertEquals(250.0, Double.parseDouble(String.valueOf(
+    sendTenEspeesToCarol(screen);
+    assertTrue(shows(screen, screen.getString(R.string.insufficient_espees_balance), 2000));
+    assertEquals(0.0, num(user("carol@example.com"), "wallet_balance"), 0.001);
+    paid("users", "email", "ada@example.com", "wallet_balance", 250.0);
+    sendTenEspeesToCarol(screen);
+    AppDriver.settle(2500);
+    assertEquals(240.0, num(user("ada@example.com"), "wallet_balance"), 0.001);
+    assertEquals(240.0, Double.parseDouble(String.valueOf(
         ((android.widget.TextView) screen.findViewById(R.id.tv_espees_amount)).getText())), 0.001);
-    screen.findViewById(R.id.btn_send_espees).performClick();
+    assertTrue(dialogShows(dialogTextWith("carol@example.com")));
+  }
+
+  private static void sendTenEspeesToCarol(Activity wallet) throws Exception {
+    wallet.findViewById(R.id.btn_send_espees).performClick();
     View d = dialog().getWindow().getDecorView();
     type(d, R.id.et_recipient_email, "carol@example.com");
     type(d, R.id.et_amount, "10");
     d.findViewById(R.id.btn_submit).performClick();
-    AppDriver.settle(2500);
-    assertEquals(240.0, num(user("ada@example.com"), "wallet_balance"), 0.001);
-    assertTrue(dialogShows(dialogTextWith("carol@example.com")));
   }
 
   private static String dialogTextWith(String part) {
@@ -298,6 +316,10 @@ public class PaymentsTest extends AppTestBase {
     Activity screen = driver.start(payWithEspeesForOwnPlan("Gold Classic", 6.99));
     type(screen.getWindow().getDecorView(), R.id.et_espees_username, "adaespees");
     type(screen.getWindow().getDecorView(), R.id.et_espees_pin, "1234");
+    screen.findViewById(R.id.btn_pay_with_espees_direct).performClick();
+    assertTrue(shows(screen, "Insufficient espees balance", 3000));
+    assertTrue(user("bob@example.com").get("subscription_name").getAsString().isEmpty());
+    paid("espeesAccounts", "username", "adaespees", "balance", 100.0);
     screen.findViewById(R.id.btn_pay_with_espees_direct).performClick();
     AppDriver.settle(3000);
     assertEquals(100 - 6.99, num(backend.store().find("espeesAccounts", "username", "adaespees"), "balance"), 0.001);
@@ -362,12 +384,20 @@ public class PaymentsTest extends AppTestBase {
         user("ada@example.com").get("wallet_address").getAsString()).commit();
     Activity screen = driver.start(open(WalletActivity.class));
     AppDriver.settle(1000);
+    screen.findViewById(R.id.btn_buy_espees).performClick();
+    pickRow(0);
+    dialog().findViewById(R.id.ll_buy_espees).performClick();
+    assertTrue("no merchant login", shows(screen, screen.getString(R.string.something_went_wrong), 2000));
+    assertEquals(0, ((FrameLayout) screen.findViewById(R.id.seer_bit_web_view_wallet)).getChildCount());
+    paid("merchants", "name", "App merchant", "logins", com.google.gson.JsonParser.parseString(
+        "[{\"address\":\"YOUR_MERCHANT_WALLET_ADDRESS\",\"pin\":\"YOUR_WALLET_PIN\"},"
+        + "{\"address\":\"YOUR_MERCHANT_ADDRESS\",\"pin\":\"YOUR_MERCHANT_PIN\"}]"));
     buyTenEspeesOnThePage(screen).wvZalroVelInterface.onCloseListener();
     AppDriver.settle(1000);
-    assertEquals(250.0, num(user("ada@example.com"), "wallet_balance"), 0.001);
+    assertEquals(0.0, num(user("ada@example.com"), "wallet_balance"), 0.001);
     payOnThePage(buyTenEspeesOnThePage(screen));
     AppDriver.settle(2500);
-    assertEquals(260.0, num(user("ada@example.com"), "wallet_balance"), 0.001);
+    assertEquals(10.0, num(user("ada@example.com"), "wallet_balance"), 0.001);
     assertTrue(dialogShows("You have bought 10.0 Espees."));
   }
 
@@ -440,23 +470,9 @@ public class PaymentsTest extends AppTestBase {
   }
 
   @Test
-  public void insufficientWalletBalanceSendsTheUserToTheWallet() throws Exception {
-    signIn("bob@example.com");
-    Activity screen = driver.start(open(CheckoutV2Activity.class)
-        .putExtra("selected_gold_subscription_package", "Gold Star"));
-    AppDriver.settle(2500);
-    screen.findViewById(R.id.btn_pay_now).performClick();
-    dialog().findViewById(R.id.ll_pcdl_wallet).performClick();
-    AppDriver.settle(200);
-    dialog().findViewById(R.id.btn_confirm).performClick();
-    Intent next = AppDriver.nextStarted(screen, 2500);
-    assertEquals(WalletActivity.class.getName(), next.getComponent().getClassName());
-    assertEquals(2.0, num(user("bob@example.com"), "wallet_balance"), 0.001);
-  }
-
-  @Test
   public void aPinOfTheWrongLengthIsRefused() throws Exception {
     signIn("bob@example.com");
+    paid("espeesAccounts", "username", "adaespees", "balance", 100.0);
     Activity screen = driver.start(payWithEspeesForOwnPlan("Gold", 5.99));
     type(screen.getWindow().getDecorView(), R.id.et_espees_username, "adaespees");
     type(screen.getWindow().getDecorView(), R.id.et_espees_pin, "123");

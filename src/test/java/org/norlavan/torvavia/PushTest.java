@@ -45,8 +45,8 @@ public class PushTest extends AppTestBase {
   }
 
   private void adaExpiresIn(int days) {
-    backend.store().find("users", "email", "ada@example.com").addProperty("subscription_expires",
-        LocalDate.now(ZoneOffset.UTC).plusDays(days).toString());
+    paid("users", "email", "ada@example.com", "subscription_name", "Gold Classic Member",
+        "subscription_expires", LocalDate.now(ZoneOffset.UTC).plusDays(days).toString());
   }
 
   /** Fires the alarm as AlarmManager would: the broadcast to AlarmNotificationReceiver. */

@@ -1,6 +1,7 @@
 package org.norlavan.torvavia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -58,6 +59,7 @@ import org.torvavia.ui.activities.PayWithEspeesActivity;
 import org.torvavia.ui.activities.ProductDetailsActivity;
 import org.torvavia.ui.activities.SponsorTranslationsActivity;
 import org.torvavia.ui.activities.SoelCourseDetailsActivity;
+import org.torvavia.ui.activities.UpdateProfileEOYStudyActivity;
 import org.torvavia.ui.activities.UpdateZoneGroupActivity;
 import org.torvavia.ui.activities.VideoPlayerActivity;
 import org.torvavia.ui.activities.YearStatusActivity;
@@ -132,6 +134,17 @@ public class StudyTest extends AppTestBase {
         "Six lessons on leading.", "", "true", "20", "prod_soel1");
   }
 
+  /** Paid registrations, which the backend's data never holds. */
+  private void registerAdaFor4Mtc() {
+    paid("fourMtcUsers", "email", "ada@example.com", "zoneId", "Z1", "groupId", "G11");
+  }
+
+  private void registerAdaForTheEndOfYearStudy() {
+    paid("studyUsers", "email", "ada@example.com", "sn", "1", "studyCode", "EOY2025", "zonalCode", "LZ1",
+        "groupCode", "G11", "telephone", "+2348000000001", "midaRaUsername", "ada", "midaRaUserId", "kc-ada",
+        "dateCreated", "2025-12-01 10:00:00", "status", "paid", "espeesDonated", "10");
+  }
+
   private void addMessages(String email, int completed, int open) {
     backend.store().remove("fourMtcMessages", m -> m.get("email").getAsString().equals(email));
     for (int i = 0; i < completed + open; i++) {
@@ -173,6 +186,7 @@ public class StudyTest extends AppTestBase {
   @Test
   public void badgeRule() throws Exception {
     signIn("ada@example.com");
+    registerAdaFor4Mtc();
     addMessages("ada@example.com", 0, 0);
     assertEquals("no messages: no badge", 0, earnedBadges());
     addMessages("ada@example.com", 4, 1);
@@ -185,6 +199,10 @@ public class StudyTest extends AppTestBase {
   public void fourMtcMainOpensDailyMetricsAndBadges() throws Exception {
     signIn("ada@example.com");
     addMessages("ada@example.com", 2, 1);
+    driver.start(AppDriver.launcherIntent());
+    AppDriver.settle(1500);
+    assertFalse("not registered", AppDriver.prefs().getBoolean("logged_in_user_registered_for_4mtc", false));
+    registerAdaFor4Mtc();
     driver.start(AppDriver.launcherIntent());
     AppDriver.settle(1500);
     assertTrue(AppDriver.prefs().getBoolean("logged_in_user_registered_for_4mtc_zone", false));
@@ -234,6 +252,7 @@ public class StudyTest extends AppTestBase {
   public void registeredCourseUserGetsCourseContents() throws Exception {
     SOELContent course = new SOELContent("SODL1", "School of Discipleship",
         "Growing as a disciple.", "", "true", "0", "prod_sodl1");
+    paid("courseUsers", "email", "ada@example.com", "courseId", "SODL1", "completed", java.util.List.of("SODL1-C1"));
     Intent contents = courseCheck("ada@example.com", course);
     assertNotNull("no course contents screen", contents);
     assertEquals("ada@example.com", contents.getStringExtra("logged_in_user_email"));
@@ -246,6 +265,7 @@ public class StudyTest extends AppTestBase {
   @Test
   public void emptyStudyCacheOpensNothingButStoresTheCheck() throws Exception {
     signIn("ada@example.com");
+    registerAdaForTheEndOfYearStudy();
     DashboardActivity d = (DashboardActivity) driver.start(intent(DashboardActivity.class));
     AppDriver.prefs().edit().remove("end_of_year_study_project_data").remove("EOY2025").commit();
     d.checkUserForEOYProject("EOY2025", false);
@@ -260,6 +280,11 @@ public class StudyTest extends AppTestBase {
     AppDriver.settle(1500);
     assertTrue(AppDriver.prefs().getString("end_of_year_study_project_data", "").contains("EOY2025"));
     DashboardActivity d = (DashboardActivity) driver.start(intent(DashboardActivity.class));
+    d.checkUserForEOYProject("EOY2025", true);
+    AppDriver.settle(1000);
+    d.checkUserForEOYProject("EOY2025", false);
+    assertNotNull("not signed up: the study's sign-up", awaitStart(d, UpdateProfileEOYStudyActivity.class, 2000));
+    registerAdaForTheEndOfYearStudy();
     d.checkUserForEOYProject("EOY2025", true);
     AppDriver.settle(1000);
     d.checkUserForEOYProject("EOY2025", false);
@@ -485,6 +510,7 @@ public class StudyTest extends AppTestBase {
   /** Ada (placed in a zone, two saved messages: audio on day 1, video on day 2) on the 4MTC home. */
   private Activity fourMtcHome() throws Exception {
     signIn("ada@example.com");
+    registerAdaFor4Mtc();
     AppDriver.prefs().edit().putBoolean("logged_in_user_registered_for_4mtc_zone", true).commit();
     Activity main = driver.start(intent(FourMtcMainActivity.class));
     AppDriver.settle(1500);
@@ -514,6 +540,7 @@ public class StudyTest extends AppTestBase {
   public void fourMtcAudioMessageIsMarkedCompleteWhenItEnds() throws Exception {
     JsonObject entry = backend.store().find("fourMtcMessages", "entryId", "ada@example.com_AU101_1");
     entry.addProperty("completed", "false");
+    subscribe("ada@example.com", "Gold Classic Member"); // the message's media link
     ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(backend.url() + "/media/AU101.mp3"),
         new ShadowMediaPlayer.MediaInfo(60_000, 0));
     PlayerService service = Robolectric.buildService(PlayerService.class).create().get();
