@@ -54,6 +54,14 @@ public final class AppDriver {
     return main.setClassName(app, info.activityInfo.name);
   }
 
+  /** A browser's VIEW intent for the link, aimed at the screen that the manifest's filters give it. */
+  public static Intent linkIntent(String url) {
+    Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE);
+    ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+        .resolveActivity(view, android.content.pm.PackageManager.MATCH_DEFAULT_ONLY);
+    return info == null ? null : view.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+  }
+
   /** Starts the activity the intent names and runs its looper. */
   @SuppressWarnings("unchecked")
   public Activity start(Intent intent) throws Exception {

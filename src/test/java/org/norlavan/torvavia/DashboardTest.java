@@ -24,7 +24,6 @@ import android.Manifest;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.widget.ImageView;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.FragmentActivity;
@@ -334,12 +333,9 @@ public class DashboardTest extends AppTestBase {
 
   /** A tapped link as Android delivers it: ACTION_VIEW resolved against the manifest's filters. */
   private Activity openLink(String path) throws Exception {
-    Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("https://library.example" + path))
-        .addCategory(Intent.CATEGORY_BROWSABLE);
-    android.content.pm.ResolveInfo info =
-        app().getPackageManager().resolveActivity(view, PackageManager.MATCH_DEFAULT_ONLY);
-    assertNotNull("no screen takes the link " + path, info);
-    return driver.start(view.setClassName(info.activityInfo.packageName, info.activityInfo.name));
+    Intent view = AppDriver.linkIntent("https://library.example" + path);
+    assertNotNull("no screen takes the link " + path, view);
+    return driver.start(view);
   }
 
   private static RecyclerView laidOut(Activity a, int id) {
@@ -390,6 +386,9 @@ public class DashboardTest extends AppTestBase {
     assertEquals("LZ1", backend.store().find("users", "email", "ada@example.com").get("zonal_code").getAsString());
     signIn("ada@example.com");
     assertEquals(WelcomeActivity.class.getName(), screen(nextScreen(openLink("/zone/ACZ"), 3000)));
+    assertEquals("ACZ", backend.store().find("users", "email", "ada@example.com").get("zonal_code").getAsString());
+    assertEquals("ACZ", AppDriver.prefs().getString("logged_in_user_zonal_code", null));
+    assertEquals("no code", WelcomeActivity.class.getName(), screen(nextScreen(openLink("/zone/"), 3000)));
     assertEquals("ACZ", backend.store().find("users", "email", "ada@example.com").get("zonal_code").getAsString());
     assertEquals("ACZ", AppDriver.prefs().getString("logged_in_user_zonal_code", null));
   }

@@ -17,7 +17,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start command (README): starts the backend replacement and the app from the manifest's
  * launcher, follows it from screen to screen, and prints each screen's name and texts, with a
- * screenshot under target/screens. -Dstart.email=... gives a saved sign-in.
+ * screenshot under target/screens. -Dstart.email=... gives a saved sign-in; -Dstart.link=... starts
+ * from a link, as a browser hands it on.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,7 +36,8 @@ public class StartApp {
     }
     AppDriver driver = new AppDriver();
     try {
-      Intent intent = AppDriver.launcherIntent();
+      String link = System.getProperty("start.link", "");
+      Intent intent = link.isEmpty() ? AppDriver.launcherIntent() : AppDriver.linkIntent(link);
       int screens = Integer.getInteger("start.screens", 4);
       for (int i = 0; i < screens && intent != null; i++) {
         Activity a = driver.start(intent);

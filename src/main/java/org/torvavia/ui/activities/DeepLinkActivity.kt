@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import org.norlavan.torvavia.utils.AppUtils
 
 /**
- * Opened by a zone link: the last path segment is the zonal code (the affiliate id). A signed-in
+ * Opened by a zone link: the path segment after zone is the zonal code (the affiliate id). A signed-in
  * user's zone is updated to it; DeepLinkZonalCallback stores the code and returns to the splash.
  * Without a signed-in user or a code the link goes straight to the splash.
  */
@@ -31,7 +31,7 @@ class DeepLinkActivity : BaseActivity() {
 
         val sharedPreferences = getSharedPreferences("AppPreferences", MODE_PRIVATE)
         loggedInUserEmail = sharedPreferences.getString("logged_in_user_email", "")!!
-        val deepLinkAffiliateId = intent?.data?.pathSegments?.lastOrNull() ?: ""
+        val deepLinkAffiliateId = intent?.data?.pathSegments?.getOrNull(1) ?: ""
 
         if (loggedInUserEmail == "" || deepLinkAffiliateId == "") {
             startActivity(Intent(this, WelcomeActivity::class.java))
