@@ -48,7 +48,7 @@ class DefaultBody(
 				return "(consumed)"
 			}
 			// An explicit content type wins; otherwise it is sniffed from a newly opened stream.
-			val guessed = string ?: URLConnection.guessContentTypeFromStream(openStream.invoke() as InputStream)
+			val guessed = string ?: (openStream.invoke() as InputStream).use { URLConnection.guessContentTypeFromStream(it) }
 			val contentType = if (guessed.isNullOrEmpty()) "(unknown)" else guessed
 			if (HttpBodies.TEXT_CONTENT_TYPES.containsMatchIn(contentType)) {
 				val charsetPattern = Regex("^CHARSET=.*")
