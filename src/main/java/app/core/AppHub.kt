@@ -97,11 +97,11 @@ class AppHub() : y2_2, bc.e_2, h8.h_2, io.sentry.u0_2, ILogger, ICurrentDateProv
     }
 
     override fun log(level: SentryLevel, template: String, vararg args: Any?) {
-        // ERROR has no case here, so it prints at DEBUG priority, unlike the throwable overload
-        // below.
+        // Levels map to the same priorities as the throwable overload below.
         val priority = when (level) {
             SentryLevel.INFO -> android.util.Log.INFO
             SentryLevel.WARNING -> android.util.Log.WARN
+            SentryLevel.ERROR -> android.util.Log.ERROR
             SentryLevel.FATAL -> android.util.Log.ASSERT
             else -> android.util.Log.DEBUG
         }
@@ -339,8 +339,8 @@ class AppHub() : y2_2, bc.e_2, h8.h_2, io.sentry.u0_2, ILogger, ICurrentDateProv
     override fun n(preference: Preference): CharSequence? {
         // The cast throws for any preference that is not an EditTextPreference.
         val editTextPreference = preference as EditTextPreference
-        // the text is null here, so the summary falls back to the not-set label
-        return if (TextUtils.isEmpty(null))
+        // an empty or missing text falls back to the not-set label
+        return if (TextUtils.isEmpty(editTextPreference.text))
             editTextPreference.K.getString(org.norlavan.torvavia.R.string.not_set)
         else
             null
