@@ -92,9 +92,7 @@ class DispatchingLambda(val id: Int, val invokeable1: Any?, val invokeable2: Any
                 return null
             }
             else -> {
-                invokeable1 as QuerySpec
-                db.runQuery(null)
-                throw NullPointerException()
+                return db.runQuery(invokeable1 as QuerySpec)
             }
         }
     }
