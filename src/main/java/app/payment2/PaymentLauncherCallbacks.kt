@@ -20,7 +20,6 @@ import v0.c1_2
 import x.q0
 import form.a1_2
 import form.g1_2
-import form.i1_2
 
 /**
  * One class serves several callbacks. kind picks the branch, and first, second and third are cast
@@ -137,7 +136,7 @@ class PaymentLauncherCallbacks(
                         else -> null
                     }
 
-                    val extrasValues = fieldValuePairs.filter { it.key.M == i1_2.Extras }
+                    val extrasValues = fieldValuePairs.filter { it.key.M == g1_2.Extras }
                     // For bacs_debit, "true" in any case gives true, any other text gives false,
                     // and a missing field gives p3_2(null) rather than null.
                     val extraParams: p3_2? = when (code) {
