@@ -320,8 +320,12 @@ class MultiRoleHolder : SourceEventListener, DrmEventListener, TimeSeeker, Parse
             // failures are swallowed.
             val tmpFile = File.createTempFile("PersistedInstallation", "tmp", app.context.filesDir)
             val fos = FileOutputStream(tmpFile)
-            fos.write(json.toString().toByteArray(charset("UTF-8")))
-            fos.close()
+            try {
+                fos.use { it.write(json.toString().toByteArray(charset("UTF-8"))) }
+            } catch (e: IOException) {
+                tmpFile.delete()
+                throw e
+            }
             if (!tmpFile.renameTo(getPersistedInstallationFile())) {
                 throw IOException("unable to rename the tmpfile to PersistedInstallation")
             }
