@@ -20,6 +20,7 @@ open class BaseFragment : Fragment() {
      */
     fun showProgressDialog(text: String) {
         try {
+            mProgressDialog?.dismiss()
             mProgressDialog = Dialog(requireActivity())
             mProgressDialog!!.setContentView(LayoutResources.dialog_pcdl_progress)
             mProgressDialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
