@@ -91,7 +91,8 @@ class LoginCallback2(private val fragment: MidaRaLoginFragment, private val prof
                                 )
                             }
                         } else {
-                            val builder = AlertDialog.Builder(fragment.requireContext())
+                            val context = fragment.context ?: return
+                            val builder = AlertDialog.Builder(context)
                             builder.setTitle("Sync To Another Account")
                             builder.setMessage("This MidaRa account had already been synced to the Library Account with Email:\n\n${midaRaUserLoginResponse.body?.email}\n\nAre you sure you want to now sync it to the Library Account with Email:\n\n${fragment.retrievedUserLoginResponse?.body?.email}\n\nThis Action is IRREVERSIBLE!")
                             // Not cancelable, so the user must pick Yes or No before continuing.
