@@ -101,6 +101,7 @@ class MidaRaLoginCallback(
 
         } else {
 
+            fragment.hideProgressDialog()
             // The 400 and 404 cases show the same raw text, not a string resource.
             when (response.code()) {
                 400 -> {
