@@ -358,7 +358,7 @@ class MidaRaLoginFragment : BaseFragment() {
             }
             editor.putString("library_data", Gson().toJson(filteredLibrary))
             editor.apply()
-            val email = userLoginResponse.body?.email
+            val email = loginResponse.body?.email
             if (email != null) {
                 (activity as MidaRaLoginActivityV2).checkForUserInterests(
                     requireContext(),
