@@ -37,14 +37,16 @@ public final class PasswordToggleTouchListener implements View.OnTouchListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            int right = binding.etPassword.getRight();
+            int[] location = new int[2];
+            binding.etPassword.getLocationOnScreen(location);
+            int right = location[0] + binding.etPassword.getWidth();
             binding = this.owner.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Index 2 is the end drawable; without one this throws. getRawX is in screen pixels,
-            // and getRight is relative to the parent. Example: right 1000 and an icon 48 wide
+            // and right is the field's right edge on screen. Example: right 1000 and an icon 48 wide
             // means touches at x 952 or more toggle.
             if (rawX >= right - binding.etPassword.getCompoundDrawables()[2].getBounds().width()) {
                 binding = this.owner.binding;
