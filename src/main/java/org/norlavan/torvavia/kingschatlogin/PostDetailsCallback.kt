@@ -49,22 +49,26 @@ class PostDetailsCallback(private val fragment: MidaRaLoginFragment) :
                 // statusCode is compared as text here, so only the exact string "200" counts as
                 // success.
                 if (body.statusCode == "200") {
-                    Toast.makeText(
-                        fragment.requireContext(),
-                        fragment.getString(StringIds.login_successful),
-                        Toast.LENGTH_SHORT
-                    )
-                        .show()
-                    fragment.hideProgressDialog()
-                    // The wallet check and the save read the login response stored on the
-                    // fragment, not this body. If that response or its email is null, the step is
-                    // skipped.
-                    fragment.midaRaUserLoginResponse?.body?.email?.let {
-                        (fragment.activity as MidaRaLoginActivityV2).validateWalletAddress(
-                            it, true
+                    try {
+                        Toast.makeText(
+                            fragment.requireContext(),
+                            fragment.getString(StringIds.login_successful),
+                            Toast.LENGTH_SHORT
                         )
+                            .show()
+                        fragment.hideProgressDialog()
+                        // The wallet check and the save read the login response stored on the
+                        // fragment, not this body. If that response or its email is null, the step is
+                        // skipped.
+                        fragment.midaRaUserLoginResponse?.body?.email?.let {
+                            (fragment.activity as MidaRaLoginActivityV2).validateWalletAddress(
+                                it, true
+                            )
+                        }
+                        fragment.midaRaUserLoginResponse?.let { fragment.saveUserDetails(it) }
+                    } catch (e: Exception) {
+                        Log.i("Progress Dialog", "Unable to hide Progress Dialog during Login")
                     }
-                    fragment.midaRaUserLoginResponse?.let { fragment.saveUserDetails(it) }
                 } else {
                     try {
                         fragment.hideProgressDialog()
