@@ -47,6 +47,7 @@ class SaveDataCallback2(
                 // follows.
                 fragment.userDetails?.let { fragment.checkMidaRaAccountStatus(it) }
             } else {
+                fragment.hideProgressDialog()
                 //Registration Failed
                 (fragment.activity as MidaRaLoginActivity).showErrorSnackBar(
                     fragment.getString(StringIds.register_failed), true
