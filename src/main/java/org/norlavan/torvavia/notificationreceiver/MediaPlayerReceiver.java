@@ -49,6 +49,10 @@ public final class MediaPlayerReceiver extends BroadcastReceiver implements Serv
      * Kept for onServiceConnected, which has no context of its own.
      */
     static Context appContext = null;
+    /**
+     * The connection bound by the latest force start, unbound before the next one binds.
+     */
+    static ServiceConnection boundConnection = null;
 
     @Override
     public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
@@ -76,6 +80,7 @@ public final class MediaPlayerReceiver extends BroadcastReceiver implements Serv
             mediaPlayer.prepareAsync();
         } catch (Exception e) {
             Log.i("Special Player", "Unable to start the special message: " + e.getMessage());
+            isMediaPlayerCreated = false;
         }
     }
 
@@ -107,6 +112,10 @@ public final class MediaPlayerReceiver extends BroadcastReceiver implements Serv
             appContext = context.getApplicationContext();
             Intent serviceIntent = new Intent(appContext, SpecialPlayerService.class);
             appContext.startService(serviceIntent);
+            if (boundConnection != null) {
+                appContext.unbindService(boundConnection);
+            }
+            boundConnection = this;
             appContext.bindService(serviceIntent, this, Context.BIND_AUTO_CREATE);
         } else if ("special_play".equals(action)) {
             // The notification's Play action toggles playback and swaps the icon to the next
