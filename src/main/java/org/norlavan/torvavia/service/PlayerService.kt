@@ -28,7 +28,9 @@ class PlayerService : Service(), AudioManager.OnAudioFocusChangeListener{
     override fun onBind(intent: Intent?): IBinder {
         // The session exists only after binding. Before that, showNotification's access to
         // mediaSession throws, and its try catches and logs it.
-        mediaSession = MediaSessionCompat(baseContext, "My Music")
+        if (!::mediaSession.isInitialized) {
+            mediaSession = MediaSessionCompat(baseContext, "My Music")
+        }
         return myBinder
     }
 
@@ -151,6 +153,13 @@ class PlayerService : Service(), AudioManager.OnAudioFocusChangeListener{
             AudioPlayerActivity.isPlaying = true
             mediaPlayer!!.start()
         }
+    }
+
+    override fun onDestroy() {
+        if (::mediaSession.isInitialized) {
+            mediaSession.release()
+        }
+        super.onDestroy()
     }
 
     fun stopPlayerService(){
