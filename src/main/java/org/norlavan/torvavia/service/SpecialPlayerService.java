@@ -14,6 +14,7 @@ import android.support.v4.media.session.MediaSessionCompat;
 import android.util.Log;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import androidx.core.app.NotificationCompat;
@@ -113,8 +114,20 @@ public final class SpecialPlayerService extends Service {
         // A new session is created on every bind. showNotification reads its token, so before the
         // first bind that access throws, the exception is caught, and no foreground notification
         // starts.
+        if (this.mediaSession != null) {
+            this.mediaSession.release();
+        }
         this.mediaSession = new MediaSessionCompat(this.getBaseContext(), "My Special Player");
         return this.myBinder;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.mediaSession != null) {
+            this.mediaSession.release();
+            this.mediaSession = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -173,8 +186,13 @@ public final class SpecialPlayerService extends Service {
                     "https://cdn.example/images/covers/increase_in_fortunes.jpg"
                 );
                 // The download runs on the calling thread. decodeStream returns null for data it
-                // cannot decode, and that null replaces the fallback.
-                largeIcon = BitmapFactory.decodeStream(coverUrl.openConnection().getInputStream());
+                // cannot decode, and then the fallback is kept.
+                try (InputStream coverStream = coverUrl.openConnection().getInputStream()) {
+                    Bitmap cover = BitmapFactory.decodeStream(coverStream);
+                    if (cover != null) {
+                        largeIcon = cover;
+                    }
+                }
             } catch (Exception e) {
                 Log.i("Bitmap", "Unable to create Bitmap");
             }
