@@ -61,6 +61,8 @@ public final class CheckoutCallback implements Callback<StripeClientSecretRespon
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
                 activity.showErrorSnackBar(string, true);
             }
+        } else {
+            activity.showErrorSnackBar(activity.getString(StringIds.something_went_wrong), true);
         }
     }
 }
