@@ -70,6 +70,11 @@ public final class SubscriptionPackagesCallback implements Callback<StripeSubscr
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
                 activity.showErrorSnackBar(string, true);
             }
+        } else {
+            activity.hideProgressDialog();
+            String string = activity.getString(StringIds.something_went_wrong);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
+            activity.showErrorSnackBar(string, true);
         }
     }
 }
