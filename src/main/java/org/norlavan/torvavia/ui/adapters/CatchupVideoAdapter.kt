@@ -41,14 +41,16 @@ class CatchupVideoAdapter(
         holder.productTitle?.visibility = View.VISIBLE
         holder.productTitle?.text = model.title
 
-        // A null completed leaves the done marker's visibility untouched, so the row keeps
-        // whatever a previously bound item set.
+        // A null completed hides the done marker, so the row never keeps whatever a
+        // previously bound item set.
         if(model.completed != null) {
             if (model.completed!!){
                 holder.productMarkDone?.visibility = View.VISIBLE
             } else {
                 holder.productMarkDone?.visibility = View.GONE
             }
+        } else {
+            holder.productMarkDone?.visibility = View.GONE
         }
 
         // The listener is replaced on every bind so a recycled row always reports its current
