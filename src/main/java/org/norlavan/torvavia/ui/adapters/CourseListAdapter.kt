@@ -66,6 +66,7 @@ class CourseListAdapter(
                 }
             }
         }else if(model.id == "10ThoughtsOnCompletionV2"){
+            holder.productCard?.setOnClickListener(null)
             sharedPreferences?.let { sharedPref ->
                 //Get the shared preference and set an onClickListener for the product card with the saved End of Year Project data.
                 val savedProjectDataString = sharedPref.getString("end_of_year_study_project_data","")
