@@ -128,6 +128,7 @@ public final class DownloadListAdapter extends RecyclerView.Adapter<RecyclerView
             }
             i = i2;
         }
+        realm.close();
     }
 
     /**
@@ -178,6 +179,7 @@ public final class DownloadListAdapter extends RecyclerView.Adapter<RecyclerView
                 } catch (Exception e) {
                     Log.i("Change Item Status", "Failed");
                 }
+                realm.close();
             }
             i = i2;
         }
