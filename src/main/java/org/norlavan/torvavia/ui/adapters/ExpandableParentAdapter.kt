@@ -29,11 +29,11 @@ class ExpandableParentAdapter(
 ) : RecyclerView.Adapter<VolumeViewHolder>() {
 
     /**
-     * Collapses the first expanded item unless it is the item at position itself. Callers set the
+     * Collapses the first expanded item other than the item at position itself. Callers set the
      * clicked item's flag before calling.
      */
     fun collapseOthersExcept(position: Int) {
-        val index = list.indexOfFirst { it.isExpandable }
+        val index = list.indices.firstOrNull { it != position && list[it].isExpandable } ?: -1
         if (index != -1 && index != position) {
             list[index].isExpandable = false
             notifyItemChanged(index)
