@@ -72,6 +72,7 @@ class HomePlaylistAdapter : RecyclerView.Adapter<SectionsViewHolder>{
         val item = list[position]
         //Sections
         if (item.data?.sections != null && item.data?.sections?.isNotEmpty() == true){
+            holder.rvSections.visibility = View.VISIBLE
             holder.rvSections.layoutManager = LinearLayoutManager(holder.itemView.context, RecyclerView.VERTICAL, false)
             val adapter = HomePlaylistAdapter2(context, item.data?.sections!!,
                 checkPIPBeforePlayerActivity, CheckPipBeforePlayerKidsAction(this))
