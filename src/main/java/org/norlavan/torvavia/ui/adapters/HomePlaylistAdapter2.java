@@ -214,21 +214,17 @@ public final class HomePlaylistAdapter2 extends RecyclerView.Adapter<ProgramsSec
                             tmpBannerList.add(banner);
                             final String bannerImg = banner.getImg();
                             imageList.add(new SlideModel(bannerImg));
-                            // The slider gets its images only when every item has converted. One
-                            // failed item leaves imageList one short, so this is never true and
-                            // the slider keeps whatever images it had before. For example, 3 items
-                            // with 1 failing give 2 slides, and setImageList is skipped.
-                            if (imageList.size() == bannerPayload.size()) {
-                                ImageSlider imageSliderPrograms3 = programsSectionViewHolder.getImageSliderPrograms();
-                                if (imageSliderPrograms3 != null) {
-                                    imageSliderPrograms3.setImageList(imageList);
-                                }
-                            }
                         } catch (Exception e) {
                             // The failure is only logged. Nothing is shown to the user for a
                             // skipped banner.
                             Log.i("Banner", "Banner Conversion Error");
                         }
+                    }
+                    // The slider gets the images of every item that converted, so its slides match
+                    // tmpBannerList. For example, 3 items with 1 failing give 2 slides.
+                    ImageSlider imageSliderPrograms3 = programsSectionViewHolder.getImageSliderPrograms();
+                    if (imageSliderPrograms3 != null) {
+                        imageSliderPrograms3.setImageList(imageList);
                     }
                     View rvSectionData4 = programsSectionViewHolder.getRvSectionData();
                     if (rvSectionData4 != null) {
@@ -292,8 +288,8 @@ public final class HomePlaylistAdapter2 extends RecyclerView.Adapter<ProgramsSec
                                 tmpSectionWordAtWorkCampaignBanner.add(workAtWorkCampaignBanner);
                                 final String campaignImg = workAtWorkCampaignBanner.getImg();
                                 imageList2.add(new SlideModel(campaignImg));
-                                // As with the "banners" case, the slider images are replaced only
-                                // when every banner produced a slide.
+                                // The slider images are replaced only when every banner produced a
+                                // slide.
                                 if (imageList2.size() == sectionWordAtWorkCampaignBanner.size()) {
                                     ImageSlider imageSliderPrograms7 = programsSectionViewHolder.getImageSliderPrograms();
                                     if (imageSliderPrograms7 != null) {
@@ -404,11 +400,11 @@ public final class HomePlaylistAdapter2 extends RecyclerView.Adapter<ProgramsSec
                         }
                     }
 
-                    // A "rec" row needs at least one "category" section somewhere in the list, or
-                    // get(0) throws IndexOutOfBoundsException and the bind fails. Only the first
+                    // With no "category" section in the list, the row shows only this section's
+                    // own items. Only the first
                     // "category" section found is used, and its items come before this section's
                     // own items. For example, 4 category items and 3 rec items give one row of 7.
-                    ArrayList<HomePageProduct> categoryPayload = ((HomePlayListSection) filteredList.get(0)).getPayload();
+                    ArrayList<HomePageProduct> categoryPayload = filteredList.isEmpty() ? null : ((HomePlayListSection) filteredList.get(0)).getPayload();
                     if (categoryPayload != null) {
                         recentCategoriesList.addAll(categoryPayload);
                     }
@@ -426,13 +422,18 @@ public final class HomePlaylistAdapter2 extends RecyclerView.Adapter<ProgramsSec
 
                 default:
                     // Any section id not matched above is shown as a MessagesAdapter list keyed
-                    // by that section id. This case sets only the adapter. It relies on the
-                    // visibility the inner list and the slider already have.
+                    // by that section id. This case sets the adapter, shows the inner list and
+                    // hides the slider.
                     MessagesAdapter itemActionHandler = new MessagesAdapter(this.context, sectionData.getPayload(), sectionData.getSectionID(),
                             this.checkPIPBeforePlayerActivity);
+                    ImageSlider imageSliderPrograms18 = programsSectionViewHolder.getImageSliderPrograms();
+                    if (imageSliderPrograms18 != null) {
+                        imageSliderPrograms18.setVisibility(View.GONE);
+                    }
                     RecyclerView rvSectionData10 = programsSectionViewHolder.getRvSectionData();
                     if (rvSectionData10 != null) {
                         rvSectionData10.setAdapter(itemActionHandler);
+                        rvSectionData10.setVisibility(View.VISIBLE);
                         break;
                     }
                     break;
@@ -452,7 +453,7 @@ public final class HomePlaylistAdapter2 extends RecyclerView.Adapter<ProgramsSec
             }
             // Unlike the branch with a payload, the header text here is shown as it is, without
             // replaceSectionHeaderWithTranslation.
-            if (Objects.equals(sectionData.getSubHeader(), "")) {
+            if (TextUtils.isEmpty(sectionData.getSubHeader())) {
                 TextView tvHeader7 = programsSectionViewHolder.getTvSectionHeader();
                 if (tvHeader7 != null) {
                     tvHeader7.setText(sectionData.getHeader());
