@@ -45,11 +45,11 @@ class MediaListAdapter(private val context: Context, private val list: ArrayList
             checkMediaBeforePlayerActivityFourMTC.invoke(model)
         }
 
-        // Returning false leaves the long press unhandled, so lifting the finger can still run the
+        // Returning true consumes the long press, so lifting the finger does not run the
         // tap listener.
         holder.itemView.setOnLongClickListener {
             (context as FourMtcMainActivity).confirmDelete4MTCMessage(context, model.entryId)
-            false
+            true
         }
 
         // Only the exact string "true" shows the mark; "True" or an empty value hides it. Both
