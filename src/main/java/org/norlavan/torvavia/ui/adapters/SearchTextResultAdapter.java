@@ -1,6 +1,7 @@
 package org.norlavan.torvavia.ui.adapters;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,14 +91,8 @@ public final class SearchTextResultAdapter extends RecyclerView.Adapter<Recycler
                 );
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // Highlight every case-insensitive match of the search text.
-                String highlighted = "<font color='red'>" + this.searchText + "</font>";
                 String query = this.searchText;
-                String highlightedText = String.valueOf(StringsKt.replace(
-                        string,
-                        query,
-                        highlighted,
-                        true
-                ));
+                String highlightedText = highlight(string, query);
                 ((TextView) holder.itemView.findViewById(ViewIds.tv_search_result_text))
                         .setText(HtmlCompat.fromHtml(highlightedText, HtmlCompat.FROM_HTML_MODE_LEGACY));
             } else {
@@ -117,6 +112,26 @@ public final class SearchTextResultAdapter extends RecyclerView.Adapter<Recycler
             // Set on every bind so a recycled row reports the result it now shows.
             holder.itemView.setOnClickListener(new ItemClickListener(28, this, model));
         }
+    }
+
+    private static String highlight(String text, String query) {
+        StringBuilder sb = new StringBuilder();
+        int start = 0;
+        int i = 0;
+        while (i <= text.length() - query.length()) {
+            if (text.regionMatches(true, i, query, 0, query.length())) {
+                sb.append(TextUtils.htmlEncode(text.substring(start, i)))
+                        .append("<font color='red'>")
+                        .append(TextUtils.htmlEncode(text.substring(i, i + query.length())))
+                        .append("</font>");
+                i += query.length();
+                start = i;
+            } else {
+                i++;
+            }
+        }
+        sb.append(TextUtils.htmlEncode(text.substring(start)));
+        return sb.toString();
     }
 
     @Override
