@@ -26,7 +26,7 @@ class SeriesCallback(private val fragment: BrowseFragment) : g_2<AllSeriesRespon
         // shared list exists and is empty.
         if (DashboardActivity.allRetrievedSeries?.isEmpty() == true) {
 
-            (fragment.activity as DashboardActivity).hideProgressDialog()
+            (fragment.activity as? DashboardActivity)?.hideProgressDialog()
         }
 
         // b() tells whether the call succeeded, b holds the response body
