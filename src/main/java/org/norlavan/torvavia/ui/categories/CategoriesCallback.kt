@@ -65,7 +65,7 @@ class CategoriesCallback(private val fragment: CategoriesFragment) :
         // showed the dialog.
         if (DashboardActivity.allRetrievedCategories?.isEmpty() == true) {
 
-            (fragment.activity as DashboardActivity).hideProgressDialog()
+            (fragment.activity as? DashboardActivity)?.hideProgressDialog()
         }
 
         // b() tells whether the call succeeded, b holds the response body
