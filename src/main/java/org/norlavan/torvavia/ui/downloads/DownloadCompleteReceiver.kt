@@ -45,8 +45,8 @@ class DownloadCompleteReceiver(private val fragment: DownloadsFragment) : Broadc
                     }
                 }
 
-                cursor.close()
             }
+            cursor?.close()
 
         }
     }
