@@ -61,6 +61,8 @@ class DownloadProgressTask(
                             progress.toString(), bytes_downloaded.toString(),
                             bytes_total.toString(), statusMessage
                         ))
+                    } else {
+                        downloading = false
                     }
                     cursor.close()
                 }
