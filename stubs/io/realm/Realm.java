@@ -72,6 +72,10 @@ public class Realm implements Closeable {
         closed = true;
     }
 
+    public boolean isClosed() {
+        return closed;
+    }
+
     private void checkIfValid() {
         if (closed) {
             throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");

@@ -125,13 +125,17 @@ class DownloadsFragment : Fragment() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         if (!hasMediaPermissions()) {
-                            requestStoragePermission()
-                            Toast.makeText(requireContext(), "Please Allow Permission to Open File", Toast.LENGTH_SHORT).show()
+                            withContext(Dispatchers.Main) {
+                                requestStoragePermission()
+                                Toast.makeText(requireContext(), "Please Allow Permission to Open File", Toast.LENGTH_SHORT).show()
+                            }
                             return
                         }
                     } else if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        requestStoragePermission()
-                        Toast.makeText(requireContext(), "Please Allow Permission to Open File", Toast.LENGTH_SHORT).show()
+                        withContext(Dispatchers.Main) {
+                            requestStoragePermission()
+                            Toast.makeText(requireContext(), "Please Allow Permission to Open File", Toast.LENGTH_SHORT).show()
+                        }
                         return
                     }
                 }
@@ -151,23 +155,31 @@ class DownloadsFragment : Fragment() {
                         intent.putExtra("downloaded_video", video)
                         startActivity(intent)
                     } else {
-                        Toast.makeText(requireContext(), "Unable to Open File", Toast.LENGTH_SHORT).show()
+                        withContext(Dispatchers.Main) {
+                            Toast.makeText(requireContext(), "Unable to Open File", Toast.LENGTH_SHORT).show()
+                        }
                     }
                 } catch (e: Exception) {
-                    Toast.makeText(requireContext(), "Unable to Open File", Toast.LENGTH_SHORT).show()
+                    withContext(Dispatchers.Main) {
+                        Toast.makeText(requireContext(), "Unable to Open File", Toast.LENGTH_SHORT).show()
+                    }
                     e.printStackTrace()
                 }
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         if (!hasMediaPermissions()) {
-                            requestStoragePermission()
-                            Toast.makeText(requireContext(), "Please Allow Permission to Open File", Toast.LENGTH_SHORT).show()
+                            withContext(Dispatchers.Main) {
+                                requestStoragePermission()
+                                Toast.makeText(requireContext(), "Please Allow Permission to Open File", Toast.LENGTH_SHORT).show()
+                            }
                             return
                         }
                     } else if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        requestStoragePermission()
-                        Toast.makeText(requireContext(), "Please Allow Permission to Open File", Toast.LENGTH_SHORT).show()
+                        withContext(Dispatchers.Main) {
+                            requestStoragePermission()
+                            Toast.makeText(requireContext(), "Please Allow Permission to Open File", Toast.LENGTH_SHORT).show()
+                        }
                         return
                     }
                 }
@@ -182,10 +194,14 @@ class DownloadsFragment : Fragment() {
                         intent.putExtra("downloaded_audio", audio)
                         startActivity(intent)
                     } else {
-                        Toast.makeText(requireContext(), "Unable to Open File", Toast.LENGTH_SHORT).show()
+                        withContext(Dispatchers.Main) {
+                            Toast.makeText(requireContext(), "Unable to Open File", Toast.LENGTH_SHORT).show()
+                        }
                     }
                 } catch (e: Exception) {
-                    Toast.makeText(requireContext(), "Unable to Open File", Toast.LENGTH_SHORT).show()
+                    withContext(Dispatchers.Main) {
+                        Toast.makeText(requireContext(), "Unable to Open File", Toast.LENGTH_SHORT).show()
+                    }
                     e.printStackTrace()
                 }
             }
@@ -374,12 +390,16 @@ class DownloadsFragment : Fragment() {
             throw e
         }
         // use closes this instance once the results have been copied into the returned list.
-        queryRealm.use { realm ->
-            downloads.addAll(
-                realm.copyFromRealm(
-                    realm.where(DownloadItem::class.java).findAll()
+        try {
+            queryRealm.use { realm ->
+                downloads.addAll(
+                    realm.copyFromRealm(
+                        realm.where(DownloadItem::class.java).findAll()
+                    )
                 )
-            )
+            }
+        } finally {
+            outerRealm.close()
         }
         return downloads
     }
@@ -455,6 +475,13 @@ class DownloadsFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         (activity as DashboardActivity).unregisterReceiver(onComplete)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (::realm.isInitialized && !realm.isClosed) {
+            realm.close()
+        }
     }
 
     override fun onRequestPermissionsResult(
@@ -583,9 +610,8 @@ class DownloadsFragment : Fragment() {
             // dual-layered folder structure
             val folder = File(baseFolder)
             if (!folder.exists()) {
-                // mkdir creates only the last path element and returns false when the parent
-                // folders are absent.
-                folder.mkdir()
+                // mkdirs also creates any parent folders that are absent.
+                folder.mkdirs()
             }
 
             // real file location
