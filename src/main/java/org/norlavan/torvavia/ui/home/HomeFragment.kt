@@ -94,6 +94,7 @@ class HomeFragment : Fragment() {
     var loggedInUserZonalCode: String? = null
     private var videoPosition  = 0
     private var playerListener = HomePlayerListener(this)
+    private val switchHandler = Handler(Looper.getMainLooper())
 
 
     // This property is only valid between onCreateView and
@@ -425,7 +426,7 @@ class HomeFragment : Fragment() {
 
         //Prepare the Player
         (simpleExoPlayer).prepare()
-        simpleExoPlayer.seekTo(5, videoPosition.toLong())
+        simpleExoPlayer.seekTo(videoPosition.toLong())
         playerInPIPMode = false
         //Run a handler for free users to switch between the ads stream and normal PCDL TV
         if(loggedInUserSubscriptionName != "" && !loggedInUserIsNewUser!! && loggedInUserSubscriptionName == "Free User") {
@@ -445,7 +446,7 @@ class HomeFragment : Fragment() {
             }
             // message and nextVideoURL are captured now, when the timer is queued.
             val playNextVideo = Runnable { this@HomeFragment.playNextVideo(message, nextVideoURL) }
-            Handler(Looper.getMainLooper()).postDelayed(playNextVideo, (handlerTimeDuration * 60000).toLong() )
+            switchHandler.postDelayed(playNextVideo, (handlerTimeDuration * 60000).toLong() )
         }
     }
 
@@ -461,6 +462,7 @@ class HomeFragment : Fragment() {
         super.onDestroyView()
         // Any use of binding after this throws, because the getter asserts _binding is non-null.
         _binding = null
+        switchHandler.removeCallbacksAndMessages(null)
         (simpleExoPlayer).removeListener(playerListener)
         (simpleExoPlayer).release()
         (simpleExoPlayer).stop()
@@ -571,6 +573,7 @@ class HomeFragment : Fragment() {
                 loggedInUserPCDLTVUrl.toString()
             }
             // The TV starts muted, and savedVolume becomes 1f.
+            (simpleExoPlayer).release()
             initPlayer(true)
             (simpleExoPlayer).playWhenReady = true
             (simpleExoPlayer).play()
