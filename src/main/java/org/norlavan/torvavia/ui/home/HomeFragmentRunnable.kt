@@ -27,7 +27,7 @@ class HomeFragmentRunnable(
                 ErrorLogger.log(e, "Hide Progress")
             }
         } else {
-            // Any failure in this block is swallowed without logging, including a failed cast when
+            // Any failure in this block is logged, including a failed cast when
             // the fragment has no DashboardActivity.
             try {
                 //Keep the current volume so it can be restored after re-initialising the player
@@ -60,8 +60,8 @@ class HomeFragmentRunnable(
                     "Stream interrupted. Auto-refreshing PCDL TV",
                     Toast.LENGTH_LONG
                 ).show()
-            } catch (_: Exception) {
-
+            } catch (e: Exception) {
+                ErrorLogger.log(e, "Auto-refresh Player")
             }
         }
     }
