@@ -122,12 +122,18 @@ class HomePlayerListener(
                         try {
                             // The runnable runs on the main looper after 20000 ms (20 s), and mode
                             // 2 selects the player rebuild. Each source error posts its own
-                            // runnable, so two errors within the delay give two rebuilds.
+                            // runnable, so two errors within the delay give two rebuilds. The
+                            // rebuild is skipped when the fragment's view is gone by then.
+                            val rebuild = HomeFragmentRunnable(
+                                homeFragment,
+                                2
+                            )
                             Handler(Looper.getMainLooper()).postDelayed(
-                                HomeFragmentRunnable(
-                                    homeFragment,
-                                    2
-                                ),
+                                {
+                                    if (homeFragment.isAdded && homeFragment.view != null) {
+                                        rebuild.run()
+                                    }
+                                },
                                 20000
                             )
                         }catch (e: Exception){
