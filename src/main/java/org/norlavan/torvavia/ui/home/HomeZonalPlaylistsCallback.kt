@@ -81,19 +81,21 @@ class HomeZonalPlaylistsCallback(
                     //Update the fragment's new-user flag
                     homeFragment.loggedInUserIsNewUser = isNewUser
                     //Start the player only when no PCDL TV URL has been set yet
-                    if (homeFragment.loggedInUserPCDLTVUrl == ""){
-                        // If pcdlTVUrl is null, the field becomes null rather than "", so later
-                        // responses also skip the player start.
+                    if (homeFragment.loggedInUserPCDLTVUrl.isNullOrEmpty()){
+                        // If pcdlTVUrl is null, the field becomes null, and a later response
+                        // with a URL still starts the player.
                         homeFragment.loggedInUserPCDLTVUrl = pcdlTVUrl
                         homeFragment.loggedInUserPCDLTVAdsUrl = pcdlTVAdsUrl
 
                         //Set up the video stream to be played on the homepage and start
                         if (pcdlTVUrl != null){
-                            // For a new user with no ad URL, videoURL keeps its previous value,
-                            // but the player is still initialised and started.
+                            // For a new user with no ad URL, the original PCDL TV URL is played
+                            // instead.
                             if (isNewUser == true){
                                 if (pcdlTVAdsUrl != null){
                                     homeFragment.videoURL = pcdlTVAdsUrl
+                                }else{
+                                    homeFragment.videoURL = pcdlTVUrl
                                 }
                             }else{
                                 //Play the original PCDL TV URL
