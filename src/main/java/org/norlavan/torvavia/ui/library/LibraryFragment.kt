@@ -89,20 +89,22 @@ class LibraryFragment : Fragment() {
             startActivity(intent)
         } else {
             val progressMessage = getString(StringIds.preparing_video)
-            (getActivity() as DashboardActivity).showProgressDialog(progressMessage)
+            val dashboard = getActivity() as DashboardActivity
+            dashboard.showProgressDialog(progressMessage)
             // For another item, a "FINISH_ACTIVITY" broadcast goes out first. The new player
             // starts only after a delay: the dialog hides at 1000 ms and the player opens at 1200
             // ms, 200 ms later.
             val finishIntent = Intent("FINISH_ACTIVITY")
             LocalBroadcaster.getInstance(requireContext()).sendBroadcast(finishIntent)
-            val hideProgress = Runnable { (getActivity() as DashboardActivity).hideProgressDialog() }
+            val hideProgress = Runnable { if (!dashboard.isDestroyed) dashboard.hideProgressDialog() }
             val openPlayer = Runnable {
+                if (!isAdded) return@Runnable
                 val intent = Intent(requireContext(), VideoPlayerActivity::class.java)
                 intent.putExtra("library_data", libraryData)
                 startActivity(intent)
             }
-            // Both runnables run on the main looper and call into the activity or
-            // requireContext(), which throws if the fragment is detached by the time they fire.
+            // Both runnables run on the main looper. The player opens only if the fragment is
+            // still added when the runnable fires.
             Handler(Looper.getMainLooper()).postDelayed(hideProgress, 1000L)
             Handler(Looper.getMainLooper()).postDelayed(openPlayer, 1200L)
         }
@@ -131,9 +133,11 @@ class LibraryFragment : Fragment() {
                     localDownloads.addAll(realm.copyFromRealm(realm.where<DownloadItem>().findAll()))
                 } catch (e: Throwable) {
                     realm.close()
+                    defaultRealm.close()
                     throw e
                 }
                 realm.close()
+                defaultRealm.close()
                 downloadModelsLocal = localDownloads
                 Log.i("CHECK_SIZE", localDownloads.size.toString())
                 if (downloadModelsLocal.isNotEmpty()) {
@@ -292,10 +296,11 @@ class LibraryFragment : Fragment() {
             loggedInUserAgreedToTerms =
                 pref.getBoolean("logged_in_user_agreed_to_terms", false)
             // An empty string means no library has been saved. The grid stays hidden, and the
-            // adapter and libraryRecyclerView are never set, so typing in the search box calls
-            // filterList on lateinit properties that were never set.
+            // adapter is never set; filterList only reaches it when a title matches, which
+            // cannot happen with no data.
             if (libraryDataFromPref.isEmpty()) {
-                _binding!!.rvLibrary.setVisibility(View.GONE)
+                libraryRecyclerView = _binding!!.rvLibrary
+                libraryRecyclerView.setVisibility(View.GONE)
                 _binding!!.tvLibraryNoMessage.setVisibility(View.VISIBLE)
             } else {
                 val libraryDataType: Type = LibraryDataListType().getType()
