@@ -25,8 +25,7 @@ class TermsDialogClickListener(val THIS_FRAG: LibraryFragment, val action: Int) 
                     // The page opens only when some activity resolves the view intent; otherwise a
                     // snack bar is shown.
                     if (intent.resolveActivity((THIS_FRAG.getActivity() as DashboardActivity).packageManager) != null) {
-                        Intent.createChooser(intent, "Open with")
-                        THIS_FRAG.startActivity(intent)
+                        THIS_FRAG.startActivity(Intent.createChooser(intent, "Open with"))
                     } else {
                         (THIS_FRAG.getActivity() as DashboardActivity).showIndeterminateErrorSnackBar(
                             "No browser to handle this request. Kindly visit mediastore.example",
