@@ -30,8 +30,11 @@ public final class CircleImageTarget extends com.bumptech.glide.request.target.B
 
     @Override
     protected void setResource(Bitmap bitmap) {
-        // A null bitmap throws here and never reaches the reload path.
-        Intrinsics.checkNotNull(bitmap);
+        // A null bitmap clears the view and never reaches the reload path.
+        if (bitmap == null) {
+            this.imageView.setImageDrawable(null);
+            return;
+        }
         if (!bitmap.isRecycled()) {
             // Make the drawable circular, with the radius set to half the shorter bitmap side
             RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(this.resources, bitmap);
