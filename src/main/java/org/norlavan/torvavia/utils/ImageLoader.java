@@ -70,7 +70,11 @@ public final class ImageLoader {
             RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap().load(imageUrl);
             FutureTarget<Bitmap> futureTarget = requestBuilder.submit();
             // The value from get() is not kept; only its side effects and exceptions matter.
-            futureTarget.get();
+            try {
+                futureTarget.get();
+            } finally {
+                Glide.with(context).clear(futureTarget);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
