@@ -2,6 +2,7 @@ package org.torvavia.ui.activities;
 
 import android.content.Context;
 import android.util.Log;
+import java.util.regex.Pattern;
 import app.model.CheckAppUpdateResponseData;
 import org.norlavan.torvavia.R;
 import retrofit2.Call;
@@ -42,7 +43,7 @@ public final class AppUpdateCheckCallback implements Callback<CheckAppUpdateResp
                 return;
             }
             // 1086 is the version code of this build
-            if (kotlin.text.StringsKt.contains(checkAppUpdateResponseData.getData().getAndroid().getForbiddenVersionCodes(), String.valueOf(1086), false)) {
+            if (Pattern.compile("(?<!\\d)" + String.valueOf(1086) + "(?!\\d)").matcher(checkAppUpdateResponseData.getData().getAndroid().getForbiddenVersionCodes()).find()) {
                 this.baseActivity.forceUpdate(this.context, checkAppUpdateResponseData.getData().getAndroid().getUrl());
                 return;
             } else {
