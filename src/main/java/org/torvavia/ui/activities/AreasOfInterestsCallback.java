@@ -43,6 +43,9 @@ public final class AreasOfInterestsCallback implements Callback<AllInterestsResp
                 String de = activity.getString(R.string.something_went_wrong);
                 activity.showErrorSnackBar(de, true);
             }
+        } else {
+            String de = outerActivity.getString(R.string.something_went_wrong);
+            outerActivity.showErrorSnackBar(de, true);
         }
     }
 }
