@@ -418,10 +418,10 @@ open class BaseActivity : AppCompatActivity() {
     override fun onRequestPermissionsResult(
         requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Only the first grant result is checked. On API 33 and above two permissions are
-        // requested, so READ_MEDIA_VIDEO alone decides which message is shown.
+        // Every grant result is checked. On API 33 and above two permissions are
+        // requested, and both must be granted for the success message to be shown.
         if (requestCode == permissionRequestCode) {
-            if ((grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
+            if ((grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED })) {
                 showIndeterminateErrorSnackBar("Permission Successful. Kindly choose product to download", false,)
             } else {
                 // Permission Denied, Logic for Handling That
