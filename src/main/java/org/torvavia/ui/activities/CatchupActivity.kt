@@ -27,6 +27,8 @@ import app.res.R
 import app.ui.binding.ActivityCatchupBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.norlavan.torvavia.service.PlayerService
@@ -49,6 +51,7 @@ class CatchupActivity : BaseActivity() {
     var studyGuideURL = ""
     var quizURL = ""
     var videoDelimiter = ""
+    private val activityScope = MainScope()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set the theme
@@ -87,11 +90,16 @@ class CatchupActivity : BaseActivity() {
                 val requestData = WordAtWorkRequestData("data", campaignID, campaignType)
                 // The request runs on the IO dispatcher and results return to Main, because views
                 // may only be touched on the main thread.
-                CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO) {
-                    val response = campaignApi.getCampaignVideos(requestData)
-                    withContext(Dispatchers.Main) {
-                        hideProgressDialog()
-                        showCampaignVideos(response)
+                activityScope.launch(Dispatchers.IO) {
+                    try {
+                        val response = campaignApi.getCampaignVideos(requestData)
+                        withContext(Dispatchers.Main) {
+                            hideProgressDialog()
+                            showCampaignVideos(response)
+                        }
+                    } catch (e: Exception) {
+                        Log.e("CatchupActivity", "Campaign request failed", e)
+                        withContext(Dispatchers.Main) { hideProgressDialog() }
                     }
                 }
             } else {
@@ -108,11 +116,16 @@ class CatchupActivity : BaseActivity() {
                 val specialApi =
                     ServerInstanceProvider.updateZoneServerInstance.create(SpecialApi::class.java)
                 val requestData = PCDLSpecialsRequestData(campaignID)
-                CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO) {
-                    val response = specialApi.getPCDLSpecials(requestData)
-                    withContext(Dispatchers.Main) {
-                        hideProgressDialog()
-                        showPCDLSpecialVideos(response)
+                activityScope.launch(Dispatchers.IO) {
+                    try {
+                        val response = specialApi.getPCDLSpecials(requestData)
+                        withContext(Dispatchers.Main) {
+                            hideProgressDialog()
+                            showPCDLSpecialVideos(response)
+                        }
+                    } catch (e: Exception) {
+                        Log.e("CatchupActivity", "Specials request failed", e)
+                        withContext(Dispatchers.Main) { hideProgressDialog() }
                     }
                 }
             } else {
@@ -123,11 +136,16 @@ class CatchupActivity : BaseActivity() {
                 showProgressDialog(getString(R.string.please_wait))
                 val catchupApi =
                     ServerInstanceProvider.centralAPIServerInstance.create(CatchupApi::class.java)
-                CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO) {
-                    val response = catchupApi.getCatchupVideos()
-                    withContext(Dispatchers.Main) {
-                        hideProgressDialog()
-                        showCatchupVideos(response)
+                activityScope.launch(Dispatchers.IO) {
+                    try {
+                        val response = catchupApi.getCatchupVideos()
+                        withContext(Dispatchers.Main) {
+                            hideProgressDialog()
+                            showCatchupVideos(response)
+                        }
+                    } catch (e: Exception) {
+                        Log.e("CatchupActivity", "Catch-up request failed", e)
+                        withContext(Dispatchers.Main) { hideProgressDialog() }
                     }
                 }
             } else {
@@ -141,6 +159,11 @@ class CatchupActivity : BaseActivity() {
         super.onResume()
         // The screen view is logged on every resume, not only on creation.
         logScreenView("CatchupActivity", "Word At Work")
+    }
+
+    override fun onDestroy() {
+        activityScope.cancel()
+        super.onDestroy()
     }
 
     // Pauses any audio playing in the background player service
