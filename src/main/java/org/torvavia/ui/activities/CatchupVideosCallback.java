@@ -37,9 +37,10 @@ public final class CatchupVideosCallback implements Callback<WordFestResponse> {
     public void onResponse(Call<WordFestResponse> call, Response<WordFestResponse> response) {
         //-------Hide Progress Indicator
         activity.hideProgressDialog();
-        // An unsuccessful response returns without a message. Only a null body shows the generic
-        // error.
+        // An unsuccessful response or a null body shows the generic error.
         if (!(response.isSuccessful())) {
+            String string = activity.getString(StringIds.something_went_wrong);
+            activity.showErrorSnackBar(string, true);
             return;
         }
         WordFestResponse result = response.body();
