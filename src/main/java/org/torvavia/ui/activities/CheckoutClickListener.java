@@ -35,8 +35,8 @@ public final class CheckoutClickListener implements View.OnClickListener {
                     // The policy page opens only when some app can handle the view intent.
                     // Otherwise a snackbar points the user to the site.
                     if (intent.resolveActivity(target.getPackageManager()) != null) {
-                        Intent.createChooser(intent, "Open with");
-                        target.startActivity(intent);
+                        Intent chooser = Intent.createChooser(intent, "Open with");
+                        target.startActivity(chooser);
                     } else {
                         target.showIndeterminateErrorSnackBar("No browser to handle this request. Kindly visit digitallibrary.example", true);
                     }
