@@ -20,6 +20,7 @@ public final class CoursePaymentIntentCallback implements Callback<StripeClientS
         this.courseContentsActivity.hideProgressDialog();
         Log.i("STRIPE", "POSITION 1");
         if (!response.isSuccessful()) {
+            this.courseContentsActivity.showErrorSnackBar(this.courseContentsActivity.getString(R.string.something_went_wrong), true);
             return;
         }
         StripeClientSecretResponseData body = response.body();
