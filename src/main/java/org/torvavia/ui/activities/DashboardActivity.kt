@@ -754,14 +754,20 @@ class DashboardActivity : BaseActivity() {
                 } else {
                     null
                 }
-                encryptor.openFileInput().use { inputStream ->
-                    if (outputStream != null) {
-                        inputStream.copyTo(outputStream)
+                try {
+                    encryptor.openFileInput().use { inputStream ->
+                        if (outputStream != null) {
+                            inputStream.copyTo(outputStream)
+                        }
+                        if (outputStream != null) {
+                            outputStream.close()
+                        }
+                        inputStream.close()
                     }
-                    if (outputStream != null) {
-                        outputStream.close()
-                    }
-                    inputStream.close()
+                } catch (e: Exception) {
+                    outputStream?.close()
+                    decryptedFile.delete()
+                    throw e
                 }
                 // The caller gets a plaintext copy in cacheDir under a random name. An empty
                 // string means the file was missing or decryption failed, and callers must check
@@ -829,8 +835,14 @@ class DashboardActivity : BaseActivity() {
                 }
 
                 val encryptedFileOutputStream = aesGcmHkdfStreaming.openFileOutput()
-                if (inputStream != null) {
-                    inputStream.copyTo(encryptedFileOutputStream)
+                try {
+                    if (inputStream != null) {
+                        inputStream.copyTo(encryptedFileOutputStream)
+                    }
+                } catch (e: Exception) {
+                    inputStream?.close()
+                    encryptedFileOutputStream.close()
+                    throw e
                 }
                 if(inputStream!=null){
                     inputStream.close()
@@ -842,11 +854,12 @@ class DashboardActivity : BaseActivity() {
                 if (inputFile != null && inputFile.exists()) {
                     inputFile.delete()
                 }
-                // Runs only on success. On any exception the catch below swallows it, and the
+                // Runs only on success. On any exception the catch below logs it, and the
                 // adapter keeps the old path.
                 downloadAdapter.setChangeItemFilePath(encryptedFile.path, downloadId)
             }
         }catch (e : Exception){
+            Log.e("ENCRYPT_DOWNLOAD", "Encryption of downloaded file failed", e)
         }
     }
 
