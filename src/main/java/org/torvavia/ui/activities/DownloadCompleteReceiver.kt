@@ -18,8 +18,10 @@ class DownloadCompleteReceiver(private val activity: DownloadManagerActivity) :
         val downloadManager = activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         val cursor: Cursor = downloadManager.query(DownloadManager.Query().setFilterById(id))
         // Filtering by one id gives at most one row; its local URI becomes that item's file path.
-        cursor.moveToFirst()
-        val path = cursor.getString(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_LOCAL_URI))
+        val path = cursor.use {
+            if (!it.moveToFirst()) return
+            it.getString(it.getColumnIndexOrThrow(DownloadManager.COLUMN_LOCAL_URI))
+        }
         activity.downloadAdapter.setChangeItemFilePath(path, id)
 
     }
