@@ -106,6 +106,7 @@ class DownloadManagerActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         unregisterReceiver(onComplete);
+        realm.close()
     }
 
     /**
@@ -218,6 +219,11 @@ class DownloadManagerActivity : BaseActivity() {
             }
 
             val url = downloadLink.text.toString()
+            val scheme = Uri.parse(url).scheme
+            if (scheme != "http" && scheme != "https") {
+                Toast.makeText(context, "Invalid Download Link", Toast.LENGTH_SHORT).show()
+                return
+            }
             // The file name is guessed from the URL alone, with no content disposition or MIME
             // type.
             val fileName = URLUtil.guessFileName(url, null, null)
