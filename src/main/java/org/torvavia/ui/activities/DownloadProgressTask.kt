@@ -15,7 +15,7 @@ class DownloadProgressTask(
 
     override fun doInBackground(vararg params: Any?): Any? {
         // params[0] must be the download id as a decimal string; toLong throws otherwise.
-        val downloadId = (params as Array<String>)[0]
+        val downloadId = params[0] as String?
         var downloading = true
         if (downloadId != null) {
             val downloadManager =
@@ -29,7 +29,8 @@ class DownloadProgressTask(
                 val q = Query()
                 q.setFilterById(id)
                 val cursor = downloadManager.query(q)
-                cursor.moveToFirst()
+                try {
+                if (!cursor.moveToFirst()) break
                 downloaded =
                     cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
                 downloadedMax =
@@ -52,16 +53,21 @@ class DownloadProgressTask(
                     status
                 )
                 // Closed on every pass because each pass opens a new query.
-                cursor.close()
+                } finally {
+                    cursor.close()
+                }
             }
         }
         return null
     }
 
     override fun onProgressUpdate(vararg values: Any?) {
-        super.onProgressUpdate(*(values as Array<String>))
+        super.onProgressUpdate(*values)
+        val values = Array(values.size) { values[it] as String }
         // onProgressUpdate runs on the main thread, so the adapter can be changed here.
         val realm: Realm = activity.realm
+        // The activity closes its Realm in onDestroy; a task still polling then writes nothing.
+        if (realm.isClosed) return
         realm.executeTransaction { it: Realm ->
             downloadModel.fileSize = if (values[1] != null)
                 activity.bytesIntoHumanReadable(values[1]!!.toLong()) else null
