@@ -375,8 +375,12 @@ public final class EOYPaymentActivity extends BaseActivity {
             }
             // Amounts below 1.0 are rejected, and exactly 1.0 passes. parseDouble ignores the
             // surrounding whitespace of the untrimmed text.
-            if (!(Double.parseDouble(String.valueOf(activityEoyPaymentBinding2.etAmount.getText())) < 1.0)) {
-                isValid = true;
+            try {
+                if (!(Double.parseDouble(String.valueOf(activityEoyPaymentBinding2.etAmount.getText())) < 1.0)) {
+                    isValid = true;
+                }
+            } catch (NumberFormatException e) {
+                // Text that is not a number leaves isValid false.
             }
         }
         if (!isValid) {
