@@ -22,7 +22,9 @@ import api.SolutionsApi
 import app.ui.binding.ActivityEverydaySolutionsBinding
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -57,6 +59,12 @@ class EverydaySolutionsActivity : BaseActivity() {
     private lateinit var searchTermsAdapter: SearchTermAdapter
     private lateinit var solutionsAdapter: SolutionsAdapter
     private lateinit var noSolutionFound: TextView
+    private val solutionsJob = Job()
+
+    override fun onDestroy() {
+        solutionsJob.cancel()
+        super.onDestroy()
+    }
 
     override fun onResume() {
         super.onResume()
@@ -103,7 +111,7 @@ class EverydaySolutionsActivity : BaseActivity() {
             val requestData = AllSolutionsRequestData("APP_ID_PLACEHOLDER")
             // The scope is built on IO but the block runs on Main, so views can be touched here.
             // Only the request runs on IO, and await() suspends on Main.
-            CoroutineScope(Dispatchers.IO).launch(Dispatchers.Main) {
+            CoroutineScope(Dispatchers.IO + solutionsJob).launch(Dispatchers.Main) {
                 try {
                     if (loggedInEverydaySolutions == "") {
                         pbAllSolutions.visibility = View.VISIBLE
@@ -145,6 +153,8 @@ class EverydaySolutionsActivity : BaseActivity() {
                             showErrorSnackBar("${apiResponse.code()} ${apiResponse.message()}", true)
                         }
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     hideProgressDialog()
                     if (loggedInEverydaySolutions == "") {
