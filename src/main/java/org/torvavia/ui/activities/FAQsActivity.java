@@ -37,13 +37,13 @@ public final class FAQsActivity extends BaseActivity {
 
     // Shows only the FAQs whose lower-cased question matches the query, or the "not found" text when none match.
     public static final void _access$filterList(FAQsActivity activity, String query) {
-        // A null query changes nothing. Only the question is lower-cased; the query goes to
-        // TextMatcher exactly as received.
+        // A null query changes nothing. Both the question and the query are lower-cased
+        // before matching.
         if (query != null) {
             ArrayList<FAQ> filtered = new ArrayList<>();
             for (FAQ faq : activity.allFAQs) {
                 String question = faq.getQuestion().toLowerCase(Locale.ROOT);
-                if (kotlin.text.StringsKt.contains(question, query, false)) {
+                if (kotlin.text.StringsKt.contains(question, query.toLowerCase(Locale.ROOT), false)) {
                     filtered.add(faq);
                 }
             }
