@@ -54,10 +54,14 @@ public final class GiftSubscriptionCallback implements Callback<IPLocationRespon
                     GiftOfSubscriptionActivity.getInternationalSubscriptionPackages(outerActivity, true);
                 }
             } else {
+                outerActivity.hideProgressDialog();
                 GiftOfSubscriptionActivity activity = outerActivity;
                 String de1 = activity.getString(R.string.something_went_wrong);
                 activity.showErrorSnackBar(de1, true);
             }
+        } else {
+            outerActivity.hideProgressDialog();
+            outerActivity.showErrorSnackBar(outerActivity.getString(R.string.something_went_wrong), true);
         }
     }
 }
