@@ -59,6 +59,8 @@ public final class GiftSubscriptionCallback2 implements Callback<ExtendSubscript
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.something_went_wrong)");
                 giftOfSubscriptionActivity2.showErrorSnackBar(string2, true);
             }
+        } else {
+            this.activity.showErrorSnackBar(this.activity.getString(StringIds.something_went_wrong), true);
         }
     }
 }
