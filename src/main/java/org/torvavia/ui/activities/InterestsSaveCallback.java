@@ -32,7 +32,7 @@ public final class InterestsSaveCallback implements Callback<SaveUserInterestsRe
     @Override
     public void onResponse(Call<SaveUserInterestsResponseData> call, Response<SaveUserInterestsResponseData> response) {
         this.activity.hideProgressDialog();
-        // Non-2xx responses do nothing beyond hiding the dialog.
+        // Non-2xx responses show the generic error message after hiding the dialog.
         if (response.isSuccessful()) {
             SaveUserInterestsResponseData body = response.body();
             if (body != null) {
@@ -51,6 +51,9 @@ public final class InterestsSaveCallback implements Callback<SaveUserInterestsRe
                 String message = this.activity.getString(StringIds.something_went_wrong);
                 activity.showErrorSnackBar(message, true);
             }
+        } else {
+            String message = this.activity.getString(StringIds.something_went_wrong);
+            this.activity.showErrorSnackBar(message, true);
         }
 
     }
