@@ -157,12 +157,12 @@ class LibraryActivity : BaseActivity() {
     }
 
     fun filterList(query: String?) {
-        if (query != null) {
+        if (query != null && ::allRetrievedLibraryData.isInitialized) {
             val filteredList = ArrayList<LibraryData>()
             for (libraryData in allRetrievedLibraryData) {
-                // Titles are lowercased and the query is used as typed. For example, "fai" matches
-                // "Faith Walk". A null query leaves the list as it is.
-                if (libraryData.title.lowercase().contains(query)) {
+                // Titles and the query are both lowercased. For example, "fai" matches
+                // "Faith Walk". A null query, or no stored library, leaves the list as it is.
+                if (libraryData.title.lowercase().contains(query.lowercase())) {
                     filteredList.add(libraryData)
                 }
             }
