@@ -169,7 +169,7 @@ public final class LoginActivity extends BaseActivity {
             boolean obtainResult = false;
             int DRAWABLE_RIGHT = 2;
             if (event.getAction() == MotionEvent.ACTION_UP) {
-                if (event.getRawX() >= (this.binding.etPassword.getRight() - this.binding.etPassword.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
+                if (event.getX() >= (this.binding.etPassword.getWidth() - this.binding.etPassword.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
                     // Only the HideReturnsTransformationMethod instance counts as visible;
                     // anything else is treated as hidden and switched to visible.
                     if (!this.binding.etPassword.getTransformationMethod().equals(HideReturnsTransformationMethod.getInstance())) {
