@@ -42,8 +42,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     // Checking for a handler first avoids the ActivityNotFoundException that
                     // startActivity throws when no app can open the URL.
                     if (intent2.resolveActivity(loginActivity.getPackageManager()) != null) {
-                        Intent.createChooser(intent2, "Open with");
-                        loginActivity.startActivity(intent2);
+                        loginActivity.startActivity(Intent.createChooser(intent2, "Open with"));
                     } else {
                         loginActivity.showIndeterminateErrorSnackBar(
                                 "No browser to handle this request. " +
