@@ -250,9 +250,11 @@ public class DashboardTest extends AppTestBase {
     Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     assertEquals("support@vellum.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
     clickMenuItem(menu, "Follow Us");
-    assertTrue(AppDriver.nextStarted(menu, 1000).getDataString().startsWith("https://midara.online/"));
+    Intent follow = AppDriver.nextStarted(menu, 1000).getParcelableExtra(Intent.EXTRA_INTENT);
+    assertTrue(follow.getDataString().startsWith("https://midara.online/"));
     clickMenuItem(menu, "Privacy Policy");
-    assertTrue(AppDriver.nextStarted(menu, 1000).getDataString().endsWith("privacy_policy.php"));
+    Intent privacy = AppDriver.nextStarted(menu, 1000).getParcelableExtra(Intent.EXTRA_INTENT);
+    assertTrue(privacy.getDataString().endsWith("privacy_policy.php"));
   }
 
   @Test

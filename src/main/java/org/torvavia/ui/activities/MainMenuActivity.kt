@@ -142,8 +142,7 @@ class MainMenuActivity : BaseActivity() {
                     // the snackbar instead of a failed start. The catch turns any other failure
                     // into a toast.
                     if (intent.resolveActivity(packageManager) != null) {
-                        Intent.createChooser(intent, "Open with")
-                        startActivity(intent)
+                        startActivity(Intent.createChooser(intent, "Open with"))
                     } else {
                         showIndeterminateErrorSnackBar(
                             "No browser to handle this request. Kindly visit vendor.example",
@@ -159,8 +158,7 @@ class MainMenuActivity : BaseActivity() {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://portal.example/app/privacy_policy.php"))
                 try {
                     if (intent.resolveActivity(packageManager) != null) {
-                        Intent.createChooser(intent, "Open with")
-                        startActivity(intent)
+                        startActivity(Intent.createChooser(intent, "Open with"))
                     } else {
                         showIndeterminateErrorSnackBar(
                             "No browser to handle this request. Kindly visit vendor.example",
