@@ -88,6 +88,7 @@ public final class MidaRaStatusCallback implements retrofit2.Callback<UserLoginR
 			}
 		} else {
 			// 400 and 404 get their own messages; any other code gets "Something went wrong!".
+			this.profileActivity.hideProgressDialog();
 			int code = response.code();
 			if (code == 400) {
 				this.profileActivity.showErrorSnackBar("Bad Connection", true);
