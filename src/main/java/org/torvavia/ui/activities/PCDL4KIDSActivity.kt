@@ -84,7 +84,12 @@ class PCDL4KIDSActivity : BaseActivity() {
             CoroutineScope(Dispatchers.Default).launch(Dispatchers.Main) {
                 // The response is copied into an ArrayList so it can be stored in the field and
                 // passed on.
-                val productionVideos = ArrayList(retrofitInstance.getPCDL4KidsProductionVideos())
+                val productionVideos = try {
+                    ArrayList(retrofitInstance.getPCDL4KidsProductionVideos())
+                } catch (e: Exception) {
+                    ExceptionLogger.log(e, "PCDL 4 Kids Catch")
+                    return@launch
+                }
                 // This assignment must come before showRetrievedProductionVideos, which reads the
                 // field for the featured image.
                 allRetrievedPCDL4KidsProductionVideos = productionVideos
@@ -103,7 +108,8 @@ class PCDL4KIDSActivity : BaseActivity() {
         // The featured item is the first video of the first channel in the unfiltered list.
         @JvmStatic
         fun onActionButtonClicked(activity: PCDL4KIDSActivity) {
-            if (activity.allRetrievedPCDL4KidsProductionVideos!!.isNotEmpty()) {
+            if (activity.allRetrievedPCDL4KidsProductionVideos!!.isNotEmpty() &&
+                activity.allRetrievedPCDL4KidsProductionVideos!![0].videos.isNotEmpty()) {
                 val currentlyPlaying = activity.allRetrievedPCDL4KidsProductionVideos!![0].videos[0]
                 // This sets the label on the list's own video object, so the change stays on that
                 // list entry.
