@@ -14,6 +14,7 @@ import api.ServerInstanceProvider
 import app.ui.binding.SearchResultsActivityBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.model.PCDLSearchRequestData
 import app.model.PcdlSearchResponseData
@@ -28,6 +29,7 @@ class PCDLSearchResultsActivity : BaseActivity() {
 
     private var mSearchText: String? = null
     private lateinit var binding: SearchResultsActivityBinding
+    private val searchScope = CoroutineScope(Dispatchers.Main)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,7 +73,7 @@ class PCDLSearchResultsActivity : BaseActivity() {
             val serverSearchAPI = retrofit.create(SearchApi::class.java)
 
             // The search request runs on the IO dispatcher, off the main thread.
-            CoroutineScope(Dispatchers.Main).launch(Dispatchers.IO) {
+            searchScope.launch(Dispatchers.IO) {
                 PcdlSearchCoroutine(serverSearchAPI, loginRequest, this@PCDLSearchResultsActivity).run()
             }
 
@@ -82,6 +84,11 @@ class PCDLSearchResultsActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         logScreenView("PCDLSearchResultsActivity", "PCDL Search Results")
+    }
+
+    override fun onDestroy() {
+        searchScope.cancel()
+        super.onDestroy()
     }
 
     fun showSearchResults(searchResponse: PcdlSearchResponseData) {
