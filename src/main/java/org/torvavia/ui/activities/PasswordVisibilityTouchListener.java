@@ -21,21 +21,21 @@ public final class PasswordVisibilityTouchListener implements android.view.View.
 		// Action 1 is MotionEvent.ACTION_UP, so the toggle happens when the finger is lifted, not
 		// when it presses.
 		if (valueOf != null && valueOf.intValue() == 1) {
-			float rawX = event.getRawX();
+			float rawX = event.getX();
 			RegisterBinding registerBinding = this.registerActivity.binding;
 			if (registerBinding == null) {
 				kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
-			int right = registerBinding.etPassword.getRight();
+			int right = registerBinding.etPassword.getWidth();
 			RegisterBinding registerBinding2 = this.registerActivity.binding;
 			if (registerBinding2 == null) {
 				kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
 			// Index 2 of getCompoundDrawables() is the right drawable, and a null there throws.
-			// For example, with getRight() at 900 and a 60-pixel-wide drawable, any release at
-			// rawX 840 or more toggles.
+			// For example, with getWidth() at 900 and a 60-pixel-wide drawable, any release at
+			// view-relative x 840 or more toggles.
 			if (rawX >= right - registerBinding2.etPassword.getCompoundDrawables()[2].getBounds().width()) {
 				RegisterBinding registerBinding3 = this.registerActivity.binding;
 				if (registerBinding3 == null) {
