@@ -64,8 +64,7 @@ public final class ProductDetailsClickListener2 implements View.OnClickListener 
           // Without a resolving activity, startActivity would throw ActivityNotFoundException, so
           // a snackbar is shown instead.
           if (intent.resolveActivity(productDetailsActivity.getPackageManager()) != null) {
-            Intent.createChooser(intent, "Open with");
-            productDetailsActivity.startActivity(intent);
+            productDetailsActivity.startActivity(Intent.createChooser(intent, "Open with"));
           } else {
             productDetailsActivity.showIndeterminateErrorSnackBar(
                 "No browser to handle this request. Kindly visit reader-app.example", true);
