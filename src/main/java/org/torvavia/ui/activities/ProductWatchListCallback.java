@@ -64,6 +64,6 @@ public final class ProductWatchListCallback implements Callback<BookmarkResponse
         this.productDetailsActivity.hideProgressDialog();
         Log.i("Response Result: ", String.valueOf(t.getMessage()));
         this.productDetailsActivity.loadUserData();
-        Toast.makeText(this.productDetailsActivity, "Added to Watch List", 0).show();
+        this.productDetailsActivity.showErrorSnackBar(this.productDetailsActivity.getString(R.string.something_went_wrong), true);
     }
 }
