@@ -265,9 +265,9 @@ public final class RegisterActivity extends BaseActivity {
                             // characters long, otherwise the phone error is shown.
                             if (!obj6.isEmpty() && registerBinding7.etPhone.length() > 5) {
                                 String obj7 = String.valueOf(PcdlUtils.INSTANCE.getUserCountry(this$0));
-                                Locale locale = Locale.getDefault();
-                                Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
-                                // The email is lowercased with the device's default locale before
+                                Locale locale = Locale.ROOT;
+                                Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
+                                // The email is lowercased with the root locale before
                                 // it is sent.
                                 UserSignupRequestData signupData = new UserSignupRequestData(obj2.toLowerCase(locale), obj5, obj, obj7, "", "YOUR_SIGNUP_API_KEY", obj6);
                                 // Without a network, no dialog is shown and nothing is sent; only
