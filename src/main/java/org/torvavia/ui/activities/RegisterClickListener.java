@@ -35,8 +35,7 @@ public final class RegisterClickListener implements android.view.View.OnClickLis
 					// so a snackbar is shown instead of letting startActivity throw
 					// ActivityNotFoundException.
 					if (intent.resolveActivity(activity.getPackageManager()) != null) {
-						android.content.Intent.createChooser(intent, "Open with");
-						activity.startActivity(intent);
+						activity.startActivity(android.content.Intent.createChooser(intent, "Open with"));
 					} else {
 						activity.showIndeterminateErrorSnackBar(
 								"No browser to handle this request. Kindly visit books.example", true);
