@@ -63,6 +63,10 @@ public final class SoelCourseClientSecretCallback implements Callback<StripeClie
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
                 activity.showErrorSnackBar(string, true);
             }
+        } else {
+            String string = activity.getString(StringIds.something_went_wrong);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
+            activity.showErrorSnackBar(string, true);
         }
     }
 }
