@@ -102,6 +102,9 @@ class SpecialPlayerActivity : BaseActivity(), SurfaceHolder.Callback {
         binding.seekBarPA.setOnSeekBarChangeListener(SeekBarChangeListener())
     }
     override fun onDestroy() {
+        mPreview?.holder?.removeCallback(this)
+        if (holder === mPreview?.holder) holder = null
+        mPreview = null
         super.onDestroy()
     }
 
