@@ -53,6 +53,11 @@ public final class SponsorLocationCallback implements retrofit2.Callback<IPLocat
 				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
 				sponsorTranslationsActivity2.showErrorSnackBar(string, true);
 			}
+		} else {
+			SponsorTranslationsActivity sponsorTranslationsActivity3 = this.sponsorActivity;
+			String string = sponsorTranslationsActivity3.getString(StringIds.something_went_wrong);
+			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
+			sponsorTranslationsActivity3.showErrorSnackBar(string, true);
 		}
 	}
 }
