@@ -139,8 +139,13 @@ public final class SponsorTranslationsActivity extends BaseActivity {
      *
      */
     void validateAmountAndShowPaymentOptions() {
-        boolean isValidated = String.valueOf(binding.etAmount.getText()).trim().isEmpty()
-                || Double.parseDouble(String.valueOf(binding.etAmount.getText())) < 1.0;
+        boolean isValidated;
+        try {
+            isValidated = String.valueOf(binding.etAmount.getText()).trim().isEmpty()
+                    || Double.parseDouble(String.valueOf(binding.etAmount.getText())) < 1.0;
+        } catch (NumberFormatException exception) {
+            isValidated = true;
+        }
         if (isValidated) {
             String message = getResources().getString(R.string.err_invalid_amount);
             showErrorSnackBar(message, true);
