@@ -44,14 +44,14 @@ public final class StripeClientSecretCallback2 implements retrofit2.Callback<Str
 			if (body != null) {
 				android.util.Log.i("STRIPE", "POSITION 2");
 				android.util.Log.i("STRIPE", body.toString());
-				if (body.getData() != null) {
+				if (body.getData() != null && body.getData().getClientSecret() != null) {
 					// The secret has to be stored before
 					// preparePaymentConfigurationWithClientSecret runs, because that call comes
 					// right after it.
 					this.fourMTCActivity.setStripePaymentIntentClientSecret(String.valueOf(body.getData().getClientSecret()));
 					FourMTCActivity.preparePaymentConfigurationWithClientSecret(this.fourMTCActivity);
 				} else {
-					// A body without data shows a toast, while a null body shows a snackbar.
+					// A body without data or client secret shows a toast, while a null body shows a snackbar.
 					android.util.Log.i("STRIPE", "POSITION 3");
 					android.widget.Toast.makeText(this.fourMTCActivity, StringIds.something_went_wrong,
 							android.widget.Toast.LENGTH_SHORT).show();
@@ -63,6 +63,11 @@ public final class StripeClientSecretCallback2 implements retrofit2.Callback<Str
 				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
 				fourMTCActivity2.showErrorSnackBar(string, true);
 			}
+		} else {
+			FourMTCActivity fourMTCActivity3 = this.fourMTCActivity;
+			String string = fourMTCActivity3.getString(StringIds.something_went_wrong);
+			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
+			fourMTCActivity3.showErrorSnackBar(string, true);
 		}
 	}
 }
