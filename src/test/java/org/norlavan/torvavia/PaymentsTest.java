@@ -194,10 +194,10 @@ public class PaymentsTest extends AppTestBase {
     AppDriver.settle(2500);
     assertEquals(10, ((RecyclerView) screen.findViewById(R.id.rv_gold_star_package)).getAdapter().getItemCount());
     List<String> texts = AppDriver.visibleTexts(screen);
-    assertTrue(texts.toString(), texts.contains("5.99 Espees / Month"));
+    assertTrue(texts.toString(), texts.contains("\u20a62,500 / Month"));
     screen.findViewById(R.id.switch_fiat_espees).performClick();
     AppDriver.settle(300);
-    assertTrue(AppDriver.visibleTexts(screen).toString(), AppDriver.visibleTexts(screen).contains("\u20a62,500 / Month"));
+    assertTrue(AppDriver.visibleTexts(screen).toString(), AppDriver.visibleTexts(screen).contains("5.99 Espees / Month"));
     screen.findViewById(R.id.btn_gold_classic_subscribe).performClick();
     Intent next = AppDriver.nextStarted(screen, 1000);
     assertEquals(CheckoutV2Activity.class.getName(), next.getComponent().getClassName());
@@ -459,14 +459,18 @@ public class PaymentsTest extends AppTestBase {
   // ---------------------------------------------------------------- rules
 
   @Test
-  public void outsideNigeriaTheSwitchShowsEspeesThenDollarPrices() throws Exception {
+  public void outsideNigeriaTheSwitchShowsDollarThenEspeesThenDollarPrices() throws Exception {
     signIn("bob@example.com");
     Activity screen = driver.start(open(SubscriptionActivity.class));
     AppDriver.settle(2500);
+    assertTrue(AppDriver.visibleTexts(screen).toString(), AppDriver.visibleTexts(screen).contains("$5.99 / Month"));
+    screen.findViewById(R.id.switch_fiat_espees).performClick();
+    AppDriver.settle(300);
     assertTrue(AppDriver.visibleTexts(screen).toString(), AppDriver.visibleTexts(screen).contains("5.99 Espees / Month"));
     screen.findViewById(R.id.switch_fiat_espees).performClick();
     AppDriver.settle(300);
     assertTrue(AppDriver.visibleTexts(screen).toString(), AppDriver.visibleTexts(screen).contains("$5.99 / Month"));
+    assertFalse(((android.widget.CompoundButton) screen.findViewById(R.id.switch_fiat_espees)).isChecked());
   }
 
   @Test

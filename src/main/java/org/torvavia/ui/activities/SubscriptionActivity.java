@@ -100,7 +100,9 @@ public final class SubscriptionActivity extends BaseActivity {
      */
     public static final void _access$validateSelectedSubscription(SubscriptionActivity activity, MonthSubscription monthSubscription) {
         AlertDialog subscriptionDialog = activity.subscriptionDialog;
-        subscriptionDialog.dismiss();
+        if (subscriptionDialog != null) {
+            subscriptionDialog.dismiss();
+        }
         Intent intent = new Intent(activity, CheckoutActivity.class);
         // Both extras go to CheckoutActivity under these keys; renaming a key changes what that
         // screen receives.
@@ -427,7 +429,7 @@ public final class SubscriptionActivity extends BaseActivity {
             SubscriptionActivityBinding subscriptionActivityBinding = this.binding;
             // setChecked notifies the switch listener installed in onCreate only when the state
             // actually changes.
-            subscriptionActivityBinding.switchFiatEspees.setChecked(true);
+            subscriptionActivityBinding.switchFiatEspees.setChecked(false);
             SubscriptionActivityBinding subscriptionActivityBinding3 = this.binding;
             subscriptionActivityBinding3.tvGoldPrice.setVisibility(0);
             SubscriptionActivityBinding subscriptionActivityBinding4 = this.binding;
@@ -459,9 +461,9 @@ public final class SubscriptionActivity extends BaseActivity {
             this.binding.tvGoldElitePrice.setText(getString(StringIds.dollars_per_month, String.valueOf(newStripeSubscriptionPackagesData.getData().getGolde().get1month().getPrice())));
             this.binding.tvGoldStarPrice.setText(getString(StringIds.dollars_per_month, String.valueOf(newStripeSubscriptionPackagesData.getData().getGolds().get1month().getPrice())));
             SubscriptionActivityBinding subscriptionActivityBinding = this.binding;
-            // Moving the switch to checked can fire the switch listener if it was unchecked
+            // Moving the switch to unchecked can fire the switch listener if it was checked
             // before.
-            subscriptionActivityBinding.switchFiatEspees.setChecked(true);
+            subscriptionActivityBinding.switchFiatEspees.setChecked(false);
             SubscriptionActivityBinding subscriptionActivityBinding3 = this.binding;
             subscriptionActivityBinding3.tvGoldPrice.setVisibility(0);
             SubscriptionActivityBinding subscriptionActivityBinding4 = this.binding;
