@@ -29,8 +29,8 @@ public final class SubscriptionPackagesCallback2 implements retrofit2.Callback<I
 
     @Override
     public void onResponse(retrofit2.Call<IPLocationResponseData> call, retrofit2.Response<IPLocationResponseData> response) {
-        // When response.isSuccessful() is false, nothing happens. onResponse never hides the progress dialog
-        // on any path.
+        // When response.isSuccessful() is false or the body is null, the progress dialog is hidden
+        // and an error is shown.
         if (response.isSuccessful()) {
             IPLocationResponseData body = response.body();
             if (body != null) {
@@ -51,9 +51,14 @@ public final class SubscriptionPackagesCallback2 implements retrofit2.Callback<I
                     SubscriptionActivity._access$getInternationalSubscriptionPackages(this.subscriptionActivity, true);
                 }
             } else {
+                this.subscriptionActivity.hideProgressDialog();
                 SubscriptionActivity activity = this.subscriptionActivity;
                 activity.showErrorSnackBar(activity.getString(StringIds.something_went_wrong), true);
             }
+        } else {
+            this.subscriptionActivity.hideProgressDialog();
+            SubscriptionActivity activity = this.subscriptionActivity;
+            activity.showErrorSnackBar(activity.getString(StringIds.something_went_wrong), true);
         }
     }
 }
