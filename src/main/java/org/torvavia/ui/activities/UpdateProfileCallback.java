@@ -8,8 +8,8 @@ import app.model.UserMetaDataResponseData;
 import app.res.StringIds;
 
 /**
- * The progress dialog is hidden here only when response.isSuccessful() is false. On the other branch this
- * class leaves it showing.
+ * The progress dialog is hidden here when response.isSuccessful() is false or the body is null. When a
+ * body is returned this class leaves it showing.
  */
 public final class UpdateProfileCallback implements retrofit2.Callback<UserMetaDataResponseData> {
     final UpdateProfileKCActivity updateProfileKcActivity;
@@ -44,6 +44,7 @@ public final class UpdateProfileCallback implements retrofit2.Callback<UserMetaD
                 }
             } else {
                 // A null body shows register_failed and skips the account check.
+                updateProfileKcActivity.hideProgressDialog();
                 updateProfileKcActivity.showErrorSnackBar(updateProfileKcActivity.getString(StringIds.register_failed), true);
             }
         } else {
