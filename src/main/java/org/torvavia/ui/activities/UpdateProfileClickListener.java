@@ -34,8 +34,7 @@ public final class UpdateProfileClickListener implements View.OnClickListener {
                     // startActivity would then throw ActivityNotFoundException, so a snackbar is
                     // shown instead.
                     if (intent.resolveActivity(activity.getPackageManager()) != null) {
-                        Intent.createChooser(intent, "Open with");
-                        activity.startActivity(intent);
+                        activity.startActivity(Intent.createChooser(intent, "Open with"));
                         return;
                     } else {
                         activity.showIndeterminateErrorSnackBar("No browser to handle this request. Kindly visit library.example", true);
