@@ -235,11 +235,11 @@ public final class UpdateProfileKCActivity extends BaseActivity {
             String phone = String.valueOf(activity.binding.etPhone.getText()).trim();
             PcdlUtils pcdlUtils = PcdlUtils.INSTANCE;
             String country = String.valueOf(pcdlUtils.getUserCountry(activity));
-            Locale locale = Locale.getDefault();
+            Locale locale = Locale.ROOT;
             String lowerCase = email.toLowerCase(locale);
             ProfileData profileData2 = activity.userDetails;
-            String avatar = profileData2.getProfile().getAvatar();
-            // Submitting requires both an avatar and an id; either one being null throws here.
+            String avatar = Objects.toString(profileData2.getProfile().getAvatar(), "");
+            // A missing avatar is sent as an empty string; a null id throws here.
             Objects.requireNonNull(avatar);
             ProfileData profileData3 = activity.userDetails;
             String id2 = profileData3.getProfile().getId();
