@@ -49,6 +49,9 @@ public final class VendingTokenCallback implements Callback<CreateVendingTokenRe
                 StringUtils.showErrorMessage(hostActivity, StringIds.something_went_wrong,
                         "getString(R.string.something_went_wrong)", true);
             }
+        } else {
+            StringUtils.showErrorMessage(hostActivity, StringIds.something_went_wrong,
+                    "getString(R.string.something_went_wrong)", true);
         }
     }
 }
