@@ -170,6 +170,8 @@ class VideoPlayerActivity : BaseActivity() {
 
     private var playerListener = VideoPlayerListener(this)
 
+    private val liveTvAdHandler = Handler(Looper.getMainLooper())
+
     /**
      * Any local "FINISH_ACTIVITY" broadcast closes this screen.
      */
@@ -238,6 +240,7 @@ class VideoPlayerActivity : BaseActivity() {
                         saveAffiliateId()
                     }
                 } else {
+                    affiliateId = ""
                     Toast.makeText(
                         this,
                         "Unable to resolve link.\nRedirecting to Welcome Page",
@@ -282,8 +285,8 @@ class VideoPlayerActivity : BaseActivity() {
         playBackSpeedTextView.setOnClickListener {
             showPlaybackSpeedDialog()
         }
-        // affiliateId is non-empty only after a deep link with at least two path segments. That
-        // includes the redirected case, which still reaches the WordFest fetch.
+        // affiliateId is non-empty only after a "wordfest" deep link with at least two path
+        // segments.
         if (affiliateId.isNotEmpty()) {
             urlType = MediaType.MP4
             binding.tvTitle.text = getString(R.string.word_fest_5)
@@ -429,6 +432,7 @@ class VideoPlayerActivity : BaseActivity() {
             recordVideoView(videoId, "1")
         }
         if (intent.hasExtra("downloaded_encrypted_video")) {
+            urlType = MediaType.OFFLINE_MP4
             val downloadedVideo: DownloadedVideo =
                 intent.getParcelableExtra("downloaded_encrypted_video")!!
             nowPlayingId = downloadedVideo.albumId
@@ -846,7 +850,7 @@ class VideoPlayerActivity : BaseActivity() {
             windowInsetsController.systemBarsBehavior =
                 WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
             binding.toolbarVideoPlayerActivity.visibility = View.GONE
-            binding.toolbarVideoPlayerActivity.visibility = View.GONE
+            binding.nsvMessageDetails.visibility = View.GONE
             // isPortrait follows the real orientation here, so a rotation not requested through
             // toggleOrientation keeps the toggle in sync.
             isPortrait = false
@@ -926,13 +930,14 @@ class VideoPlayerActivity : BaseActivity() {
                 videoId
             ))
 
-            // A new CoroutineScope is not cancelled with the activity. The main-thread block still
-            // runs if the request finishes after finish().
+            // A new CoroutineScope is not cancelled with the activity, so the main-thread block
+            // returns early if the request finishes after finish().
             CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO) {
                 try {
                     val response =
                         mediaPlaybackService.getMediaPlaybackDetails(mediaPlaybackRequestData)
                     withContext(Dispatchers.Main) {
+                        if (isFinishing || isDestroyed) return@withContext
                         dismissProgressDialog()
                         // An empty preview URL is reported as an invalid token rather than
                         // attempted.
@@ -1071,7 +1076,8 @@ class VideoPlayerActivity : BaseActivity() {
                 // 1 × 60000 = 60000 ms before returning to live. Because playNextVideo calls
                 // preparePlayer again, the next switch is always scheduled, and the two URLs keep
                 // alternating.
-                Handler(Looper.getMainLooper()).postDelayed(
+                liveTvAdHandler.removeCallbacksAndMessages(null)
+                liveTvAdHandler.postDelayed(
                     { playNextVideo(adsTitle, urlValue) },
                     timer * 60000
                 )
@@ -1104,10 +1110,11 @@ class VideoPlayerActivity : BaseActivity() {
                 videoPosition = simpleExoPlayer.currentPosition.toInt()
                 // API 26 and above take a PictureInPictureParams. Older PiP-capable versions use
                 // the no-argument call.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                val entered = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     enterPictureInPictureMode(PictureInPictureParams.Builder().build())
                 } else {
                     this@VideoPlayerActivity.enterPictureInPictureMode()
+                    true
                 }
                 videoURLinPIPMode = videoURL
                 pipStatus = 1
@@ -1121,12 +1128,12 @@ class VideoPlayerActivity : BaseActivity() {
                 }
                 // When picture-in-picture was not entered, PiP is turned off and back is pressed normally
                 Handler().postDelayed({
-                    // This runs 30 ms after the PiP request. If the window did not enter
-                    // picture-in-picture, isPIPModeEnabled becomes false first, so the
+                    // This runs 30 ms after the PiP request. If the request was refused,
+                    // isPIPModeEnabled becomes false first, so the
                     // onBackPressed call below takes the super branch and does not loop back into
                     // enterPip.
-                    isPIPModeEnabled = isInPictureInPictureMode
-                    if (!isInPictureInPictureMode) {
+                    if (!entered) {
+                        isPIPModeEnabled = false
                         onBackPressed()
                     }
                 }, 30)
@@ -1186,8 +1193,7 @@ class VideoPlayerActivity : BaseActivity() {
 
     public override fun onDestroy() {
         super.onDestroy()
-        // Deep-link launches never save a resume position here, and they do not stop or clear the
-        // player.
+        // Deep-link launches never save a resume position here.
         if (!loadingFromDeepLink) {
             val videoPosition = simpleExoPlayer.currentPosition
             val sharedPreferences: SharedPreferences =
@@ -1203,11 +1209,13 @@ class VideoPlayerActivity : BaseActivity() {
             simpleExoPlayer.stop()
             simpleExoPlayer.clearMediaItems()
         }
-        // origin lives in the companion object, so a value set by an earlier instance also applies
-        // here. The decrypted copy of a downloaded video is deleted when this activity is
-        // destroyed.
+        liveTvAdHandler.removeCallbacksAndMessages(null)
+        simpleExoPlayer.release()
+        // origin lives in the companion object and is cleared once the decrypted copy of a
+        // downloaded video has been deleted when this activity is destroyed.
         if (origin == "origin_download_fragment") {
             deleteDecryptedFile("video")
+            origin = ""
         } else {
             Log.i("FILE PATH X", "Not From Downloads")
         }
