@@ -53,6 +53,9 @@ public final class VideoPlayerCallback implements retrofit2.Callback<WordFestRes
             } else {
                 videoPlayerActivity.showErrorSnackBar(videoPlayerActivity.getString(StringIds.something_went_wrong), true);
             }
+        } else {
+            Log.i("Response Result: ", String.valueOf(response.code()));
+            videoPlayerActivity.showErrorSnackBar(videoPlayerActivity.getString(StringIds.something_went_wrong), true);
         }
     }
 }
