@@ -50,8 +50,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                         } catch (Exception e) {
                             Log.i("PIP", String.valueOf(e.getMessage()));
                         }
-                        Intent.createChooser(intent, "Open with");
-                        videoPlayerActivity.startActivity(intent);
+                        videoPlayerActivity.startActivity(Intent.createChooser(intent, "Open with"));
                         return;
                     }
                     // This is reached only when no activity resolves the intent.
