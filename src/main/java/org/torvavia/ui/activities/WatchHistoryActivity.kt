@@ -27,6 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.io.IOException
 import org.norlavan.torvavia.service.PlayerService
 import org.norlavan.torvavia.ui.adapters.MessagesAdapter
 import org.norlavan.torvavia.ui.adapters.ProductAdapter as PCDL4KidsVideosAdapter
@@ -113,7 +114,12 @@ class WatchHistoryActivity : BaseActivity() {
             // The request runs on the IO dispatcher, and its result is handled on Main because
             // every branch changes views.
             CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO) {
-                val response = centralAPIClient.getWatchHistory(loggedInUserEmail)
+                val response = try {
+                    centralAPIClient.getWatchHistory(loggedInUserEmail)
+                } catch (e: IOException) {
+                    withContext(Dispatchers.Main) { showNoWatchHistory() }
+                    return@launch
+                }
                 withContext(Dispatchers.Main) {
                     val watchHistory = response.body()
                     // A non-2xx response or an empty body shows "not found" in all three sections
@@ -215,7 +221,12 @@ class WatchHistoryActivity : BaseActivity() {
         val everydaySolutionsClient = ServerInstanceProvider.getPCDLSEServerInstance().create(EverydaySolutionsService::class.java)
 
         CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO) {
-            val response = everydaySolutionsClient.getSolutionsByIds(request)
+            val response = try {
+                everydaySolutionsClient.getSolutionsByIds(request)
+            } catch (e: IOException) {
+                withContext(Dispatchers.Main) { showWatchedSolutions(ArrayList()) }
+                return@launch
+            }
             withContext(Dispatchers.Main) {
                 // A null body becomes an empty list, so the section shows its "not found" text.
                 showWatchedSolutions(response.body() ?: ArrayList())
@@ -263,7 +274,12 @@ class WatchHistoryActivity : BaseActivity() {
         val pcdl4KidsClient = ServerInstanceProvider.getPCDL4KidsServerInstance().create(PCDL4KidsService::class.java)
 
         CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO) {
-            val response = pcdl4KidsClient.getVideosByIds(request)
+            val response = try {
+                pcdl4KidsClient.getVideosByIds(request)
+            } catch (e: IOException) {
+                withContext(Dispatchers.Main) { showWatchedPCDL4KidsVideos(ArrayList()) }
+                return@launch
+            }
             withContext(Dispatchers.Main) {
                 // A null body is treated like an empty result.
                 showWatchedPCDL4KidsVideos(response.body() ?: ArrayList())
