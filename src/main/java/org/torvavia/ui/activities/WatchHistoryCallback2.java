@@ -21,11 +21,14 @@ public final class WatchHistoryCallback2 implements retrofit2.Callback<com.googl
 
 	@Override
 	public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable t) {
-		// Failures are only logged. No dialog is hidden and no message is shown.
+		// Failures are logged and the generic error message is shown.
 		Intrinsics.checkNotNullParameter(call, "call");
 		Intrinsics.checkNotNullParameter(t, "t");
 		android.util.Log.i("INTEREST_RESPONSE", String.valueOf(t.getMessage()));
 		android.util.Log.i("Response Result: ", String.valueOf(t.getMessage()));
+		String message = this.watchHistoryActivity.getString(StringIds.something_went_wrong);
+		Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+		this.watchHistoryActivity.showErrorSnackBar(message, true);
 	}
 
 	@Override
