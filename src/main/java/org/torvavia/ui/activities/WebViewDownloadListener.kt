@@ -19,10 +19,15 @@ class WebViewDownloadListener(private val activity: WebViewActivity) : DownloadL
     override fun onDownloadStart(url: String, userAgent: String?, contentDisposition: String?, mimetype: String?, contentLength: Long) {
         if (url.startsWith("data:")) {
             try {
-                // Only the text after the first comma is decoded. With no comma, the whole URL is
+                // Only the text after the first comma is decoded: as Base64 when the header ends in
+                // ;base64, otherwise percent-decoded as text. With no comma, the whole URL is
                 // decoded, and invalid Base64 ends in the catch below.
-                val base64Data = url.substringAfter(",") // Get base64 content after comma
-                val fileData = Base64.decode(base64Data, Base64.DEFAULT)
+                val base64Data = url.substringAfter(",") // Get content after comma
+                val fileData = if (url.substringBefore(",").endsWith(";base64", ignoreCase = true)) {
+                    Base64.decode(base64Data, Base64.DEFAULT)
+                } else {
+                    Uri.decode(base64Data).toByteArray()
+                }
 
                 // Guess extension based on MIME type
                 val extension = when (mimetype) {
