@@ -131,8 +131,7 @@ public final class ClickRouter implements View.OnClickListener {
 					// With no app to open the link, a snackbar is shown; any exception while
 					// starting shows a short toast instead.
 					if (intent.resolveActivity(activity4.getPackageManager()) != null) {
-						Intent.createChooser(intent, "Open with");
-						activity4.startActivity(intent);
+						activity4.startActivity(Intent.createChooser(intent, "Open with"));
 						return;
 					}
 					activity4.showIndeterminateErrorSnackBar(
