@@ -1659,10 +1659,7 @@ class VideoPlayerActivity : BaseActivity() {
                 } catch (ex: Exception) {
                     Log.i("PIP", ex.message.toString())
                 }
-                // The ACTION_VIEW intent itself is started, so the system's default handler is
-                // used.
-                Intent.createChooser(newIntent, "Open with")
-                startActivity(newIntent)
+                startActivity(Intent.createChooser(newIntent, "Open with"))
             } else {
                 showIndeterminateErrorSnackBar("No browser to handle this request", true)
             }
@@ -1684,8 +1681,7 @@ class VideoPlayerActivity : BaseActivity() {
                 } catch (ex: Exception) {
                     Log.i("PIP", ex.message.toString())
                 }
-                Intent.createChooser(newIntent, "Open with")
-                startActivity(newIntent)
+                startActivity(Intent.createChooser(newIntent, "Open with"))
             } else {
                 showIndeterminateErrorSnackBar(
                     "No browser to handle this request. Kindly visit link.example/wordfest",
@@ -1709,8 +1705,7 @@ class VideoPlayerActivity : BaseActivity() {
                 } catch (ex: Exception) {
                     Log.i("PIP", ex.message.toString())
                 }
-                Intent.createChooser(newIntent, "Open with")
-                startActivity(newIntent)
+                startActivity(Intent.createChooser(newIntent, "Open with"))
             } else {
                 showIndeterminateErrorSnackBar(
                     "No browser to handle this request. Kindly visit link.example/wordfest",
@@ -1756,8 +1751,7 @@ class VideoPlayerActivity : BaseActivity() {
                 } catch (ex: Exception) {
                     Log.i("PIP", ex.message.toString())
                 }
-                Intent.createChooser(newIntent, "Open with")
-                startActivity(newIntent)
+                startActivity(Intent.createChooser(newIntent, "Open with"))
             } else {
                 showIndeterminateErrorSnackBar(
                     "No browser to handle this request. Kindly visit media.example/wordfest",
