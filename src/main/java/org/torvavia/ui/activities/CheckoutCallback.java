@@ -57,6 +57,8 @@ public final class CheckoutCallback implements Callback<ExtendSubscriptionRespon
                 ActivityUtils.showErrorSnackBarFromRes(outerActivity, R.string.something_went_wrong, "getString(R.string.something_went_wrong)", true);
             }
 
+        } else {
+            ActivityUtils.showErrorSnackBarFromRes(outerActivity, R.string.something_went_wrong, "getString(R.string.something_went_wrong)", true);
         }
     }
 }

@@ -31,11 +31,10 @@ public final class CheckoutPaymentIntentCallback implements Callback<StripeClien
         // The dialog is hidden before any branching, so every response clears it, including
         // unsuccessful HTTP codes.
         activity.hideProgressDialog();
-        // An unsuccessful HTTP status falls through without any message to the user.
         if (response.isSuccessful()) {
             StripeClientSecretResponseData clientSecretResponseData = response.body();
             if (clientSecretResponseData != null) {
-                if (clientSecretResponseData.getData() != null) {
+                if (clientSecretResponseData.getData() != null && clientSecretResponseData.getData().getClientSecret() != null) {
                     // The secret is stored before preparePaymentConfigurationWithClientSecret
                     // runs, so it is in place when that call starts.
                     activity.setStripePaymentIntentClientSecret(String.valueOf(clientSecretResponseData.getData().getClientSecret()));
@@ -46,6 +45,8 @@ public final class CheckoutPaymentIntentCallback implements Callback<StripeClien
             } else {
                 StringUtils.showErrorSnackBar(activity, StringIds.something_went_wrong, "getString(R.string.something_went_wrong)", true);
             }
+        } else {
+            StringUtils.showErrorSnackBar(activity, StringIds.something_went_wrong, "getString(R.string.something_went_wrong)", true);
         }
     }
 }

@@ -33,7 +33,7 @@ public final class FetchLocationCallback implements Callback<IPLocationResponseD
     public void onResponse(
             Call<IPLocationResponseData> call,
             Response<IPLocationResponseData> response) {
-        // A response that is not 2xx only hides the dialog and leaves nairaUser unchanged.
+        // A response that is not 2xx shows the generic error and leaves nairaUser unchanged.
         activity.hideProgressDialog();
         if (response.isSuccessful()) {
             IPLocationResponseData body = response.body();
@@ -57,6 +57,9 @@ public final class FetchLocationCallback implements Callback<IPLocationResponseD
                 String string = activity.getString(StringIds.something_went_wrong);
                 activity.showErrorSnackBar(string, true);
             }
+        } else {
+            String string = activity.getString(StringIds.something_went_wrong);
+            activity.showErrorSnackBar(string, true);
         }
     }
 }

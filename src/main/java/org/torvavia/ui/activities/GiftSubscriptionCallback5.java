@@ -39,24 +39,25 @@ public final class GiftSubscriptionCallback5 implements Callback<StripeClientSec
         if (response.isSuccessful()) {
             StripeClientSecretResponseData stripeClientSecretResponseData = response.body();
             if (stripeClientSecretResponseData != null) {
-                if (stripeClientSecretResponseData.getData() != null) {
-                    // String.valueOf turns a null client secret into the text "null", so the
-                    // setter never receives null.
+                if (stripeClientSecretResponseData.getData() != null && stripeClientSecretResponseData.getData().getClientSecret() != null) {
                     giftActivity.setStripePaymentIntentClientSecret(String.valueOf(stripeClientSecretResponseData.getData().getClientSecret()));
                     giftActivity.preparePaymentConfigurationWithClientSecret();
                     return;
                 }
-                // A body with null data shows a toast built straight from the resource id, not the
-                // snackbar.
+                // A body with null data or no client secret shows a toast built straight from the
+                // resource id, not the snackbar.
                 Toast.makeText(giftActivity, StringIds.something_went_wrong, 0).show();
                 return;
             }
-            // Reached for a successful response with an empty body. A non-2xx response only hides
-            // the dialog.
+            // Reached for a successful response with an empty body.
             GiftOfSubscriptionActivity giftOfSubscriptionActivity = giftActivity;
             String string = giftOfSubscriptionActivity.getString(StringIds.something_went_wrong);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
             giftOfSubscriptionActivity.showErrorSnackBar(string, true);
+        } else {
+            String string = giftActivity.getString(StringIds.something_went_wrong);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
+            giftActivity.showErrorSnackBar(string, true);
         }
     }
 

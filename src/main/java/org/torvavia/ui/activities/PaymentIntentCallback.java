@@ -30,15 +30,14 @@ public final class PaymentIntentCallback implements retrofit2.Callback<StripeCli
             StripeClientSecretResponseData stripeClientSecretResponseData = (StripeClientSecretResponseData) response.body();
             if (stripeClientSecretResponseData != null) {
                 Log.i("STRIPE", "POSITION 2");
-                if (stripeClientSecretResponseData.getData() != null) {
-                    // The secret is set before the configuration call. String.valueOf turns a null
-                    // secret into the text "null", not null.
+                if (stripeClientSecretResponseData.getData() != null && stripeClientSecretResponseData.getData().getClientSecret() != null) {
+                    // The secret is set before the configuration call.
                     this.owner.setStripePaymentIntentClientSecret(String.valueOf(stripeClientSecretResponseData.getData().getClientSecret()));
                     this.owner.preparePaymentConfigurationWithClientSecret();
                     return;
                 }
                 Log.i("STRIPE", "POSITION 3");
-                // Missing data gets a toast, while a missing body gets a snackbar.
+                // Missing data or client secret gets a toast, while a missing body gets a snackbar.
                 Toast.makeText(this.owner, StringIds.something_went_wrong, Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -46,6 +45,8 @@ public final class PaymentIntentCallback implements retrofit2.Callback<StripeCli
             FourMtcMainActivity fourMtcMainActivity = this.owner;
             String string = fourMtcMainActivity.getString(StringIds.something_went_wrong);
             fourMtcMainActivity.showErrorSnackBar(string, true);
+        } else {
+            this.owner.showErrorSnackBar(this.owner.getString(StringIds.something_went_wrong), true);
         }
     }
 

@@ -30,7 +30,7 @@ public final class ProductDetailsResponseCallback implements Callback<IPLocation
     public void onResponse(Call<IPLocationResponseData> call, Response<IPLocationResponseData> response) {
         // The dialog is hidden before any branching, so every response clears it.
         productDetailsActivity.hideProgressDialog();
-        // An unsuccessful HTTP code leaves nairaUser unchanged and shows no message.
+        // An unsuccessful HTTP code leaves nairaUser unchanged and shows the generic error.
         if (response.isSuccessful()) {
             IPLocationResponseData resource = response.body();
             if (resource != null) {
@@ -49,6 +49,8 @@ public final class ProductDetailsResponseCallback implements Callback<IPLocation
             } else {
                 productDetailsActivity.showErrorSnackBar(productDetailsActivity.getString(StringIds.something_went_wrong), true);
             }
+        } else {
+            productDetailsActivity.showErrorSnackBar(productDetailsActivity.getString(StringIds.something_went_wrong), true);
         }
     }
 }

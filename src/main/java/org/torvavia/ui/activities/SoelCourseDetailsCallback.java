@@ -40,7 +40,7 @@ public final class SoelCourseDetailsCallback implements Callback<IPLocationRespo
         if (response.isSuccessful()) {
             IPLocationResponseData body = response.body();
             // A null body shows the generic error and leaves nairaUser unchanged. An unsuccessful
-            // response also sets nothing.
+            // response does the same.
             if (body == null) {
                 String string = this.activity.getString(StringIds.something_went_wrong);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
@@ -60,6 +60,10 @@ public final class SoelCourseDetailsCallback implements Callback<IPLocationRespo
                 z = true;
             }
             soelCourseDetailsActivity.nairaUser = Boolean.valueOf(z);
+        } else {
+            String string = this.activity.getString(StringIds.something_went_wrong);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
+            this.activity.showErrorSnackBar(string, true);
         }
     }
 }

@@ -37,8 +37,7 @@ public final class SubscriptionPackagesCallback implements Callback<NigerianSubs
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         this.activity.hideProgressDialog();
-        // When the HTTP status isn't successful, nothing beyond hiding the dialog happens: no
-        // message and no stored data.
+        // When the HTTP status isn't successful, the generic error is shown and no data is stored.
         if (response.isSuccessful()) {
             NigerianSubscriptionPackagesResponseData nigerianSubscriptionPackagesResponseData = response.body();
             if (nigerianSubscriptionPackagesResponseData != null) {
@@ -62,6 +61,10 @@ public final class SubscriptionPackagesCallback implements Callback<NigerianSubs
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
                 subscriptionActivity2.showErrorSnackBar(string, true);
             }
+        } else {
+            String string = this.activity.getString(StringIds.something_went_wrong);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
+            this.activity.showErrorSnackBar(string, true);
         }
     }
 }

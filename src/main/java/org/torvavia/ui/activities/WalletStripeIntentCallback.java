@@ -26,9 +26,9 @@ public final class WalletStripeIntentCallback implements Callback<StripeClientSe
         if (ActivityUtils.isResponseSuccessful(call, "call", response, "response")) {
             StripeClientSecretResponseData body = response.body();
             if (body != null) {
-                if (body.getData() != null) {
+                if (body.getData() != null && body.getData().getClientSecret() != null) {
                     // The secret is stored before the payment configuration is prepared. A missing
-                    // data block shows a toast instead and prepares nothing.
+                    // data block or client secret shows a toast instead and prepares nothing.
                     activity.setStripePaymentIntentClientSecret(String.valueOf(body.getData().getClientSecret()));
                     activity.preparePaymentConfigurationWithClientSecret();
                 } else {
@@ -37,6 +37,9 @@ public final class WalletStripeIntentCallback implements Callback<StripeClientSe
             } else {
                 ActivityUtils.showErrorSnackBar(activity, StringIds.something_went_wrong, "getString(R.string.something_went_wrong)", true);
             }
+        } else {
+            activity.hideProgressDialog();
+            ActivityUtils.showErrorSnackBar(activity, StringIds.something_went_wrong, "getString(R.string.something_went_wrong)", true);
         }
     }
 
