@@ -26,9 +26,9 @@ public final class ConfirmPasswordVisibilityTouchListener implements View.OnTouc
             int actionCode = action.intValue();
             if (actionCode == 1) {
                 // A tap on the trailing drawable toggles the confirm password visibility
-                float rawX = event.getRawX();
+                float rawX = event.getX();
                 RegisterBinding binding = hostActivity.binding;
-                int right = binding.etConfirmPassword.getRight();
+                int right = binding.etConfirmPassword.getWidth();
                 RegisterBinding register_binding_binding = hostActivity.binding;
                 if (rawX >= right - register_binding_binding.etConfirmPassword.getCompoundDrawables()[2].getBounds().width()) {
                     RegisterBinding transformBinding = hostActivity.binding;

@@ -15,11 +15,11 @@ public final class PasswordVisibilityToggleListener implements View.OnTouchListe
         // view's own touch handling.
         if ((event != null ? event.getAction() : null) != null) {
             if (event.getAction() == MotionEvent.ACTION_UP) {
-                float x = event.getRawX();
-                // A tap counts when its raw x lies within the end drawable's width of the field's
-                // right edge. For example, a right edge of 1000 and a 48-wide drawable accept x of
+                float x = event.getX();
+                // A tap counts when its view-relative x lies within the end drawable's width of the
+                // field's right edge. For example, a width of 1000 and a 48-wide drawable accept x of
                 // 952 or more.
-                if (x >= (this.activity.binding.etPassword.getRight() - this.activity.binding.etPassword.getCompoundDrawables()[2].getBounds().width())) {
+                if (x >= (this.activity.binding.etPassword.getWidth() - this.activity.binding.etPassword.getCompoundDrawables()[2].getBounds().width())) {
                     // A null transformation means the text is shown in clear, so this branch masks
                     // it again. Otherwise the masking is removed.
                     if (this.activity.binding.etPassword.getTransformationMethod() == null) {

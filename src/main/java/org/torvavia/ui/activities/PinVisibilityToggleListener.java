@@ -33,9 +33,9 @@ public final class PinVisibilityToggleListener implements View.OnTouchListener {
 
         // 1 is MotionEvent.ACTION_UP
         if (action != null && action.intValue() == 1) {
-            float rawX = motionEvent.getRawX();
+            float rawX = motionEvent.getX();
             PayWithEspeesBinding binding = this.activity.binding;
-            int right = binding.etEspeesPin.getRight();
+            int right = binding.etEspeesPin.getWidth();
             PayWithEspeesBinding binding1 = this.activity.binding;
             // Index 2 of the compound drawables is the right-hand one. The hit zone is its width,
             // measured back from the field's right edge.
