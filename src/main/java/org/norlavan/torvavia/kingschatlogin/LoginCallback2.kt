@@ -160,6 +160,7 @@ class LoginCallback2(private val fragment: MidaRaLoginFragment, private val prof
                 }
             }
         } else {
+            fragment.hideProgressDialog()
             when (response.code()) {
                 // 400 and 404 show the same message; every other code gets the generic one.
                 404 -> Snackbar.make(fragment.binding.loginActivityContent, "Not Found", Snackbar.LENGTH_SHORT).show()

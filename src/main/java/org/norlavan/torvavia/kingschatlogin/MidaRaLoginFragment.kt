@@ -124,7 +124,7 @@ class MidaRaLoginFragment : BaseFragment() {
             override fun onTouch(v: View?, event: MotionEvent?): Boolean {
                 val RIGHT = 2
                 if (event?.action == MotionEvent.ACTION_UP) {
-                    if (event.getRawX() >= binding.etPassword.getRight() - binding.etPassword.getCompoundDrawables()
+                    if (event.getX() >= binding.etPassword.getWidth() - binding.etPassword.getCompoundDrawables()
                             .get(
                                 RIGHT
                             ).getBounds().width()
@@ -214,14 +214,14 @@ class MidaRaLoginFragment : BaseFragment() {
         val phoneNumber = userDetails.profile.phone_number.toString()
         val country = Constants.getUserCountry(requireContext()).toString()
         val userRegistrationRequest = UserRegistrationRequest(
-            email.lowercase(Locale.getDefault()),
+            email.lowercase(Locale.ROOT),
             userId,
             name,
             country,
             "",
             "YOUR_AUTO_REGISTER_PASSWORD",
             phoneNumber,
-            userDetails.profile.avatar!!,
+            userDetails.profile.avatar ?: "",
             userDetails.profile.id
         )
         if (Constants.isNetworkAvailable(requireContext())) {
@@ -274,7 +274,13 @@ class MidaRaLoginFragment : BaseFragment() {
                 val loginService = RetrofitInstance.getUpdateZoneServerInstance()
                     .create(LoginService::class.java)
                 CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO) {
-                    val response = loginService.login(email, password)
+                    val response = try {
+                        loginService.login(email, password)
+                    } catch (e: Exception) {
+                        Log.e("MidaRaLoginFragment", "Login request failed", e)
+                        withContext(Dispatchers.Main) { hideProgressDialog() }
+                        return@launch
+                    }
                     withContext(Dispatchers.Main) {
                         if (response.isSuccessful) {
                             retrievedUserLoginResponse = response.body()

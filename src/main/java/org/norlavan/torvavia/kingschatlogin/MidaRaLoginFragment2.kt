@@ -80,8 +80,8 @@ class MidaRaLoginFragment2 : BaseFragment() {
     }
 
     fun kcAutoRegister(profileData: ProfileData) {
-        // Name and avatar use !!, so a profile missing either throws before any network check or
-        // dialog.
+        // Name uses !!, so a profile missing it throws before any network check or dialog. A
+        // missing avatar is sent as an empty string.
         val name: String = profileData.profile.name!!
         val midaRaUserId: String = profileData.profile.id!!
         val midaRaEmail = "$midaRaUserId@library.example"
@@ -90,12 +90,12 @@ class MidaRaLoginFragment2 : BaseFragment() {
         val midaRaPhoneNumber: String = profileData.profile.phone_number.toString()
         val midaRaUserCountry: String = AppUtils.getUserCountry(requireContext()).toString()
         val secretKey = "<SECRET_KEY>"
-        val midaRaUserAvatar: String = profileData.profile.avatar!!
+        val midaRaUserAvatar: String = profileData.profile.avatar ?: ""
         val midaRaUserNameRef = profileData.profile.id
         // Arguments are positional, and the user id fills both the id and the user-name reference
         // slots.
         val userSignupRequestData = KcUserSignupRequestData(
-            midaRaEmail.lowercase(Locale.getDefault()),
+            midaRaEmail.lowercase(Locale.ROOT),
             midaRaUserIdRef,
             name,
             midaRaUserCountry,

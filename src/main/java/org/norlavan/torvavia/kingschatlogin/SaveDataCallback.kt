@@ -21,7 +21,7 @@ class SaveDataCallback (
     }
 
     /**
-     * On a successful HTTP reply this method does not hide the progress dialog.
+     * On a successful HTTP reply with a body this method does not hide the progress dialog.
      */
     override fun onResponse(
         call: Call<UserMetaDataResponseData>,
@@ -45,7 +45,9 @@ class SaveDataCallback (
                         fragment.userDetails?.let { fragment.checkMidaRaAccountStatus(it) }
                     }
                 }
-            } else { val licenseResponse = fragment.activity as MidaRaLoginActivityV2
+            } else {
+                fragment.hideProgressDialog()
+                val licenseResponse = fragment.activity as MidaRaLoginActivityV2
                 val check_connection =
                     fragment.getString(R.string.register_failed)
                 licenseResponse.showErrorSnackBar(check_connection, true)
