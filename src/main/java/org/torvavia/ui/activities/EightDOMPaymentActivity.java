@@ -194,13 +194,15 @@ public final class EightDOMPaymentActivity extends BaseActivity {
         String enteredAmount = String.valueOf(this$0.binding.etAmount.getText()).trim();
 
         boolean isValidAmount;
-        if (enteredAmount.length() != 0
-                && !(Double.parseDouble(String.valueOf(this$0.binding.etAmount.getText())) < 1.0)) {
-            isValidAmount = true;
-        } else {
+        try {
+            isValidAmount = enteredAmount.length() != 0
+                    && !(Double.parseDouble(String.valueOf(this$0.binding.etAmount.getText())) < 1.0);
+        } catch (NumberFormatException exception) {
+            isValidAmount = false;
+        }
+        if (!isValidAmount) {
             String errorMessage = this$0.getResources().getString(StringIds.err_invalid_amount);
             this$0.showErrorSnackBar(errorMessage, true);
-            isValidAmount = false;
         }
 
         if (!isValidAmount) {

@@ -152,7 +152,7 @@ public final class PCDLDictionaryActivity extends BaseActivity {
                 // Titles are lowercased with Locale.ROOT, so the result does not depend on the
                 // device language.
                 String title = result.getTitle().toLowerCase(Locale.ROOT);
-                if (kotlin.text.StringsKt.contains(title, text, false)) {
+                if (kotlin.text.StringsKt.contains(title, text.toLowerCase(Locale.ROOT), false)) {
                     filteredList.add(result);
                 }
             }
