@@ -266,8 +266,9 @@ open class BaseActivity : AppCompatActivity() {
         // Failures while building or showing the dialog are logged, and the screen continues
         // without a loader.
         try {
-            // Each call replaces mProgressDialog, and showLottieDialog uses the same field. Hiding
-            // therefore dismisses only the most recent dialog.
+            // Each call dismisses and replaces mProgressDialog, and showLottieDialog does the same
+            // with the same field, so hiding dismisses the only dialog on screen.
+            mProgressDialog?.dismiss()
             mProgressDialog = Dialog(this)
             mProgressDialog!!.setContentView(LayoutResources.dialog_pcdl_progress)
             mProgressDialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
@@ -297,6 +298,7 @@ open class BaseActivity : AppCompatActivity() {
      * Method used to Show Lottie Progress Dialog
      */
     fun showLottieDialog(text: String) {
+        mProgressDialog?.dismiss()
         mProgressDialog = Dialog(this)
         mProgressDialog!!.setContentView(LayoutResources.dialog_custom_lottie)
         val loaderText = mProgressDialog?.findViewById<TextView>(ViewIds.tv_progress_lottie_text)
@@ -511,7 +513,7 @@ open class BaseActivity : AppCompatActivity() {
             // indefinite snackbar tells the user where to go.
             if (webIntent.resolveActivity(packageManager) != null) {
                 val intent = Intent.createChooser(webIntent, "Open with")
-                startActivity(webIntent)
+                startActivity(intent)
             } else {
                 val error1 = "No application to handle this request. Kindly visit orbitmarket.example"
                 showIndeterminateErrorSnackBar(error1, true,)
@@ -960,7 +962,7 @@ open class BaseActivity : AppCompatActivity() {
         try {
             if (webIntent.resolveActivity(packageManager) != null) {
                 val intent = Intent.createChooser(webIntent, "Open with")
-                startActivity(webIntent)
+                startActivity(intent)
             } else {
                 val error1 = "No browser to handle this request. Kindly visit vellum.example"
                 showIndeterminateErrorSnackBar(error1, true,)
