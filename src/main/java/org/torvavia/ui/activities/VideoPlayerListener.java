@@ -136,9 +136,14 @@ public final class VideoPlayerListener implements Player.Listener {
                     if (AppUtils.INSTANCE.isNetworkAvailable(this.activity)) {
                         Log.i("PCDL_TV_TEST:::", "Here 1");
                         // With a network, action 3 runs after 10 seconds. Without one, the user is
-                        // asked to check the connection.
+                        // asked to check the connection. Action 3 is skipped when the screen is
+                        // finishing or destroyed by then.
                         Runnable delayedAction = new VideoPlayerActionRunnable(this.activity, 3);
-                        (new Handler(Looper.getMainLooper())).postDelayed(delayedAction, 10000L);
+                        (new Handler(Looper.getMainLooper())).postDelayed(() -> {
+                            if (!this.activity.isFinishing() && !this.activity.isDestroyed()) {
+                                delayedAction.run();
+                            }
+                        }, 10000L);
                     } else {
                         Log.i("PCDL_TV_TEST:::", "Here 2");
                         VideoPlayerActivity player = this.activity;

@@ -310,16 +310,18 @@ class HomeFragment : Fragment() {
             intent.putExtra("home_page_album_details_section_id", sectionId)
             startActivity(intent)
         } else {
-            (activity as DashboardActivity).showProgressDialog(getString(R.string.preparing_video))
+            val dashboard = activity as DashboardActivity
+            dashboard.showProgressDialog(getString(R.string.preparing_video))
             // FINISH_ACTIVITY is broadcast before the new player screen starts.
             val finishServiceIntent = Intent("FINISH_ACTIVITY")
             LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(finishServiceIntent)
             // The dialog hides at 1000 ms and the player screen starts at 1200 ms, leaving 200 ms
             // between them.
             Handler(Looper.getMainLooper()).postDelayed({
-                (activity as DashboardActivity).hideProgressDialog()
+                if (!dashboard.isDestroyed) dashboard.hideProgressDialog()
             }, 1000)
             Handler(Looper.getMainLooper()).postDelayed({
+                if (!isAdded) return@postDelayed
                 val intent = Intent(context, VideoPlayerActivity::class.java)
                 intent.putExtra("home_page_album_details", albumDetails)
                 intent.putExtra("home_page_album_details_section_id", sectionId)
@@ -340,13 +342,15 @@ class HomeFragment : Fragment() {
                 intent.putExtra("pcdl4kids_data", pcdl4KidsData)
                 startActivity(intent)
             } else {
-                (activity as DashboardActivity).showProgressDialog(getString(R.string.preparing_video))
+                val dashboard = activity as DashboardActivity
+                dashboard.showProgressDialog(getString(R.string.preparing_video))
                 val finishServiceIntent = Intent("FINISH_ACTIVITY")
                 LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(finishServiceIntent)
                 Handler(Looper.getMainLooper()).postDelayed({
-                    (activity as DashboardActivity).hideProgressDialog()
+                    if (!dashboard.isDestroyed) dashboard.hideProgressDialog()
                 }, 1000)
                 Handler(Looper.getMainLooper()).postDelayed({
+                    if (!isAdded) return@postDelayed
                     val intent = Intent(requireContext(), VideoPlayerActivity::class.java)
                     intent.putExtra("pcdl4kids_data", pcdl4KidsData)
                     startActivity(intent)
@@ -566,8 +570,9 @@ class HomeFragment : Fragment() {
             .setRenderersFactory(renderersFactory)
             .build()   //playerInstance
         if(loggedInUserPCDLTVUrl != ""){
-            // New users start on the ads URL, and the timer in initPlayer is skipped for them.
-            videoURL = if (loggedInUserIsNewUser == true){
+            // New users start on the ads URL, or on the TV URL when no ads URL is stored, and the
+            // timer in initPlayer is skipped for them.
+            videoURL = if (loggedInUserIsNewUser == true && !loggedInUserPCDLTVAdsUrl.isNullOrEmpty()){
                 loggedInUserPCDLTVAdsUrl.toString()
             }else{
                 loggedInUserPCDLTVUrl.toString()

@@ -35,9 +35,10 @@ class HomeFragmentRunnable(
 
                 //Stop the current playback before re-initialising the player
                 homeFragment.simpleExoPlayer.stop()
-                // Stopping and clearing first leaves the player with no items before initPlayer
-                // runs.
+                // Stopping, clearing and releasing first leaves the old player with no items and
+                // no resources before initPlayer builds the new one.
                 homeFragment.simpleExoPlayer.clearMediaItems()
+                homeFragment.simpleExoPlayer.release()
                 homeFragment.initPlayer(
                     false,
                     "auto-refresh"

@@ -102,6 +102,7 @@ class HomeZonalPlaylistsCallback(
                                 homeFragment.videoURL = pcdlTVUrl
                             }
                             //Initialize and play
+                            homeFragment.simpleExoPlayer.release()
                             homeFragment.initPlayer(true)
                             homeFragment.simpleExoPlayer.playWhenReady = true
                             homeFragment.simpleExoPlayer.play()
