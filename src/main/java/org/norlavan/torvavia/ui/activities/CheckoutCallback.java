@@ -45,14 +45,14 @@ public final class CheckoutCallback implements Callback<StripeClientSecretRespon
         if (response.isSuccessful()) {
             StripeClientSecretResponseData body = (StripeClientSecretResponseData) response.body();
             if (body != null) {
-                if (body.getData() != null) {
+                if (body.getData() != null && body.getData().getClientSecret() != null) {
                     // The secret is set on the activity before the payment configuration is
                     // prepared.
                     activity.setStripePaymentIntentClientSecret(String.valueOf(body.getData().getClientSecret()));
                     activity.preparePaymentConfigurationWithClientSecret();
                 } else {
-                    // A body without data shows a short toast, while a missing body shows the
-                    // snack bar instead.
+                    // A body without data or client secret shows a short toast, while a missing
+                    // body shows the snack bar instead.
                     Toast.makeText(activity, StringIds.something_went_wrong, 0).show();
                 }
             } else {
