@@ -328,5 +328,17 @@ public class AuthTest extends AppTestBase {
     assertEquals(AreasOfInterestsActivity.class.getName(), started(AppDriver.nextStarted(a, 15000)));
     assertEquals("kc-eve", backend.store().find("users", "email", "eve@chat.example").get("midaRaUserId").getAsString());
     assertEquals("eve@chat.example", AppDriver.prefs().getString("logged_in_user_email", null));
+    java.util.Locale locale = java.util.Locale.getDefault();
+    java.util.Locale.setDefault(new java.util.Locale("tr", "TR"));
+    try {
+      app.midara.model.ProfileData ivy = new app.midara.model.ProfileData(new app.midara.model.Profile(
+          "ivy", "5557654321", "Ivy Lin", true, "kc-ivy", "", "IVY@Chat.example", 0L, null));
+      Activity b = driver.start(screen(UpdateProfileKCActivity.class).putExtra("extra_user_details", ivy));
+      b.findViewById(R.id.btn_register).performClick();
+      assertEquals(AreasOfInterestsActivity.class.getName(), started(AppDriver.nextStarted(b, 15000)));
+    } finally {
+      java.util.Locale.setDefault(locale);
+    }
+    assertEquals("kc-ivy", backend.store().find("users", "email", "ivy@chat.example").get("midaRaUserId").getAsString());
   }
 }

@@ -86,6 +86,7 @@ public class ContentTest extends AppTestBase {
     AppDriver.settle(1500);
     assertEquals(1, items(a, R.id.rv_search_results));
     assertEquals(View.GONE, a.findViewById(R.id.not_Found_Lottie).getVisibility());
+    assertTrue(AppDriver.visibleTexts(a).toString(), AppDriver.visibleTexts(a).contains("\u201cPrayer is the first step in every plan.\u201d"));
   }
 
   @Test
@@ -183,6 +184,9 @@ public class ContentTest extends AppTestBase {
   public void faqOpensItsDetails() throws Exception {
     signIn("ada@example.com");
     Activity a = driver.start(intent(FAQsActivity.class));
+    ((androidx.appcompat.widget.SearchView) a.findViewById(R.id.sv_faqs)).setQuery("How", false);
+    assertEquals(View.GONE, a.findViewById(R.id.tv_faqs_no_faq).getVisibility());
+    ((androidx.appcompat.widget.SearchView) a.findViewById(R.id.sv_faqs)).setQuery("", false);
     RecyclerView rv = a.findViewById(R.id.rv_faqs);
     rv.getChildAt(1).performClick();
     Intent details = AppDriver.nextStarted(a, 1000);

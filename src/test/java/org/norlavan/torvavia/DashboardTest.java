@@ -181,6 +181,20 @@ public class DashboardTest extends AppTestBase {
     assertEquals(3, items(d, R.id.rv_library));
   }
 
+  @Test
+  public void librarySearchWithNoSavedLibraryKeepsTheEmptyMessage() throws Exception {
+    signIn("ada@example.com");
+    AppDriver.prefs().edit().remove("library_data").commit();
+    Activity library = driver.start(new Intent(app(), LibraryActivity.class));
+    ((SearchView) library.findViewById(R.id.sv_library)).setQuery("faith", false);
+    assertEquals(View.VISIBLE, library.findViewById(R.id.tv_library_no_message).getVisibility());
+    Activity d = driver.start(new Intent(app(), DashboardActivity.class));
+    AppDriver.settle(1500);
+    showTab(d, R.id.navigation_library);
+    ((SearchView) d.findViewById(R.id.sv_library)).setQuery("faith", false);
+    assertEquals(View.VISIBLE, d.findViewById(R.id.tv_library_no_message).getVisibility());
+  }
+
   private Activity mainMenu() throws Exception {
     Activity d = dashboard("ada@example.com");
     d.findViewById(R.id.dashboard_profile_image).performClick();
@@ -305,6 +319,10 @@ public class DashboardTest extends AppTestBase {
     assertTrue(promo.isShowing());
     promo.findViewById(R.id.btn_do_not_show_again).performClick();
     assertTrue(AppDriver.prefs().getString("blocked_promoted_products", "").contains("P1"));
+    backend.store().object("appVersion").getAsJsonObject("android")
+        .addProperty("forbiddenVersionCodes", "10860, 21086");
+    Intent other = nextScreen(driver.start(new Intent(d, DashboardActivity.class)), 3000);
+    assertTrue(other == null || !ForceUpdateActivity.class.getName().equals(other.getComponent().getClassName()));
     backend.store().object("appVersion").getAsJsonObject("android")
         .addProperty("forbiddenVersionCodes", "1086");
     Activity again = driver.start(new Intent(d, DashboardActivity.class));

@@ -115,6 +115,9 @@ public class MediaTest extends AppTestBase {
     signIn("ada@example.com");
     Activity library = driver.start(new Intent(app, LibraryActivity.class));
     RecyclerView grid = library.findViewById(R.id.rv_library);
+    ((androidx.appcompat.widget.SearchView) library.findViewById(R.id.sv_library)).setQuery("ANSWERED", false);
+    assertEquals(1, grid.getAdapter().getItemCount());
+    ((androidx.appcompat.widget.SearchView) library.findViewById(R.id.sv_library)).setQuery("", false);
     assertEquals(3, grid.getAdapter().getItemCount());
     Intent next = null;
     for (int i = 0; i < 3 && (next == null || !next.getComponent().getClassName().equals(VideoPlayerActivity.class.getName())); i++) {

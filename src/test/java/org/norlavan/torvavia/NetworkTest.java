@@ -1,6 +1,7 @@
 package org.norlavan.torvavia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -145,6 +146,20 @@ public class NetworkTest extends AppTestBase {
     backend.failNext("SearchApi/retrieveSearchResults", 500);
     Activity a = driver.start(open(PCDLSearchResultsActivity.class).putExtra("search_text", "prayer"));
     assertTrue(PaymentsTest.shows(a, a.getString(R.string.something_went_wrong), 3000));
+  }
+
+  @Test
+  public void failedRequestsCloseTheLoaderAndShowTheNotFoundState() throws Exception {
+    signIn("ada@example.com");
+    backend.failNext("CatchupApi/getCatchupVideos", 500);
+    driver.start(open(org.torvavia.ui.activities.CatchupActivity.class));
+    AppDriver.settle(1500);
+    assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    backend.stop();
+    Activity history = driver.start(open(org.torvavia.ui.activities.WatchHistoryActivity.class));
+    AppDriver.settle(1500);
+    assertEquals(android.view.View.GONE, history.findViewById(R.id.pb_messages).getVisibility());
+    assertEquals(android.view.View.VISIBLE, history.findViewById(R.id.tv_messages_no_message).getVisibility());
   }
 
   @Test

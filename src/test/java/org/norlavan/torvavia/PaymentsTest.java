@@ -333,6 +333,9 @@ public class PaymentsTest extends AppTestBase {
         "ada", "kc-ada", "2025-12-01", "", "0");
     Activity screen = driver.start(open(EOYPaymentActivity.class).putExtra("current_study_user", studyUser));
     AppDriver.settle(1500);
+    type(screen.getWindow().getDecorView(), R.id.et_amount, ".");
+    screen.findViewById(R.id.btn_pay_now).performClick();
+    assertTrue(shows(screen, screen.getString(R.string.err_invalid_amount), 1000));
     type(screen.getWindow().getDecorView(), R.id.et_amount, "0.5");
     screen.findViewById(R.id.btn_pay_now).performClick();
     assertTrue(shows(screen, screen.getString(R.string.err_invalid_amount), 1000));

@@ -481,6 +481,9 @@ public class StudyTest extends AppTestBase {
     Field naira = a.getClass().getDeclaredField("nairaUser");
     naira.setAccessible(true);
     assertEquals("location of the looked-up IP", Boolean.TRUE, naira.get(a));
+    type(a, R.id.et_amount, ".");
+    a.findViewById(R.id.btn_pay_now).performClick();
+    assertTrue("amount that does not parse refused", !(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog));
     type(a, R.id.et_amount, "0");
     a.findViewById(R.id.btn_pay_now).performClick();
     assertTrue("amount below 1 refused", !(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog));
