@@ -33,7 +33,7 @@ import org.torvavia.ui.activities.UpdateProfileKCActivity;
 import org.torvavia.ui.activities.WelcomeActivity;
 import org.norlavan.torvavia.kingschatlogin.MidaRaLoginActivityV2;
 
-/** Sign-in and registration (issue 5): email login, its error paths, existing email, chat sign-in. */
+/** Sign-in and registration: email login, its error paths, existing email, chat sign-in. */
 public class AuthTest extends AppTestBase {
   private Activity login(String email, String password) throws Exception {
     Activity a = driver.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));

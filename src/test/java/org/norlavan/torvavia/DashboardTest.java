@@ -57,7 +57,7 @@ import org.torvavia.ui.activities.VideoPlayerActivity;
 import org.torvavia.ui.activities.WalletActivity;
 import org.torvavia.ui.activities.WelcomeActivity;
 
-/** Issue 4: the dashboard, its tabs, the main menu and BaseActivity's gate and logout. */
+/** The dashboard, its tabs, the main menu and BaseActivity's gate and logout. */
 public class DashboardTest extends AppTestBase {
 
   /** Signs in, starts the app from its launcher and opens the dashboard the splash starts. */

@@ -63,7 +63,7 @@ import org.torvavia.ui.activities.SpecialPlayerActivity;
 import org.torvavia.ui.activities.VideoPlayerActivity;
 import org.torvavia.ui.activities.WatchHistoryActivity;
 
-/** Issue 6: players, product page, library, watch history and downloads, against the backend. */
+/** Players, product page, library, watch history and downloads, against the backend. */
 public class MediaTest extends AppTestBase {
   private Application app;
   private Activity dashboard;

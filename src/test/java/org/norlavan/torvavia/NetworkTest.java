@@ -32,7 +32,7 @@ import org.torvavia.ui.activities.UpdateZoneGroupActivity;
 import org.torvavia.ui.activities.VideoPlayerActivity;
 
 /**
- * Issue 3: calls of each server instance that no other test drives (a read, a write, an error
+ * Calls of each server instance that no other test drives (a read, a write, an error
  * reply the app's callback turns into its message), through the app's own screens.
  */
 public class NetworkTest extends AppTestBase {

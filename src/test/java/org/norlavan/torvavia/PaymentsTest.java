@@ -53,7 +53,7 @@ import org.torvavia.ui.activities.SubscribeOnWebActivity;
 import org.torvavia.ui.activities.SubscriptionActivity;
 import org.torvavia.ui.activities.WalletActivity;
 
-/** Subscriptions, wallet and payments (issue 7), each from the Intent its opener sends. */
+/** Subscriptions, wallet and payments, each from the Intent its opener sends. */
 public class PaymentsTest extends AppTestBase {
 
   private static Intent open(Class<?> screen) {

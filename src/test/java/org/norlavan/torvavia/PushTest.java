@@ -32,7 +32,7 @@ import org.torvavia.ui.activities.DashboardActivity;
 import org.torvavia.ui.activities.SubscriptionActivity;
 import org.torvavia.ui.activities.WelcomeActivity;
 
-/** Issue 10: push messages, the daily subscription alarm and the app's receivers. */
+/** Push messages, the daily subscription alarm and the app's receivers. */
 public class PushTest extends AppTestBase {
   private Application app;
   private NotificationManager notifications;
