@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Locale
 import logging.logError
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 import org.torvavia.ui.activities.DashboardActivity
 import org.torvavia.ui.activities.DashboardActivity.Companion.allRetrievedSeries
 import org.torvavia.ui.activities.WelcomeActivity.allThemes
@@ -213,7 +213,7 @@ class BrowseFragment : Fragment() {
 
         if (loggedInBrowseAllSeries != "") {
             val gson = Gson()
-            val type = object : a_2<ArrayList<Series>>() {}.type
+            val type = object : TypeToken<ArrayList<Series>>() {}.type
             allRetrievedSeries = gson.fromJson(loggedInBrowseAllSeries, type)
         }
 

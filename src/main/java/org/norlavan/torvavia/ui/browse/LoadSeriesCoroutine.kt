@@ -1,7 +1,7 @@
 package org.norlavan.torvavia.ui.browse
 
 import api.SeriesApi
-import kotlinx.coroutines.CoroutineScope as a0_2
+import kotlinx.coroutines.CoroutineScope
 import logging.ErrorLogger
 
 /**
@@ -13,9 +13,9 @@ class LoadSeriesCoroutine(
 
     private val fragment: BrowseFragment
 
-) : suspend (a0_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend operator fun invoke(scope: a0_2) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
 
         try {
 

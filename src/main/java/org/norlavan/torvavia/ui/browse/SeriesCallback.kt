@@ -6,20 +6,20 @@ import com.google.gson.Gson
 import app.model.AllSeriesResponseData
 import org.norlavan.torvavia.R
 import org.torvavia.ui.activities.DashboardActivity
-import retrofit2.Call as d_2
-import retrofit2.Callback as g_2
-import retrofit2.Response as v0_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import logging.ErrorLogger
 
 /**
  * Receives the all-series request result for the given BrowseFragment and caches the list both in
  * memory and in preferences.
  */
-class SeriesCallback(private val fragment: BrowseFragment) : g_2<AllSeriesResponseData> {
+class SeriesCallback(private val fragment: BrowseFragment) : Callback<AllSeriesResponseData> {
 
     override fun onResponse(
-        call: d_2<AllSeriesResponseData>,
-        response: v0_2<AllSeriesResponseData>
+        call: Call<AllSeriesResponseData>,
+        response: Response<AllSeriesResponseData>
     ) {
 
         // The null-safe check is false for a null list, so the dialog is hidden only when the
@@ -76,7 +76,7 @@ class SeriesCallback(private val fragment: BrowseFragment) : g_2<AllSeriesRespon
         }
     }
 
-    override fun onFailure(call: d_2<AllSeriesResponseData>, t: Throwable) {
+    override fun onFailure(call: Call<AllSeriesResponseData>, t: Throwable) {
 
         // The cast throws when the fragment has no activity; the catch keeps the failure path from
         // crashing.

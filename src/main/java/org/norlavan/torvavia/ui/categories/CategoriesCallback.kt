@@ -6,9 +6,9 @@ import com.google.gson.Gson
 import app.model.CategoriesResponseData
 import org.norlavan.torvavia.R
 import org.torvavia.ui.activities.DashboardActivity
-import retrofit2.Call as d_2
-import retrofit2.Callback as g_2
-import retrofit2.Response as v0_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import logging.ErrorLogger
 
 /**
@@ -17,10 +17,10 @@ import logging.ErrorLogger
  */
 class CategoriesCallback(private val fragment: CategoriesFragment) :
 
-    g_2<CategoriesResponseData>
+    Callback<CategoriesResponseData>
 
 {
-    override fun onFailure(call: d_2<CategoriesResponseData>, t: Throwable) {
+    override fun onFailure(call: Call<CategoriesResponseData>, t: Throwable) {
 
         // The cast throws when the fragment has no activity; the catch keeps the failure path from
         // crashing.
@@ -55,9 +55,9 @@ class CategoriesCallback(private val fragment: CategoriesFragment) :
 
     override fun onResponse(
 
-        call: d_2<CategoriesResponseData>,
+        call: Call<CategoriesResponseData>,
 
-        response: v0_2<CategoriesResponseData>
+        response: Response<CategoriesResponseData>
 
     ) {
 

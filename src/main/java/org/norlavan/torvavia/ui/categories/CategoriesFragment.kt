@@ -16,7 +16,7 @@ import com.google.gson.Gson
 import java.lang.reflect.Type
 import kotlinx.coroutines.launch
 import app.model.Category
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 import org.norlavan.torvavia.R
 import org.torvavia.ui.activities.DashboardActivity
 import org.torvavia.ui.activities.WelcomeActivity
@@ -103,7 +103,7 @@ class CategoriesFragment : Fragment() {
         // static list.
         if (loggedInCategories != "") {
 
-            val allRetrievedCategoriesToken: Type = object : a_2<ArrayList<Category>>() {}.type
+            val allRetrievedCategoriesToken: Type = object : TypeToken<ArrayList<Category>>() {}.type
 
             DashboardActivity.allRetrievedCategories = Gson().fromJson(
 
