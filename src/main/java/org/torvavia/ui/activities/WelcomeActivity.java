@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.fragment.app.e_2;
 
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
@@ -100,6 +99,6 @@ public final class WelcomeActivity extends BaseActivity {
         // the main thread 2000 ms after onCreate.
         boolean hasPendingUpgrade = getIntent().hasExtra("pending_upgrade_intent");
         // Move on from the splash screen after a short delay
-        new Handler(Looper.getMainLooper()).postDelayed(new e_2(loggedInUserEmail, this, loggedInUserInterests, hasPendingUpgrade), 2000);
+        new Handler(Looper.getMainLooper()).postDelayed(new SplashNextScreenRunnable(loggedInUserEmail, this, loggedInUserInterests, hasPendingUpgrade), 2000);
     }
 }

@@ -1,11 +1,6 @@
-package androidx.fragment.app;
+package org.torvavia.ui.activities;
 
 import android.content.Intent;
-
-import org.torvavia.ui.activities.AreasOfInterestsActivity;
-import org.torvavia.ui.activities.DashboardActivity;
-import org.torvavia.ui.activities.GetStartedActivity;
-import org.torvavia.ui.activities.WelcomeActivity;
 
 /**
  * The splash screen's next step, posted by WelcomeActivity 2000 ms after onCreate. With no saved
@@ -13,13 +8,13 @@ import org.torvavia.ui.activities.WelcomeActivity;
  * DashboardActivity, carrying on "pending_upgrade_intent" when the splash got it; any other
  * signed-in user picks interests first. The splash then finishes.
  */
-public final class e_2 implements Runnable {
+public final class SplashNextScreenRunnable implements Runnable {
     private final String loggedInUserEmail;
     private final WelcomeActivity activity;
     private final String loggedInUserInterests;
     private final boolean hasPendingUpgrade;
 
-    public e_2(String loggedInUserEmail, WelcomeActivity activity, String loggedInUserInterests, boolean hasPendingUpgrade) {
+    public SplashNextScreenRunnable(String loggedInUserEmail, WelcomeActivity activity, String loggedInUserInterests, boolean hasPendingUpgrade) {
         this.loggedInUserEmail = loggedInUserEmail;
         this.activity = activity;
         this.loggedInUserInterests = loggedInUserInterests;
