@@ -53,7 +53,7 @@ public final class AccessDeniedActivity extends BaseActivity {
         this.subscriptionPackageRecyclerView.setAdapter(detailsAdapter);
         if (this.getIntent().hasExtra("access_denied_details")) {
             AccessDeniedData accessDeniedData;
-            // On API 33 and up the extra is read through m_2.p, and older versions use
+            // On API 33 and up the extra is read through getParcelableExtra(name, class), and older versions use
             // getParcelableExtra. On either path a present but null extra throws
             // NullPointerException.
             if (Build.VERSION.SDK_INT >= 33) {

@@ -40,9 +40,9 @@ public final class BaseCoursesCallback implements retrofit2.Callback<SOELRespons
                     ArrayList<SOELContent> courses = body.getCourses();
                     // Both values go through one editor and a single apply(), which writes them
                     // together in the background. The courses are stored as the string returned by
-                    // hh.o_2().j.
+                    // Gson().toJson.
                     SharedPreferences.Editor edit = this.baseActivity.getSharedPreferences("AppPreferences", 0).edit();
-                    ((SharedPreferences.Editor) edit.putString("all_soel_courses_data", new com.google.gson.Gson().toJson(courses))).putString("wordfest_banner_url", body.getWordFestBannerURL()).apply();
+                    edit.putString("all_soel_courses_data", new com.google.gson.Gson().toJson(courses)).putString("wordfest_banner_url", body.getWordFestBannerURL()).apply();
                 } else {
                     Log.i("School of Divine Life", "NO COURSES FOUND");
                 }

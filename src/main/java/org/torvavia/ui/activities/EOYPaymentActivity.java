@@ -658,26 +658,26 @@ public final class EOYPaymentActivity extends BaseActivity {
         String string = getString(StringIds.transaction_reference, randomString);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.trans\u2026_reference, randomString)");
         this.transactionReference = string;
-        PaymentRequest k_22 = new PaymentRequest();
-        k_22.setTranref(this.transactionReference);
-        k_22.setCurrency("NGN");
+        PaymentRequest paymentRequest = new PaymentRequest();
+        paymentRequest.setTranref(this.transactionReference);
+        paymentRequest.setCurrency("NGN");
         String str2 = this.loggedInUserEmail;
         Intrinsics.checkNotNull(str2);
-        k_22.setEmail(str2);
+        paymentRequest.setEmail(str2);
         Double d2 = this.amount;
         Intrinsics.checkNotNull(d2);
         // The cast truncates toward zero and drops any fraction of a naira. For example, 1.5
         // Espees × 2050.5 is 3075.75, which is sent as 3075.
-        k_22.setAmount((int) d2.doubleValue());
-        k_22.setDescription(this.productDescription);
-        k_22.setCountry("NG");
-        k_22.setCallbackurl("");
-        k_22.setPublic_key("YOUR_ZALROVEL_PUBLIC_KEY");
+        paymentRequest.setAmount((int) d2.doubleValue());
+        paymentRequest.setDescription(this.productDescription);
+        paymentRequest.setCountry("NG");
+        paymentRequest.setCallbackurl("");
+        paymentRequest.setPublic_key("YOUR_ZALROVEL_PUBLIC_KEY");
         String string2 = getString(StringIds.user_full_name, this.loggedInUserTitle, this.loggedInUserFirstName, this.loggedInUserLastName);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(\n            R\u2026dInUserLastName\n        )");
-        k_22.setFull_name(StringsKt.trim((CharSequence) string2).toString());
-        k_22.closeOnSuccess = false;
-        k_22.tokenize = false;
+        paymentRequest.setFull_name(StringsKt.trim((CharSequence) string2).toString());
+        paymentRequest.closeOnSuccess = false;
+        paymentRequest.tokenize = false;
         SeerBitWebView zalroVelWebView = new SeerBitWebView(this);
         ViewGroup frameLayout = this.webView;
         if (frameLayout == null) {
@@ -685,7 +685,7 @@ public final class EOYPaymentActivity extends BaseActivity {
             throw null;
         }
         frameLayout.addView(zalroVelWebView);
-        zalroVelWebView.load(k_22);
+        zalroVelWebView.load(paymentRequest);
         zalroVelWebView.wvZalroVelInterface = new EOYPaymentListener(zalroVelWebView, this);
     }
 }

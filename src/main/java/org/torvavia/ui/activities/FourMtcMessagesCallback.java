@@ -37,7 +37,7 @@ public final class FourMtcMessagesCallback implements retrofit2.Callback<GetFour
                 if (body.getStatusCode() == 200) {
                     FourMtcMainActivity activity = this.fourMtcMainActivity;
                     // The stored list is replaced with a new one on each reply. It holds the
-                    // messages grouped by day from the result of un.t_2.D1 with a
+                    // messages grouped by day from the result of sortedWith with a
                     // MessageDayComparator.
                     activity.allMessagesSavedByUser = new ArrayList<>(activity.groupMessagesByDay(kotlin.collections.CollectionsKt.sortedWith(body.getAddedMessages(), new MessageDayComparator())));
                     FourMtcMainActivity mainActivity = this.fourMtcMainActivity;

@@ -5,7 +5,7 @@ import java.util.Comparator;
 import app.model.DictionarySearchResult;
 
 /**
- * Orders DictionarySearchResult items by title using da.y_2.T. Any other element type throws
+ * Orders DictionarySearchResult items by title using compareValues. Any other element type throws
  * ClassCastException.
  */
 public final class TitleComparator implements Comparator {
