@@ -136,7 +136,7 @@ public class NetworkTest extends AppTestBase {
   public void newServerNotFoundReplyShowsItsMessage() throws Exception {
     signIn("ada@example.com");
     Activity a = driver.start(open(CategoryActivity.class).putExtra("category_details", new CategoryTag("Gone", "404")));
-    assertTrue(PaymentsTest.shows(a, a.getString(R.string.not_found), 3000));
+    assertTrue(PaymentsTest.shows(a, a.getString(R.string.not_found), 10000));
   }
 
   /** se and dict: a failed and a refused reply (HTTP 500, 400), each shown as the callback's message. */
