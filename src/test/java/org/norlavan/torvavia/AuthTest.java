@@ -1,6 +1,7 @@
 package org.norlavan.torvavia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 import org.torvavia.ui.activities.AreasOfInterestsActivity;
@@ -255,6 +257,29 @@ public class AuthTest extends AppTestBase {
     assertEquals(DashboardActivity.class.getName(), started(AppDriver.nextStarted(a, 15000)));
     assertEquals("kc-adakc", backend.store().find("users", "email", "ada@example.com").get("midaRaUserId").getAsString());
     assertEquals("ada@example.com", AppDriver.prefs().getString("logged_in_user_email", null));
+  }
+
+  @Test
+  public void chatSignInFailuresTakeTheLoaderDownAndSaySo() throws Exception {
+    Activity sync = driver.start(screen(MidaRaLoginActivityV2.class).putExtra("screen_origin", "LoginActivity"));
+    sync.findViewById(R.id.ll_radio_sync_pcdl_with_kings_chat).performClick();
+    ((EditText) sync.findViewById(R.id.et_email)).setText("ada@example.com");
+    ((EditText) sync.findViewById(R.id.et_password)).setText("wrongpass");
+    chatConsent(sync, "adakc");
+    assertTrue(shows(sync, R.string.login_failed));
+    assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+    backend.failNext("RegisterUserService/registerUser", 500);
+    Activity create = driver.start(screen(MidaRaLoginActivityV2.class).putExtra("screen_origin", "LoginActivity"));
+    chatConsent(create, "newkc");
+    assertTrue(shows(create, R.string.register_failed));
+    assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+    backend.failNext("ProfileRetroFitService/getProfile", 500);
+    Activity first = driver.start(screen(org.norlavan.torvavia.kingschatlogin.MidaRaLoginActivity.class));
+    chatConsent(first, "kcuser");
+    assertTrue(shows(first, R.string.login_failed));
+    assertFalse(ShadowDialog.getLatestDialog().isShowing());
   }
 
   /** Waits for a confirm dialog to show and taps one of its buttons as the user would. */

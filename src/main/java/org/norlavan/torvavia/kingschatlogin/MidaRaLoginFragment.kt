@@ -229,10 +229,19 @@ class MidaRaLoginFragment : BaseFragment() {
             val registerUserService = RetrofitInstance.getUpdateZoneServerInstance()
                 .create(RegisterUserService::class.java)
             CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO) {
-                val response = registerUserService.registerUser(userRegistrationRequest)
+                val response = try {
+                    registerUserService.registerUser(userRegistrationRequest)
+                } catch (e: Exception) {
+                    Log.e("MidaRaLoginFragment", "Registration request failed", e)
+                    withContext(Dispatchers.Main) { hideProgressDialog() }
+                    return@launch
+                }
                 withContext(Dispatchers.Main) {
                     if (response.isSuccessful) {
                         saveUserMetaData(userRegistrationRequest)
+                    } else {
+                        hideProgressDialog()
+                        (activity as MidaRaLoginActivityV2).showErrorSnackBar(getString(R.string.register_failed), true)
                     }
                 }
             }
@@ -285,6 +294,9 @@ class MidaRaLoginFragment : BaseFragment() {
                         if (response.isSuccessful) {
                             retrievedUserLoginResponse = response.body()
                             reTroFitGetAccessToken(midaRaToken)
+                        } else {
+                            hideProgressDialog()
+                            (activity as MidaRaLoginActivityV2).showErrorSnackBar(getString(R.string.login_failed), true)
                         }
                     }
                 }

@@ -5,6 +5,8 @@ import android.util.Log;
 import app.midara.model.ProfileData;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Callback;
+import app.res.StringIds;
+import com.google.android.material.snackbar.Snackbar;
 import retrofit2.Call;
 import retrofit2.Response;
 import util.StringUtils;
@@ -30,13 +32,17 @@ public final class ProfileCallback implements Callback<ProfileData> {
         }
         else {
             response.code();
+            this.fragment.hideProgressDialog();
+            Snackbar.make(this.fragment.binding.loginActivityContent, StringIds.login_failed, Snackbar.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onFailure(Call<ProfileData> call, Throwable t) {
-        // A failure only runs the parameter checks; fragment state is left as it was.
+        // A failure ends the sign-in: the loader goes and the failure is shown.
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
+        this.fragment.hideProgressDialog();
+        Snackbar.make(this.fragment.binding.loginActivityContent, StringIds.login_failed, Snackbar.LENGTH_SHORT).show();
     }
 }

@@ -3,6 +3,8 @@ package org.norlavan.torvavia.kingschatlogin;
 import app.midara.model.ResponseData;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Callback;
+import app.res.StringIds;
+import com.google.android.material.snackbar.Snackbar;
 import retrofit2.Call;
 import retrofit2.Response;
 import util.StringUtils;
@@ -27,13 +29,17 @@ public final class RefreshTokenCallback implements Callback<ResponseData> {
         }
         else {
             response.code();
+            this.fragment.hideProgressDialog();
+            Snackbar.make(this.fragment.binding.loginActivityContent, StringIds.login_failed, Snackbar.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onFailure(Call<ResponseData> call, Throwable t) {
-        // Apart from the parameter checks, a failed request leaves the fragment unchanged.
+        // A failed request ends the sign-in: the loader goes and the failure is shown.
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
+        this.fragment.hideProgressDialog();
+        Snackbar.make(this.fragment.binding.loginActivityContent, StringIds.login_failed, Snackbar.LENGTH_SHORT).show();
     }
 }

@@ -3,6 +3,8 @@ package org.norlavan.torvavia.kingschatlogin;
 import callbacks.CallbackChecks;
 import kotlin.jvm.internal.Intrinsics;
 import app.midara.model.ResponseData;
+import app.res.StringIds;
+import com.google.android.material.snackbar.Snackbar;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -32,15 +34,19 @@ public final class RefreshTokenCallback2 implements Callback<ResponseData> {
             return;
         }
         response.code();
+        this.owner.hideProgressDialog();
+        Snackbar.make(this.owner.binding.loginActivityContent, StringIds.login_failed, Snackbar.LENGTH_SHORT).show();
     }
 
     /**
-     * A network failure only checks its arguments; nothing is shown and the chain stops here.
+     * A network failure ends the chain here: the loader goes and the failure is shown.
      */
     @Override
     public void onFailure(Call<ResponseData> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
+        this.owner.hideProgressDialog();
+        Snackbar.make(this.owner.binding.loginActivityContent, StringIds.login_failed, Snackbar.LENGTH_SHORT).show();
     }
 
 

@@ -3,6 +3,8 @@ package org.norlavan.torvavia.kingschatlogin;
 import callbacks.CallbackChecks;
 import kotlin.jvm.internal.Intrinsics;
 import app.midara.model.ProfileData;
+import app.res.StringIds;
+import com.google.android.material.snackbar.Snackbar;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -29,16 +31,20 @@ public final class UserDetailsCallback implements Callback<ProfileData> {
             }
         } else {
             response.code();
+            this.owner.hideProgressDialog();
+            Snackbar.make(this.owner.binding.loginActivityContent, StringIds.login_failed, Snackbar.LENGTH_SHORT).show();
         }
     }
 
     /**
-     * A failure is not reported, so the login stops at this step.
+     * A failure ends the login at this step: the loader goes and the failure is shown.
      */
     @Override
     public void onFailure(Call<ProfileData> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
+        this.owner.hideProgressDialog();
+        Snackbar.make(this.owner.binding.loginActivityContent, StringIds.login_failed, Snackbar.LENGTH_SHORT).show();
 
     }
 
