@@ -76,6 +76,7 @@ public class MediaTest extends AppTestBase {
     BaseActivity.Companion.setCurrentSubscriptionStatus("");
     VideoPlayerActivity.Companion.setNowPlayingId("");
     VideoPlayerActivity.Companion.setWordFestVideoPlaying("");
+    AudioPlayerActivity.Companion.setPlayerService(null);
     // nor any FileProvider roots worked out for an earlier process's folders
     java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
     roots.setAccessible(true);
@@ -235,6 +236,19 @@ public class MediaTest extends AppTestBase {
     AppDriver.settle(300);
     assertEquals(null, AudioPlayerActivity.Companion.getPlayerService());
     assertEquals("x_close_pcdl_notify_247", AudioPlayerActivity.Companion.getNowPlayingId());
+  }
+
+  @Test
+  public void audioOpenedOfflineSaysSoWithoutLeavingTheLoader() throws Exception {
+    subscribe("ada@example.com", "Gold Classic Member");
+    signIn("ada@example.com");
+    bindable(PlayerService.class);
+    shadowOf((android.net.ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setDefaultNetworkActive(false);
+    Activity audio = driver.start(new Intent(app, AudioPlayerActivity.class)
+        .putExtra("library_data", new LibraryData("", "d", "AU101", "The Place of Prayer", "audio", "2025")));
+    // asked at once: the message leaves after a few seconds of the looper's clock
+    assertTrue(AppDriver.visibleTexts(audio).contains(audio.getString(R.string.check_your_internet)));
+    assertFalse("loader left up", ShadowDialog.getLatestDialog().isShowing());
   }
 
   @Test

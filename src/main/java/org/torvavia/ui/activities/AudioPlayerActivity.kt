@@ -83,6 +83,8 @@ class AudioPlayerActivity : BaseActivity(), ServiceConnection,
         var min15: Boolean = false
         var min30: Boolean = false
         var min60: Boolean = false
+        /** The thread of the timer last chosen; an older one that wakes after a stop does nothing. */
+        @Volatile var timerThread: Thread? = null
 
         var nowPlayingId: String = ""
         var nowPlayingCover: String = ""
@@ -138,42 +140,42 @@ class AudioPlayerActivity : BaseActivity(), ServiceConnection,
             Toast.makeText(myActivity.baseContext, "Audio Track will stop after 15 minutes", Toast.LENGTH_SHORT).show()
             binding.timerBtnPA.setColorFilter(ContextCompat.getColor(myActivity, R.color.colorSnackBarSuccess))
             min15 = true
-            Thread { runTimer15() }.start()
+            timerThread = Thread { runTimer15() }.also { it.start() }
             dialog.dismiss()
         }
         fun select30MinuteTimer(myActivity: AudioPlayerActivity, dialog: BottomSheetDialog) {
             Toast.makeText(myActivity.baseContext, "Audio Track will stop after 30 minutes", Toast.LENGTH_SHORT).show()
             binding.timerBtnPA.setColorFilter(ContextCompat.getColor(myActivity, R.color.colorSnackBarSuccess))
             min30 = true
-            Thread { runTimer30() }.start()
+            timerThread = Thread { runTimer30() }.also { it.start() }
             dialog.dismiss()
         }
         fun select60MinuteTimer(myActivity: AudioPlayerActivity, dialog: BottomSheetDialog) {
             Toast.makeText(myActivity.baseContext, "Audio Track will stop after 60 minutes", Toast.LENGTH_SHORT).show()
             binding.timerBtnPA.setColorFilter(ContextCompat.getColor(myActivity, R.color.colorSnackBarSuccess))
             min60 = true
-            Thread { runTimer60() }.start()
+            timerThread = Thread { runTimer60() }.also { it.start() }
             dialog.dismiss()
         }
         fun runTimer15() {
             // 15 * 60000 = 900,000 ms, which is 15 minutes. The largest product, 60 * 60000 =
             // 3,600,000, still fits in an Int before widening.
             Thread.sleep((15*60000).toLong())
-            // The flag is checked only after the full sleep. Clearing it through resetTimers turns
-            // this thread into a no-op instead of interrupting it.
-            if (min15) {
+            // The flag is checked only after the full sleep. Clearing it through resetTimers, or
+            // choosing a timer again, turns this thread into a no-op instead of interrupting it.
+            if (min15 && Thread.currentThread() === timerThread) {
                 AppUtils.exitApplication()
             }
         }
         fun runTimer30() {
             Thread.sleep((30*60000).toLong())
-            if (min30) {
+            if (min30 && Thread.currentThread() === timerThread) {
                 AppUtils.exitApplication()
             }
         }
         fun runTimer60() {
             Thread.sleep((60*60000).toLong())
-            if (min60) {
+            if (min60 && Thread.currentThread() === timerThread) {
                 AppUtils.exitApplication()
             }
         }
@@ -669,6 +671,7 @@ class AudioPlayerActivity : BaseActivity(), ServiceConnection,
             }
         }
         else {
+            hideProgressDialog()
             showErrorSnackBar(getString(R.string.check_your_internet), true)
         }
     }
