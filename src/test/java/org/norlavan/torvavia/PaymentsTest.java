@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -286,8 +287,8 @@ public class PaymentsTest extends AppTestBase {
     return "(no text with " + part + ")";
   }
 
-  @Test
-  public void giftChecksTheRecipientThenOffersPayment() throws Exception {
+  /** The gift screen, signed in, with the second tier for the second duration chosen. */
+  private Activity giftWithPlanChosen() throws Exception {
     signIn("ada@example.com");
     Activity screen = driver.start(open(GiftOfSubscriptionActivity.class));
     AppDriver.settle(2000);
@@ -295,6 +296,12 @@ public class PaymentsTest extends AppTestBase {
     pickRow(1);
     screen.findViewById(R.id.btn_select_duration).performClick();
     pickRow(1);
+    return screen;
+  }
+
+  @Test
+  public void giftChecksTheRecipientThenOffersPayment() throws Exception {
+    Activity screen = giftWithPlanChosen();
     type(screen.getWindow().getDecorView(), R.id.et_email, "nobody@example.com");
     screen.findViewById(R.id.btn_pay_now).performClick();
     assertTrue(shows(screen, screen.getString(R.string.gos_err_invalid_recipient), 2500));
@@ -308,6 +315,18 @@ public class PaymentsTest extends AppTestBase {
     assertEquals("carol@example.com", next.getStringExtra("gift_recipient"));
     assertEquals(3, next.getIntExtra("number_of_months", 0));
     assertEquals(3 * 6.99, next.getDoubleExtra("total_amount_in_espees", 0), 0.001);
+  }
+
+  @Test
+  public void giftPricesWaitForTheIpLookupToPlaceTheUser() throws Exception {
+    org.torvavia.ui.activities.BaseActivity.Companion.setUserIP("");
+    JsonObject lagos = new JsonObject();
+    lagos.addProperty("city", "Lagos");
+    lagos.addProperty("country", "Nigeria");
+    backend.store().object("ipLocations").add("127.0.0.1", lagos);
+    Activity screen = giftWithPlanChosen();
+    String total = ((TextView) screen.findViewById(R.id.tv_amount_in_figures)).getText().toString();
+    assertTrue(total, total.startsWith("NGN"));
   }
 
   @Test

@@ -128,7 +128,9 @@ public final class CheckoutV2Activity extends BaseActivity {
     private void requestUserLocation() {
         if (Objects.equals(BaseActivity.Companion.getUserIP(), "")) {
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), Dispatchers.getMain(),
-                    CoroutineStart.DEFAULT, (scope, continuation) -> CheckoutUserIpCoroutineKt.CheckoutUserIpCoroutine(this, continuation));
+                    CoroutineStart.DEFAULT, (scope, continuation) -> CheckoutUserIpCoroutineKt.CheckoutUserIpCoroutine(this, continuation))
+                    .invokeOnCompletion(cause -> { requestUserLocation(); return Unit.INSTANCE; });
+            return;
         }
         if (this.startUserLocationRequest) {
             return;

@@ -113,7 +113,9 @@ public final class GiftOfSubscriptionActivity extends BaseActivity {
     private void requestUserLocation() {
         if (Objects.equals(BaseActivity.Companion.getUserIP(), "")) {
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), Dispatchers.getMain(),
-                    CoroutineStart.DEFAULT, (scope, continuation) -> UserPublicIpCoroutineKt.userPublicIpCoroutine(this, continuation));
+                    CoroutineStart.DEFAULT, (scope, continuation) -> UserPublicIpCoroutineKt.userPublicIpCoroutine(this, continuation))
+                    .invokeOnCompletion(cause -> { requestUserLocation(); return Unit.INSTANCE; });
+            return;
         }
         if (this.startUserLocationRequest) {
             return;

@@ -218,10 +218,11 @@ public final class SubscriptionActivity extends BaseActivity {
      */
     public final void requestUserLocation() {
         BaseActivity.Companion companion = BaseActivity.Companion;
-        // An empty stored IP triggers an IP lookup first. launch returns immediately, so the value
-        // read below is whatever is stored at that moment.
+        // An empty stored IP triggers an IP lookup first; the location request waits for it.
         if (Objects.equals(companion.getUserIP(), "")) {
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> UserIpCoroutineKt.userIpCoroutine(this, continuation));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> UserIpCoroutineKt.userIpCoroutine(this, continuation))
+                    .invokeOnCompletion(cause -> { requestUserLocation(); return Unit.INSTANCE; });
+            return;
         }
         Log.i("PACKAGES:::", companion.getUserIP());
         if (!this.startUserLocationRequest) {
