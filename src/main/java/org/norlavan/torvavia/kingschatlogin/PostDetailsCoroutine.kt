@@ -22,15 +22,15 @@ class PostDetailsCoroutine(
             val userId = if (fragment.midaRaUserLoginResponse?.body?.email.isNullOrEmpty())
                 "none" else fragment.midaRaUserLoginResponse?.body?.email.toString()
             // The email comes from retrievedUserLoginResponse. The request is null if that email
-            // or the profile id is missing. The !! below then throws, the catch only logs it, and
+            // or the profile name is missing. The !! below then throws, the catch only logs it, and
             // no call is sent.
             val postRequest =
                 fragment.retrievedUserLoginResponse?.body?.email?.let { email ->
-                    fragment.userDetails?.profile?.id?.let { id ->
+                    fragment.userDetails?.profile?.name?.let { name ->
                         SyncPcdlToMidaRaRequest(
                             email = email,
                             userId = userId,
-                            fullName = id,
+                            fullName = name,
                             token = "YOUR_API_TOKEN"
                         )
                     }
