@@ -25,8 +25,8 @@ class CarouselAnimatorListener private constructor(
                 val manager = target as CarouselLayoutManager
                 // This branch expects Float values, which are rounded before being stored in p.
                 manager.p = DependencyRegistry.roundValue(animation.animatedValue as Float)
-                // The recycler is never assigned at this point, so the update always ends here.
-                throw UninitializedPropertyAccessException("lateinit property recycler has not been initialized")
+                // The next layout pass places the items at the new offset.
+                manager.requestLayout()
             }
         }
     }

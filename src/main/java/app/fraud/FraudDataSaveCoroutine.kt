@@ -19,7 +19,7 @@ suspend fun FraudDataSaver.saveFraudData(scope: CoroutineScope): FraudData? {
 		FraudDataBlock(source, null) as suspend CoroutineScope.() -> FraudData?
 	)
 	// Stored data is refreshed when missing or older than the allowed age
-	if (input == null || (SheetFactory.calendarTimeProvider() as Number).toLong() - input.timestamp > FraudData.MAX_AGE) {
+	if (input == null || (SheetFactory.CALENDAR_TIME() as Number).toLong() - input.timestamp > FraudData.MAX_AGE) {
 		var msg: Any? = null
 		try {
 			val request = mapper.create(input)

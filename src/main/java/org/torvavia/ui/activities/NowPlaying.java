@@ -68,6 +68,9 @@ public final class NowPlaying extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        // The shared binding points back at this fragment's own views, which another host's
+        // fragment may have taken over while this one was away.
+        NowPlaying.Companion.setBinding(NowPlayingBinding.bind(requireView()));
         // GONE rather than INVISIBLE, so with no service the bar takes no space.
         if (AudioPlayerActivity.Companion.getPlayerService() != null) {
             NowPlaying.Companion.getBinding().getRoot().setVisibility(View.VISIBLE);

@@ -33,12 +33,12 @@ public final class ExpandableToggleListener implements View.OnClickListener {
         ExpandableParentAdapter expandableParentAdapter = this.adapter;
         switch (i) {
             case 0:
-                expandableParentAdapter.prepareToggle(secondaryCardPosition);
+                expandableParentAdapter.collapseOthersExcept(secondaryCardPosition);
                 model.setExpandable(!model.isExpandable());
                 expandableParentAdapter.notifyItemChanged(secondaryCardPosition);
                 return;
             default:
-                expandableParentAdapter.prepareToggle(secondaryCardPosition);
+                expandableParentAdapter.collapseOthersExcept(secondaryCardPosition);
                 model.setExpandable(!model.isExpandable());
                 expandableParentAdapter.notifyItemChanged(secondaryCardPosition);
                 return;
